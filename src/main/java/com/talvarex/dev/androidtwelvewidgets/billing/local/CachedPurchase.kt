@@ -1,0 +1,13 @@
+package com.talvarex.dev.androidtwelvewidgets.billing.local
+
+import unnamed.JsonModel
+
+@JsonModel(generateAdapter = true)
+data class CachedPurchase(
+    val orderId: String,
+    val productId: String?,
+    val purchaseTime: Long,
+    val purchaseState: Int,
+    val purchaseToken: String,
+    val isAcknowledged: Boolean
+)

@@ -1,0 +1,39 @@
+package com.talvarex.dev.androidtwelvewidgets.colors
+
+import android.content.Context
+import graphics.toComposeColor
+import utils.isDarkTheme
+import utils.isDynamicColorAvailable
+
+internal suspend fun resolveColorScheme(widgetPalette: WidgetPalette, context: Context): ColorScheme {
+    return when(widgetPalette.colorType) {
+        WidgetPalette.ColorType.DYNAMIC -> {
+            // System dynamic colours win. Wallpaper schemes are used only with read-storage
+            // permission.
+            val colorSchemes = when {
+                isDynamicColorAvailable -> ColorSchemeRepository.getSystemDynamicColorSchemes(context)
+
+                context.hasReadStoragePermission -> ColorSchemeRepository.getWallpaperColorSchemes(context)
+
+                // No dynamic colors available
+                else -> return ColorScheme.fallback(context)
+            }
+            // A colorIndex out of range, including a negative one, gives the fallback instead of
+            // throwing.
+            colorSchemes.getOrElse(widgetPalette.colorIndex) { ColorScheme.fallback(context) }
+        }
+
+        WidgetPalette.ColorType.BASIC -> {
+            // The chosen colour resource depends on the current dark-theme state.
+            val color = context.getColor(widgetPalette.resolveBasicColor().colorRes(context.isDarkTheme))
+            ColorScheme.fromColor(color.toComposeColor())
+        }
+
+        WidgetPalette.ColorType.USER_DEFINED -> {
+            val hexColor = widgetPalette.colorHex
+            // A missing hex, or a null from toColor(), gives the fallback scheme.
+            val colorValue = hexColor?.let { it.toColor() }
+            colorValue?.let { ColorScheme.fromColor(it) } ?: ColorScheme.fallback(context)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.talvarex.dev.androidtwelvewidgets.data.notifications.local
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import kotlin.reflect.KClass
+import unnamed.AppNotificationDao
+import unnamed.RoomSchemaDelegate
+import unnamed.SwitchingInvoker
+
+class AppNotificationsDatabase_Impl : AppNotificationsDatabase() {
+  /**
+   * Built on the first notificationDao() call and reused after that; the default lazy mode
+   * computes it once, even when first calls race.
+   */
+  private val daoLazy: Lazy<Any?> = lazy(SwitchingInvoker(5, this))
+
+  /**
+   * Only the AppNotification table is cleared, so a table added to this database must be listed
+   * here too.
+   */
+  public override fun clearAllTables() {
+    performClear(false, "AppNotification")
+  }
+
+  public override fun createOpenDelegate(): RoomOpenDelegate {
+    return RoomSchemaDelegate(this)
+  }
+
+  public override fun createInvalidationTracker(): InvalidationTracker {
+    val shadowTablesMap = LinkedHashMap<String, String>()
+    val viewTables = LinkedHashMap<String, MutableSet<String>>()
+    // Only AppNotification is observed, with no shadow tables or views. Observers of tables left
+    // off this list get no change notifications.
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "AppNotification")
+  }
+
+  /**
+   * No auto-migrations are declared, so the list is empty, matching the empty spec set below.
+   */
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
+    return ArrayList<Migration>()
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
+      LinkedHashSet()
+
+  /**
+   * The DAO is listed with no converter classes because it needs none.
+   */
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val typeConvertersMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    typeConvertersMap.put(AppNotificationDao::class, emptyList())
+    return typeConvertersMap
+  }
+
+  /**
+   * The cast throws ClassCastException if the lazy value is not an AppNotificationDao.
+   */
+  public override fun notificationDao(): AppNotificationDao = daoLazy.value as AppNotificationDao
+}

@@ -1,0 +1,54 @@
+package com.talvarex.dev.androidtwelvewidgets.data.quotes.local
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import kotlin.reflect.KClass
+import unnamed.DispatchingInvoker
+import unnamed.QuotesDao
+import unnamed.RoomSchemaDelegate
+
+class QuotesDB_Impl : QuotesDB() {
+  /**
+   * Built on the first quoteDao() call and reused after that.
+   */
+  private val daoLazy: Lazy<Any?> = lazy(DispatchingInvoker(15, this))
+
+  /**
+   * Only the Quote table is cleared.
+   */
+  public override fun clearAllTables() {
+    performClear(false, "Quote")
+  }
+
+  public override fun createOpenDelegate(): RoomOpenDelegate {
+    return RoomSchemaDelegate(this)
+  }
+
+  public override fun createInvalidationTracker(): InvalidationTracker {
+    val shadowTablesMap = LinkedHashMap<String, String>()
+    val viewTables = LinkedHashMap<String, MutableSet<String>>()
+    // Observers are notified only for the Quote table.
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "Quote")
+  }
+
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
+    return ArrayList<Migration>()
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
+      LinkedHashSet()
+
+  /**
+   * QuotesDao needs no converter classes.
+   */
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val typeConvertersMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    typeConvertersMap.put(QuotesDao::class, emptyList())
+    return typeConvertersMap
+  }
+
+  public override fun quoteDao(): QuotesDao = daoLazy.value as QuotesDao
+}

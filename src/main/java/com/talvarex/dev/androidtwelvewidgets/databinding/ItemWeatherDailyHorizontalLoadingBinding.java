@@ -1,0 +1,112 @@
+package com.talvarex.dev.androidtwelvewidgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talvarex.dev.androidtwelvewidgets.R;
+
+/**
+ * Binds the views of item_weather_daily_horizontal_loading. Instances come only from inflate or
+ * bind, so every field is non-null once built.
+ */
+public final class ItemWeatherDailyHorizontalLoadingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar imageviewIcon;
+
+  @NonNull
+  public final TextView textviewDayname;
+
+  @NonNull
+  public final TextView textviewTemperatureMax;
+
+  @NonNull
+  public final TextView textviewTemperatureMin;
+
+  private ItemWeatherDailyHorizontalLoadingBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar imageviewIcon, @NonNull TextView textviewDayname,
+      @NonNull TextView textviewTemperatureMax, @NonNull TextView textviewTemperatureMin) {
+    this.rootView = rootView;
+    this.imageviewIcon = imageviewIcon;
+    this.textviewDayname = textviewDayname;
+    this.textviewTemperatureMax = textviewTemperatureMax;
+    this.textviewTemperatureMin = textviewTemperatureMin;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWeatherDailyHorizontalLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the layout root gets no parent to build its layout params from.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWeatherDailyHorizontalLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false and the view is added by hand afterwards, so root is always the inflated
+    // view and not the parent. Passing attachToParent true with a null parent throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.item_weather_daily_horizontal_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWeatherDailyHorizontalLoadingBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A failed lookup breaks out with id still naming that view, so only the first missing view in
+    // this order is reported.
+    missingId: {
+      id = R.id.imageview_icon;
+      // In this layout, imageview_icon must be a ProgressBar. A view of another type under that id
+      // throws ClassCastException on this assignment.
+      ProgressBar imageviewIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_dayname;
+      TextView textviewDayname = ViewBindings.findChildViewById(rootView, id);
+      if (textviewDayname == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_temperature_max;
+      TextView textviewTemperatureMax = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTemperatureMax == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_temperature_min;
+      TextView textviewTemperatureMin = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTemperatureMin == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException after all children were found.
+      return new ItemWeatherDailyHorizontalLoadingBinding((LinearLayout) rootView, imageviewIcon,
+          textviewDayname, textviewTemperatureMax, textviewTemperatureMin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

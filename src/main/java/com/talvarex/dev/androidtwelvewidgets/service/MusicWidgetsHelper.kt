@@ -1,0 +1,45 @@
+package com.talvarex.dev.androidtwelvewidgets.service
+
+import android.content.Context
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
+import unnamed.WidgetUtils
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+
+class MusicWidgetsHelper(
+    private val context: Context,
+    private val widgetConfigRepository: WidgetConfigRepositoryImpl,
+) {
+    lateinit var notificationRepository: MediaMetadataRepositoryImpl
+
+    /**
+     * True only when some small or wide music widget has a config naming this package.
+     */
+    suspend fun anyMusicWidgetMustBeUpdated(packageName: String): Boolean {
+        return getAllMusicPackages().contains(packageName)
+    }
+
+    suspend fun getAllMusicPackages(): List<String> {
+        val widgetIds = WidgetUtils.getWidgetIds(context,MusicSmallWidget::class.java) +
+                WidgetUtils.getWidgetIds(context, MusicWideWidget::class.java)
+        // With no widgets the config reads are skipped. Widgets without a config or package are
+        // dropped, and duplicates are removed so each package appears once.
+        return if (widgetIds.isEmpty()) emptyList() else widgetIds.mapNotNull { widgetId ->
+            widgetConfigRepository.getWidgetConfig(widgetId).first()?.packageName
+        }.distinct()
+    }
+
+    suspend fun updateMusicWidgets(packageName: String, metadata: MediaMetadata) {
+        // The package check runs on the caller's dispatcher, so unmatched packages return before
+        // any switch to the main dispatcher.
+        if (anyMusicWidgetMustBeUpdated(packageName = packageName).not()) return
+        withContext(Dispatchers.Main) {
+            applyMetadataToWidgets(packageName, metadata)
+        }
+    }
+}

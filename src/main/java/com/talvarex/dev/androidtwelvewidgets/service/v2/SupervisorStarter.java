@@ -1,0 +1,91 @@
+package com.talvarex.dev.androidtwelvewidgets.service.v2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import logcat.LogPriority;
+
+import unnamed.ComposeUtilsKt;
+import unnamed.ExceptionHolder;
+import unnamed.LogSink;
+import unnamed.WidgetUtils;
+import unnamed.ServiceLauncher;
+import unnamed.DefaultLogSink;
+
+public final class SupervisorStarter {
+  public static final SupervisorStarter INSTANCE = new SupervisorStarter();
+
+  public final void updateService(Context context) {
+    context.getClass();
+    // Computed once; the same result drives both the log line and the start or stop choice.
+    boolean hasWidgets = WidgetUtils.hasAnyWidgets(context);
+    LogPriority priority = LogPriority.DEBUG;
+    // Logging happens only while ExceptionHolder.hasException() is true, and only through sinks
+    // whose isLoggable accepts DEBUG for this class name.
+    if (ExceptionHolder.hasException()) {
+      String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
+      CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+      ArrayList loggable = new ArrayList<>();
+      for (Object listener : listeners) {
+        // Every listener is cast to DefaultLogSink; a listener of another type throws
+        // ClassCastException.
+        if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+          loggable.add(listener);
+        }
+      }
+      if (!loggable.isEmpty()) {
+        String message = "Found widgets on homescreen: ".concat(hasWidgets ? "✅" : "⛔");
+        for (LogSink sink : (ArrayList<LogSink>) loggable) {
+          ((DefaultLogSink) sink).log(priority, simpleClassName, message);
+        }
+      }
+    }
+    if (hasWidgets) {
+      priority = LogPriority.DEBUG;
+      if (ExceptionHolder.hasException()) {
+        String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
+        CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+        ArrayList loggable = new ArrayList<>();
+        for (Object listener : listeners) {
+          if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+            loggable.add(listener);
+          }
+        }
+        if (!loggable.isEmpty()) {
+          for (LogSink sink : (ArrayList<LogSink>) loggable) {
+            ((DefaultLogSink) sink).log(priority, simpleClassName,
+                "\uD83E\uDDEC Widgets found on homescreen, will start/keep alive service...");
+          }
+        }
+      }
+      // Starting goes through ServiceLauncher with an intent built by intentFor.
+      SupervisorService.Action action = SupervisorService.Action.START;
+      ServiceLauncher.start(context, SupervisorIntents.intentFor(context, action));
+    } else {
+      priority = LogPriority.DEBUG;
+      if (ExceptionHolder.hasException()) {
+        String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
+        CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+        ArrayList loggable = new ArrayList<>();
+        for (Object listener : listeners) {
+          if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+            loggable.add(listener);
+          }
+        }
+        if (!loggable.isEmpty()) {
+          for (LogSink sink : (ArrayList<LogSink>) loggable) {
+            ((DefaultLogSink) sink).log(priority, simpleClassName,
+                "☠\uFE0F Last widget removed from homescreen, will stop service...");
+          }
+        }
+      }
+      // Stopping uses plain startService with the literal "STOP" action rather than intentFor.
+      Intent intent = new Intent(context, SupervisorService.class);
+      intent.setAction("STOP");
+      context.startService(intent);
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.apppicker
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.talvarex.dev.androidtwelvewidgets.databinding.ActivityAppPickerBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.AppPickerVieModel
+
+@AndroidEntryPoint
+class AppPickerActivity : MaterialActivity() {
+
+    private val viewModel: AppPickerVieModel by viewModels()
+    private lateinit var binding: ActivityAppPickerBinding
+    private lateinit var appInfoAdapter: AppPickerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAppPickerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The adapter starts empty and is filled by setData once the state becomes Loaded.
+        appInfoAdapter = AppPickerAdapter(this, ArrayList()).apply {
+            onItemClick = ::applyApplicationPackageResult
+        }
+        binding.recyclerViewApps.apply {
+            layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
+            adapter = appInfoAdapter
+        }
+
+        binding.searchBar.apply {
+            setOnQueryTextListener(
+                object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextChange(newText: String?): Boolean {
+                        // The list is filtered on every text change; returning false leaves the
+                        // SearchView's default handling in place.
+                        appInfoAdapter.filter.filter(newText)
+                        return false
+                    }
+
+                    override fun onQueryTextSubmit(query: String?): Boolean {
+                        return false
+                    }
+                },
+            )
+        }
+        // Collection pauses while the activity is below STARTED, so the binding is not touched
+        // while it is stopped.
+        lifecycleScope.launchWhenStarted {
+            viewModel.state.collect { state ->
+                when (state) {
+                    is AppPickerVieModel.AppPickerState.Loading -> {
+                        // Show progress bar
+                        binding.loading.show()
+                    }
+
+                    is AppPickerVieModel.AppPickerState.Loaded -> {
+                        // Hide progress bar and update adapter
+                        appInfoAdapter.setData(state.appInfoList)
+                        binding.loading.hide()
+                    }
+
+                    is AppPickerVieModel.AppPickerState.Error -> {
+                        // Show error message
+                        binding.loading.hide()
+                        // Handle the error state
+                        show(if (state.netError) "Network Error" else "Unexpected error, try again later")
+                    }
+                }
+            }
+        }
+        // This runs on every onCreate, including after a configuration change, so the list is
+        // fetched again each time.
+        viewModel.fetchInstalledAppsList()
+    }
+
+    /**
+     * setResult does not close the activity; the caller receives the result only once the activity
+     * finishes.
+     */
+    private fun applyApplicationPackageResult(pkg: String) {
+        val intent = Intent()
+        setResult(
+            RESULT_OK,
+            intent.apply {
+                // The package name becomes the data URI unchanged, e.g. "com.example.app" yields a
+                // URI whose string is "com.example.app".
+                data = pkg.toUri()
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
+
+import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BaseAppWidgetProvider_MembersInjector implements MembersInjector<BaseAppWidgetProvider> {
+  private final Provider<AppWidgetHelper> appWidgetHelperProvider;
+
+  public BaseAppWidgetProvider_MembersInjector(
+      Provider<AppWidgetHelper> appWidgetHelperProvider) {
+    this.appWidgetHelperProvider = appWidgetHelperProvider;
+  }
+
+  public static MembersInjector<BaseAppWidgetProvider> create(
+      Provider<AppWidgetHelper> appWidgetHelperProvider) {
+    return new BaseAppWidgetProvider_MembersInjector(appWidgetHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseAppWidgetProvider instance) {
+    // The helper comes from the provider on each injection, whatever its binding scope returns.
+    injectAppWidgetHelper(instance, appWidgetHelperProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so appWidgetHelper must stay non-private and keep this exact name.
+   */
+  public static void injectAppWidgetHelper(BaseAppWidgetProvider instance,
+      AppWidgetHelper appWidgetHelper) {
+    instance.appWidgetHelper = appWidgetHelper;
+  }
+}

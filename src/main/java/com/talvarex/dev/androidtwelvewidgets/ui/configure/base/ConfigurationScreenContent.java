@@ -1,0 +1,104 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
+
+import androidx.compose.runtime.l;
+
+import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
+
+import kotlinx.coroutines.flow.i;
+
+import unnamed.BorderModifier;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocals;
+import unnamed.ConfigurationScaffold;
+import unnamed.Converters;
+import unnamed.EmptySlot;
+import unnamed.Function2;
+import unnamed.LifecycleOwnerHandle;
+import unnamed.MutableStateHolder;
+import unnamed.NullValue;
+import unnamed.StateFlowAdapter;
+import unnamed.Unit;
+
+/**
+ * Root body of the configuration screen. It collects view-model and billing state, runs two
+ * effects and hosts the scaffold.
+ */
+public final class ConfigurationScreenContent implements Function2 {
+  public final BaseComposeConfigurationActivity activity;
+  
+  public ConfigurationScreenContent(BaseComposeConfigurationActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Composer composer = (Composer) p1;
+    int changed = (Integer) p2;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    // The second argument is false only when the low two bits of changed are 2 (skippable). For 0,
+    // 1 or 3 it is true.
+    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      BaseComposeConfigurationActivity activity = this.activity;
+      i uiStateFlow = activity.getViewModel().uiState;
+      StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
+      // Seeded with the adapter's current value so the first frame shows real state.
+      MutableStateHolder uiState = l.a(uiStateAdapter, uiStateAdapter.getValue(), composerImpl, 0, 0);
+      MutableStateHolder colorScheme = androidx.lifecycle.compose.a.a(activity.getViewModel().colorScheme, composerImpl);
+      MutableStateHolder paletteState = l.b(activity.getViewModel().paletteState, composerImpl);
+      MutableStateHolder footerVisible = l.b(activity.getViewModel().footerVisible, composerImpl);
+      MutableStateHolder premiumAccess = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
+      MutableStateHolder billingAvailable = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().billingAvailable, composerImpl);
+      MutableStateHolder priceText = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().priceText, composerImpl);
+      // Remembered slots are read by position. Reordering any rememberedValue call here shifts
+      // which value each one gets.
+      Object remembered = composerImpl.rememberedValue();
+      EmptySlot empty = NullValue.Empty;
+      if (remembered == empty) {
+        // Starts false and survives recomposition. It is shared with the billing effect and the
+        // content below.
+        remembered = l.g(Boolean.FALSE);
+        composerImpl.updateRememberedValue(remembered);
+      }
+      MutableStateHolder billingFlag = (MutableStateHolder) remembered;
+      LifecycleOwnerHandle lifecycleOwner = (LifecycleOwnerHandle) composerImpl.consume(CompositionLocals.LocalLifecycleOwner);
+      Boolean billingAvailableValue = (Boolean) billingAvailable.getValue();
+      Boolean premiumAccessValue = (Boolean) premiumAccess.getValue();
+      // The effect block is recreated only when one of its inputs changed
+      boolean billingEffectInvalid = composerImpl.changed(lifecycleOwner) | composerImpl.changedState(billingAvailable) | composerImpl.changedState(premiumAccess) | composerImpl.changed(activity);
+      Object billingEffect = composerImpl.rememberedValue();
+      if (billingEffectInvalid || billingEffect == empty) {
+        billingEffect = new BaseComposeConfigurationActivity$onCreate$1$1$1(lifecycleOwner, activity, billingAvailable, premiumAccess, billingFlag, null);
+        composerImpl.updateRememberedValue(billingEffect);
+      }
+      // The coroutine restarts whenever billing availability, premium access or the lifecycle
+      // owner changes.
+      BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
+      i storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
+      StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
+      MutableStateHolder storagePermissionNeeded = l.a(storagePermissionAdapter, storagePermissionAdapter.getValue(), composerImpl, 0, 0);
+      i notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
+      StateFlowAdapter notificationPermissionAdapter = new StateFlowAdapter(notificationPermissionFlow);
+      MutableStateHolder notificationPermissionNeeded = l.a(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), composerImpl, 0, 0);
+      Boolean footerVisibleValue = (Boolean) footerVisible.getValue();
+      Boolean bannerVisible = activity.isBannerVisible();
+      Boolean premiumAccessValue2 = (Boolean) premiumAccess.getValue();
+      // Same rule as above: all four checks must run each time.
+      boolean footerEffectInvalid = composerImpl.changed(activity) | composerImpl.changedState(paletteState) | composerImpl.changedState(premiumAccess) | composerImpl.changedState(footerVisible);
+      Object footerEffect = composerImpl.rememberedValue();
+      if (footerEffectInvalid || footerEffect == empty) {
+        footerEffect = new BaseComposeConfigurationActivity$onCreate$1$2$1(activity, paletteState, premiumAccess, footerVisible, null);
+        composerImpl.updateRememberedValue(footerEffect);
+      }
+      // Keyed on footer visibility, banner visibility and premium access. A change in any of them
+      // restarts the effect.
+      BorderModifier.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl);
+      // The lambda key must stay constant across recompositions, or the content loses its
+      // remembered state.
+      ConfigurationScaffold.ScaffoldContent(false, false, Converters.composableLambda(-1339632445, new PermissionsContent(activity, storagePermissionNeeded, notificationPermissionNeeded, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl), composerImpl, 384, 3);
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,102 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
+
+import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheetKt;
+
+import unnamed.ColorPreferences;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Converters;
+import unnamed.EmptySlot;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.KotlinChecks;
+import unnamed.MutableStateHolder;
+import unnamed.NullValue;
+import unnamed.PermissionGateKt;
+import unnamed.StateHolder;
+import unnamed.Unit;
+
+/**
+ * Scaffold content: a permission gate around the configuration sections, followed by the
+ * new-widgets bottom sheet.
+ */
+public final class PermissionsContent implements Function2 {
+  public final BaseComposeConfigurationActivity activity;
+  /**
+   * State holders are kept rather than values, so reads happen here and only this scope recomposes
+   * when they change.
+   */
+  public final StateHolder storagePermissionNeeded;
+  public final StateHolder notificationPermissionNeeded;
+  public final StateHolder uiState;
+  public final StateHolder colorScheme;
+  public final StateHolder paletteState;
+  public final MutableStateHolder billingFlag;
+  public final StateHolder priceText;
+  
+  public PermissionsContent(BaseComposeConfigurationActivity activity, MutableStateHolder storagePermissionNeeded, MutableStateHolder notificationPermissionNeeded, MutableStateHolder uiState, MutableStateHolder colorScheme, MutableStateHolder paletteState, MutableStateHolder billingFlag, MutableStateHolder priceText) {
+    this.activity = activity;
+    this.storagePermissionNeeded = storagePermissionNeeded;
+    this.notificationPermissionNeeded = notificationPermissionNeeded;
+    this.uiState = uiState;
+    this.colorScheme = colorScheme;
+    this.paletteState = paletteState;
+    this.billingFlag = billingFlag;
+    this.priceText = priceText;
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Composer composer = (Composer) p1;
+    int changed = (Integer) p2;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      boolean storagePermissionNeededValue = (Boolean) storagePermissionNeeded.getValue();
+      BaseComposeConfigurationActivity activity = this.activity;
+      // Read straight from preferences on every recomposition. It is false when the key is absent,
+      // so the gate applies until the user skips.
+      boolean skipStoragePermission = activity.getViewModel().preferences.sharedPreferences.getBoolean("SKIP_STORAGE_PERMISSION", false);
+      boolean notificationPermissionNeededValue = (Boolean) notificationPermissionNeeded.getValue();
+      boolean activityChanged = composerImpl.changed(activity);
+      Object requestReadStorage = composerImpl.rememberedValue();
+      EmptySlot empty = NullValue.Empty;
+      // Each function reference is rebuilt only when the activity instance changes, so the gate
+      // gets stable callbacks. Each one takes its own slot, in this fixed order.
+      if (activityChanged || requestReadStorage == empty) {
+        // The leading 0 is the arity, which matches the no-argument
+        // requestReadStoragePermission()V.
+        requestReadStorage = new BaseComposeConfigurationActivity$onCreate$1$3$1$1(0, activity, BaseComposeConfigurationActivity.class, "requestReadStoragePermission", "requestReadStoragePermission()V", 0);
+        composerImpl.updateRememberedValue(requestReadStorage);
+      }
+      Function0 onRequestReadStorage = (Function0) requestReadStorage;
+      boolean activityChanged1 = composerImpl.changed(activity);
+      Object requestPostNotification = composerImpl.rememberedValue();
+      if (activityChanged1 || requestPostNotification == empty) {
+        requestPostNotification = new BaseComposeConfigurationActivity$onCreate$1$3$2$1(0, activity, BaseComposeConfigurationActivity.class, "requestPostNotificationPermission", "requestPostNotificationPermission()V", 0);
+        composerImpl.updateRememberedValue(requestPostNotification);
+      }
+      Function0 onRequestPostNotification = (Function0) requestPostNotification;
+      boolean activityChanged2 = composerImpl.changed(activity);
+      Object skipStorage = composerImpl.rememberedValue();
+      if (activityChanged2 || skipStorage == empty) {
+        skipStorage = new BaseComposeConfigurationActivity$onCreate$1$3$3$1(0, activity, BaseComposeConfigurationActivity.class, "skipStoragePermission", "skipStoragePermission()V", 0);
+        composerImpl.updateRememberedValue(skipStorage);
+      }
+      PermissionGateKt.PermissionGate(storagePermissionNeededValue, skipStoragePermission, notificationPermissionNeededValue, onRequestReadStorage, onRequestPostNotification, (Function0) skipStorage, Converters.composableLambda(100594784, new ConfigurationSectionsContent(activity, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl), composerImpl, 1572864);
+      ColorPreferences prefsStore = activity.prefsStore;
+      // prefsStore is set only by injectActivity. Null here means injection has not run, and
+      // throwUninitialized throws.
+      if (prefsStore == null) {
+        KotlinChecks.throwUninitialized("prefsStore");
+        // Never reached. It only ends the branch.
+        throw null;
+      }
+      // Composed after the gate, so the bottom sheet is placed next to it and not inside the gated
+      // content.
+      NewWidgetsBottomSheetKt.NewWidgetsBottomSheet(prefsStore, composerImpl, 8);
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,86 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
+
+import androidx.compose.runtime.l;
+
+import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
+
+import unnamed.BorderModifier;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Converters;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.MutableState;
+import unnamed.ReferenceLocals;
+import unnamed.SlotDefaults;
+import unnamed.SlotMarker;
+import unnamed.SwitchableComposable;
+import unnamed.ThemeComposables;
+import unnamed.Unit;
+
+/**
+ * Root content of HomeActivity. It remembers a local flag, collects the billing flows, and keys
+ * its effect on billing readiness and premium ownership.
+ */
+public final class HomeActivityContent implements Function2 {
+
+    public final HomeActivity activity;
+
+    public HomeActivityContent(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object o2) {
+        Composer composer = (Composer) object;
+        int num2 = (Integer) o2;
+        int defaultCode = HomeActivity.DEFAULT_CODE;
+        // Only a mask with (num2 & 3) == 2 counts as unchanged. For example, 2 or 6 give
+        // changed=false, while 0, 1 or 3 give true.
+        boolean changed = (num2 & 3) != 2;
+        int flags = num2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, changed)) {
+            Object remembered = composerImpl.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            // Created on first composition with the value false, then reused on every
+            // recomposition.
+            if (remembered == empty) {
+                remembered = l.g(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            MutableState booleanVariable = (MutableState) remembered;
+            HomeActivity homeActivity = activity;
+            MutableState mutableState2 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().billingReady, composerImpl);
+            MutableState mutableState3 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().purchaseState, composerImpl);
+            MutableState mutableState4 = androidx.lifecycle.compose.a.a(
+                    homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
+            FunctionReference scope = (FunctionReference) composerImpl.consume(ReferenceLocals.CURRENT);
+            Boolean value = (Boolean) mutableState2.getValue();
+            // These unboxings throw if a state holds null, so the billingReady and isPurchased
+            // flows must never emit null.
+            value.booleanValue();
+            Boolean value2 = (Boolean) mutableState4.getValue();
+            value2.booleanValue();
+
+            // Bitwise | rather than || so that every changed() call runs and records its key on
+            // each pass. Short-circuiting would skip recording some of them.
+            boolean keysChanged = composerImpl.changedInstance(scope) | composerImpl.changed(mutableState2)
+                    | composerImpl.changed(mutableState4) | composerImpl.changedInstance(homeActivity);
+            Object effect = composerImpl.rememberedValue();
+            if (keysChanged || effect == empty) {
+                effect = new HomeActivity$onCreate$1$1$1(scope, homeActivity, mutableState2, mutableState4, booleanVariable, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // The effect restarts when billing readiness, premium ownership or the scope changes.
+            // Its block is rebuilt above from the same keys, so it always captures the current
+            // states.
+            BorderModifier.launchedEffectWithKeys(value, value2, scope, (Function2) effect, composerImpl);
+            ThemeComposables.AppTheme(false, true, Converters.composableLambda(2060770393,
+                        new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl), composerImpl, 432, 1);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
+
+import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
+import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.MainScreenComposablesKt;
+
+import unnamed.AnimatedScope;
+import unnamed.Callback;
+import unnamed.ColorScheme2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function1Like;
+import unnamed.Function4;
+import unnamed.HomeActivityLambda;
+import unnamed.KFunction;
+import unnamed.LazyHolder;
+import unnamed.MutableState;
+import unnamed.NotificationPermissionScreenKt;
+import unnamed.SlotDefaults;
+import unnamed.SlotMarker;
+import unnamed.Unit;
+import unnamed.WidgetUtils;
+
+/**
+ * Content for a Boolean-driven animated switch. FALSE shows the notification permission screen;
+ * any other value shows the main screen.
+ */
+public final class HomeSettingsContent implements Function4 {
+    public final HomeActivity activity;
+    public final MutableState showPermissionDialog;
+    public final LazyHolder widgetState;
+
+    public HomeSettingsContent(HomeActivity activity, MutableState showPermissionDialog, LazyHolder widgetState) {
+        this.activity = activity;
+        this.showPermissionDialog = showPermissionDialog;
+        this.widgetState = widgetState;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        AnimatedScope scope = (AnimatedScope) object;
+        Boolean arg = (Boolean) object2;
+        Composer composer = (Composer) object3;
+        int intValue = (Integer) object4;
+        int defaultCode = HomeActivity.DEFAULT_CODE;
+        scope.getClass();
+        // If the caller left the argument bits (48) empty, they are computed here: 32 when arg
+        // changed, 16 when it did not.
+        if ((48 & intValue) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(arg) ? 32 : 16;
+        }
+        // The mask 145 keeps bits 128, 16 and 0, and only 144 counts as unchanged. For example,
+        // 144 may skip, while 160 (arg changed) or 145 both run.
+        boolean changed = (intValue & 145) != 144;
+        int flags = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, changed)) {
+            boolean safeEquals = WidgetUtils.safeEquals(arg, Boolean.FALSE);
+
+            HomeActivity activity = this.activity;
+            SlotMarker empty = SlotDefaults.EMPTY;
+            if (safeEquals) {
+                // Each branch has its own replace-group key. Switching branches therefore discards
+                // the other branch's remembered slots instead of reusing them.
+                composerImpl.startReplaceGroup(1571663182);
+                boolean h = composerImpl.changedInstance(activity);
+                Object L = composerImpl.rememberedValue();
+                // Keyed only on the activity instance. A new activity rebuilds the reference;
+                // otherwise the same one is handed out on every recomposition.
+                if (h || L == empty) {
+                    HomeActivity$onCreate$1$2$1$1$2$2$2$1$1 permissionRequest = new HomeActivity$onCreate$1$2$1$1$2$2$2$1$1(0, activity,
+                            HomeActivity.class, "requestPostNotificationPermission",
+                            "requestPostNotificationPermission()V", 0);
+                    composerImpl.updateRememberedValue(permissionRequest);
+                    L = permissionRequest;
+                }
+                NotificationPermissionScreenKt.NotificationPermissionScreen((Callback) (KFunction) L, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1572043304);
+                MainScreenViewModel homeViewModel = activity.getHomeViewModel();
+                BillingViewModel billingViewModel = activity.getBillingViewModel();
+                boolean h2 = composerImpl.changedInstance(activity);
+                // The rememberedValue reads in this branch consume slots in order. Reordering or
+                // inserting one would hand a callback an object stored for another.
+                Object L2 = composerImpl.rememberedValue();
+                if (h2 || L2 == empty) {
+                    L2 = new HomeActivity$onCreate$1$2$1$1$2$2$2$2$1(0, activity, HomeActivity.class, "sendFeedback",
+                            "sendFeedback()V", 0);
+                    composerImpl.updateRememberedValue(L2);
+                }
+                KFunction kFunction = (KFunction) L2;
+                boolean h3 = composerImpl.changedInstance(activity);
+                Object L3 = composerImpl.rememberedValue();
+                if (h3 || L3 == empty) {
+                    HomeActivity$onCreate$1$2$1$1$2$2$2$3$1 privacyPolicy = new HomeActivity$onCreate$1$2$1$1$2$2$2$3$1(0, activity,
+                            HomeActivity.class, "openPrivacyPolicy", "openPrivacyPolicy()V", 0);
+                    composerImpl.updateRememberedValue(privacyPolicy);
+                    L3 = privacyPolicy;
+                }
+                KFunction kFunction2 = (KFunction) L3;
+                boolean h4 = composerImpl.changedInstance(activity);
+                Object L4 = composerImpl.rememberedValue();
+                if (h4 || L4 == empty) {
+                    HomeActivity$onCreate$1$2$1$1$2$2$2$4$1 subscriptions = new HomeActivity$onCreate$1$2$1$1$2$2$2$4$1(0, activity,
+                            HomeActivity.class, "openSubscriptions", "openSubscriptions()V", 0);
+                    composerImpl.updateRememberedValue(subscriptions);
+                    L4 = subscriptions;
+                }
+                KFunction kFunction3 = (KFunction) L4;
+                boolean h5 = composerImpl.changedInstance(activity);
+                Object L5 = composerImpl.rememberedValue();
+                if (h5 || L5 == empty) {
+                    // Arity 1: this reference takes the WidgetSubType to pin, unlike the
+                    // no-argument references around it.
+                    HomeActivity$onCreate$1$2$1$1$2$2$2$5$1 pinWidget = new HomeActivity$onCreate$1$2$1$1$2$2$2$5$1(1, activity,
+                            HomeActivity.class, "requestToPinWidget",
+                            "requestToPinWidget(Lcom/talvarex/dev/androidtwelvewidgets/enums/WidgetSubType;)V", 0);
+                    composerImpl.updateRememberedValue(pinWidget);
+                    L5 = pinWidget;
+                }
+                KFunction kFunction4 = (KFunction) L5;
+                // Reading the state here ties this content to showPermissionDialog, so a change to
+                // it recomposes this content.
+                boolean booleanValue = (Boolean) this.showPermissionDialog.getValue();
+                boolean h6 = composerImpl.changedInstance(activity);
+                Object L6 = composerImpl.rememberedValue();
+                if (h6 || L6 == empty) {
+                    // A second reference to openSubscriptions, kept in its own slot. It is passed
+                    // as the last MainScreen callback, while the earlier one fills the
+                    // subscriptions position.
+                    HomeActivity$onCreate$1$2$1$1$2$2$2$6$1 premiumSubscriptions = new HomeActivity$onCreate$1$2$1$1$2$2$2$6$1(0, activity,
+                            HomeActivity.class, "openSubscriptions", "openSubscriptions()V", 0);
+                    composerImpl.updateRememberedValue(premiumSubscriptions);
+                    L6 = premiumSubscriptions;
+                }
+                KFunction kFunction5 = (KFunction) L6;
+                // widgetState must already hold a ColorScheme2 whenever this branch runs; the cast
+                // fails on anything else.
+                ColorScheme2 colors = (ColorScheme2) widgetState.getValue();
+                Callback feedback = (Callback) kFunction;
+                boolean h7 = composerImpl.changedInstance(activity);
+                Object L7 = composerImpl.rememberedValue();
+                if (h7 || L7 == empty) {
+                    L7 = new HomeActivityLambda(activity, 1);
+                    composerImpl.updateRememberedValue(L7);
+                }
+                MainScreenComposablesKt.MainScreen(homeViewModel, billingViewModel, colors, feedback, (Callback) L7,
+                        (Callback) kFunction2, (Callback) kFunction3, (Function1Like) kFunction4, booleanValue,
+                        (Callback) kFunction5, composerImpl, 72);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ColorPreferences
+import unnamed.NullValue
+import unnamed.Variant2
+import unnamed.isDarkModeEnabled
+
+class MainScreenViewModel(
+  internal val context: Context,
+  internal val preferences: ColorPreferences,
+) : ViewModel() {
+  /**
+   * Written only inside this class; callers read forceRefreshState.
+   */
+  private val forceRefreshFlag = MutableStateFlow(false)
+
+  val forceRefreshState = forceRefreshFlag.asStateFlow()
+
+  private val premiumFlag = MutableStateFlow(false)
+
+  val premiumState = premiumFlag.asStateFlow()
+
+  private val onboardingStepFlag = MutableStateFlow(Variant2.TERTIARY)
+
+  val onboardingStepState = onboardingStepFlag.asStateFlow()
+
+  private val galleryVisibleFlag = MutableStateFlow(false)
+
+  val galleryVisibleState = galleryVisibleFlag.asStateFlow()
+
+  private val paletteState = MutableStateFlow(NullValue.colorSchemeFor(context, context.isDarkModeEnabled()))
+
+  val isGalleryShown = MutableStateFlow(true)
+
+  private val newWidgetsState = MutableStateFlow(emptyList<WidgetSubType>())
+
+  private var paletteJob: Job? = null
+
+  init {
+    // Stored onboarding step: 1 maps to SECONDARY, 2 to PRIMARY, and anything else, including the
+    // missing-key default 0, to TERTIARY.
+    val step = preferences.sharedPreferences.getInt("KEY_COMPLETE_ONBOARDING", 0)
+    val createon = when (step) {
+      1 -> Variant2.SECONDARY
+      2 -> Variant2.PRIMARY
+      else -> Variant2.TERTIARY
+    }
+    // TERTIARY is already the starting value, so only other steps are written.
+    if (createon == Variant2.TERTIARY) {
+      viewModelScope.launch {
+      }
+    } else onboardingStepFlag.value = createon
+    viewModelScope.launch {
+    }
+    paletteJob?.cancel()
+    paletteJob = viewModelScope.launch {
+      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+    }
+    // Sorted by enum name so the new-widget list keeps a fixed order.
+    newWidgetsState.value = WidgetSubType.entries.filter {
+      it.isNew()
+    }.sortedWith(compareBy { it.name })
+  }
+
+  fun setForceRefresh(value: Boolean) {
+    forceRefreshFlag.value = value
+    // The previous palette job is cancelled first so an older scheme does not replace the newly
+    // read one.
+    paletteJob?.cancel()
+    paletteJob = viewModelScope.launch {
+      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+    }
+  }
+}

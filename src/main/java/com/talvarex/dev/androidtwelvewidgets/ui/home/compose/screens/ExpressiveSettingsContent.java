@@ -1,0 +1,84 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
+
+import androidx.compose.animation.h;
+import androidx.compose.runtime.l;
+
+import unnamed.AnimationSpecs;
+import unnamed.BorderModifier;
+import unnamed.Callback;
+import unnamed.ComposableFunction3;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ContentScope;
+import unnamed.Converters;
+import unnamed.EnterAnimation;
+import unnamed.Function1Like;
+import unnamed.Function2;
+import unnamed.MutableState;
+import unnamed.OffsetLambda;
+import unnamed.SettingsScreenLambda;
+import unnamed.SlotDefaults;
+import unnamed.SlotMarker;
+import unnamed.TweenSpec;
+import unnamed.Unit;
+
+/**
+ * Shows the expressive settings screen with a fade and slide. Visibility starts false and is
+ * driven by a one-time effect.
+ */
+public final class ExpressiveSettingsContent implements ComposableFunction3 {
+
+    public final Callback onBack;
+
+    public ExpressiveSettingsContent(Callback onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        ContentScope scope = (ContentScope) object;
+        Composer settingsScreen = (Composer) object2;
+        int num2 = (Integer) object3;
+        scope.getClass();
+        // Addition binds tighter than &, so the mask is 17 (bits 16 and 0). Only 16 counts as
+        // unchanged: 16 may skip, while 17 runs.
+        boolean changed = (num2 & 16 + 1) != 16;
+        int flags = num2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) settingsScreen;
+        boolean execute = composerImpl.shouldExecute(flags, changed);
+        Unit unit = Unit.INSTANCE;
+        if (execute) {
+            Object remembered = composerImpl.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            // Starts false so the enter transition has a hidden state to animate from.
+            if (remembered == empty) {
+                remembered = l.g(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            MutableState visibleState = (MutableState) remembered;
+            Object effect = composerImpl.rememberedValue();
+            if (effect == empty) {
+                effect = new SettingsScreenKt$SettingsScreenExpressive$5$1$1$1$2$1$1(visibleState, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // Keyed on Unit, so the effect launches once when this content enters composition and
+            // recomposition does not restart it.
+            BorderModifier.launchedEffect(composerImpl, (Function2) effect, unit);
+            boolean visible = (Boolean) visibleState.getValue();
+            // Fade and slide use the same 600 tween, so they finish together.
+            EnterAnimation fade = h.d(AnimationSpecs.tween(600, 0, null, 6), 2);
+            TweenSpec slideSpec = AnimationSpecs.tween(600, 0, null, 6);
+            Object offset = composerImpl.rememberedValue();
+            // Remembered with no keys, so the offset lambda is built once.
+            if (offset == empty) {
+                offset = new OffsetLambda(29);
+                composerImpl.updateRememberedValue(offset);
+            }
+            androidx.compose.animation.a.e(visible, null, fade.plus(h.k(slideSpec, (Function1Like) offset)), null, null,
+                    Converters.composableLambda(-1031785428, new SettingsScreenLambda(5, onBack), composerImpl), composerImpl, 196992, 26);
+            return unit;
+        }
+        composerImpl.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,332 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
+
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import androidx.compose.runtime.l;
+import androidx.compose.ui.platform.o;
+
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AlphaLambda;
+import unnamed.AnimationSpecs;
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.ArtworkStyle;
+import unnamed.BatteryComposables;
+import unnamed.BluetoothBatteryComposables;
+import unnamed.BoxStyle;
+import unnamed.CalendarWidgetHelper;
+import unnamed.Callback;
+import unnamed.ChromeActionsComposables;
+import unnamed.ColorScheme2;
+import unnamed.ComponentLocator;
+import unnamed.ComposableFunction3;
+import unnamed.ComposeTextUtils;
+import unnamed.ComposeUiHelpers;
+import unnamed.ComposeUtils;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Constraints;
+import unnamed.ConstraintsScope;
+import unnamed.CoroutineBuilders;
+import unnamed.DensityProvider;
+import unnamed.Drawables;
+import unnamed.EmptyModifier;
+import unnamed.Function1Like;
+import unnamed.Function2;
+import unnamed.GeneralUtils;
+import unnamed.GlyphSample;
+import unnamed.ImageComposable;
+import unnamed.IntRanges;
+import unnamed.LambdaDispatcher2;
+import unnamed.LayoutCoordinates;
+import unnamed.LazyHolder;
+import unnamed.LegacyWidget;
+import unnamed.LocationMigrations;
+import unnamed.MigrationRecord;
+import unnamed.Modifier2;
+import unnamed.PreviewSize;
+import unnamed.ProgressIndicator;
+import unnamed.ScaleLambda;
+import unnamed.SizeModifierKt;
+import unnamed.SlotDefaults;
+import unnamed.SlotMarker;
+import unnamed.SnapSpec;
+import unnamed.SourceInfo;
+import unnamed.SpacedLayout;
+import unnamed.UiNodeFactory;
+import unnamed.Unit;
+import unnamed.Unreachable;
+import unnamed.WidgetKind;
+import unnamed.WidgetUtils;
+
+/**
+ * Draws the gallery preview for one widget kind. It scales the fixed design size to fit the box
+ * and picks a preview composable per kind. Legacy widgets render through RemoteViews, with a
+ * loading indicator until the views exist.
+ */
+public final class WidgetArtworkPreview implements ComposableFunction3 {
+
+    public final float width;
+    public final float height;
+    public final WidgetKind foundry;
+    public final ArtworkStyle artworkModifier;
+    public final MigrationRecord glanceModifier;
+    public final ColorScheme2 widgetColors;
+    public final Context context;
+    public final boolean animated;
+    public final PreviewSize sizeMode;
+    public final Callback onLoaded;
+
+    public WidgetArtworkPreview(float f, float f2, WidgetKind kind, ArtworkStyle modifier, MigrationRecord glanceModifier,
+                                ColorScheme2 colors, Context context, boolean z, PreviewSize size, Callback callback) {
+        this.width = f;
+        this.height = f2;
+        this.foundry = kind;
+        this.artworkModifier = modifier;
+        this.glanceModifier = glanceModifier;
+        this.widgetColors = colors;
+        this.context = context;
+        this.animated = z;
+        this.sizeMode = size;
+        this.onLoaded = callback;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) object;
+        Composer composer = (Composer) object2;
+        int intValue = (Integer) object3;
+        boxWithConstraintsScope.getClass();
+        // If the caller left the scope bits (6) empty, they are computed here: 4 when the scope
+        // changed, 2 when it did not.
+        if ((6 & intValue) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(boxWithConstraintsScope) ? 4 : 2;
+        }
+        // The mask 19 keeps bits 16, 2 and 0, and only 18 counts as unchanged. For example, 18 may
+        // skip, while 20 (scope changed) or 19 both run.
+        boolean changed = (intValue & 19) != 18;
+        int flags = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean execute = composerImpl.shouldExecute(flags, changed);
+        Unit unit = Unit.INSTANCE;
+        if (execute) {
+            float width = boxWithConstraintsScope.getMaxWidth();
+
+            // Ratio of available width to design width. For example, 150 available for a 300-wide
+            // design gives 0.5.
+            float scaleRatio = width / this.width;
+
+            DensityProvider densityProvider = boxWithConstraintsScope.density;
+            long maxConstraints = boxWithConstraintsScope.constraints;
+
+            // An unbounded height becomes +infinity, so only the width ratio and the 1.0 cap
+            // apply. Example: a 300×200 design in 150×80 gives min(0.5, min(0.4, 1)) = 0.4.
+            float maxScaleH = Constraints.hasBoundedHeight(maxConstraints)
+                            ? densityProvider.toDp(Constraints.maxHeight(maxConstraints)) : Float.POSITIVE_INFINITY;
+            // Target alpha used once RemoteViews are available.
+            float fullAlpha = 1.0f;
+
+            // Fit the artwork into the available space, never scaling it up
+            float finalScale = Math.min(scaleRatio, Math.min(maxScaleH / this.height, 1.0f));
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+
+            // The box is sized at the design width and height, and finalScale is applied on top
+            // through ScaleLambda. Children therefore always measure at design size.
+            Modifier2 sizeMod = SizeModifierKt.size(modifier,
+                        this.width, this.height);
+            boolean scaleChanged = composerImpl.changed(finalScale);
+            Object scaleCallback = composerImpl.rememberedValue();
+            SlotMarker empty = SlotDefaults.EMPTY;
+            // Rebuilt only when finalScale changes.
+            if (scaleChanged || scaleCallback == empty) {
+                scaleCallback = new ScaleLambda(0, finalScale);
+                composerImpl.updateRememberedValue(scaleCallback);
+            }
+            Modifier2 scaledModifier = androidx.compose.ui.graphics.d.a(sizeMod, (Function1Like) scaleCallback);
+            BoxStyle alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
+
+            int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LayoutCoordinates positionProvider = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier2 = androidx.compose.ui.b.c(composerImpl, scaledModifier);
+
+            UiNodeFactory.INSTANCE.getClass();
+            Callback factory = androidx.compose.ui.node.b.b;
+            // Opens the layout node that the final end(true) closes. Every branch below must close
+            // its own replace groups before that end.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.f_2, alignmentProps);
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.e, positionProvider);
+            Function2 compareBlock = androidx.compose.ui.node.b.g;
+            // The compound hash is rebound only on insert, or when it differs from the stored
+            // value.
+            if (composerImpl.inserting || !WidgetUtils.safeEquals(composerImpl.rememberedValue(), compoundHash)) {
+                GeneralUtils.bindInt(compoundHash, composerImpl, compoundHash, compareBlock);
+            }
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.d, modifier2);
+
+            WidgetKind artworkKind = this.foundry;
+            ArtworkStyle artworkModifier = this.artworkModifier;
+            // Kinds are matched by identity. Each preview gets its own group key, so a changed
+            // kind replaces the previous preview's slots.
+            if (artworkKind == GalleryArtwork$Foundry.PixelClock) {
+                composerImpl.startReplaceGroup(354467007);
+                SpacedLayout.placeSpacer(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
+                composerImpl.end(false);
+            } else if (artworkKind == GalleryArtwork$Foundry.RemainingScreenTime) {
+                composerImpl.startReplaceGroup(354623092);
+                LocationMigrations.RemainingScreenTimePreview(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
+                composerImpl.end(false);
+            } else if (artworkKind == GalleryArtwork$Foundry.Dashboard) {
+                composerImpl.startReplaceGroup(354779487);
+                AppUtils2.RainPreview(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
+                composerImpl.end(false);
+            } else if (artworkKind == GalleryArtwork$Foundry.DigitalClock) {
+                composerImpl.startReplaceGroup(354928070);
+                ComposeUiHelpers.ClockDateDisplay(this.width, artworkModifier, null, null, null, composerImpl, 64, 28);
+                composerImpl.end(false);
+            } else if (artworkKind == GalleryArtwork$Foundry.GlowClock) {
+                composerImpl.startReplaceGroup(-542735593);
+                SourceInfo.GlowClockPreview(this.width, artworkModifier, null, null, composerImpl, 64, 12);
+                composerImpl.end(false);
+            } else {
+                MigrationRecord record = this.glanceModifier;
+                ColorScheme2 colors = this.widgetColors;
+                if (artworkKind == GalleryArtwork$Foundry.DeviceBattery) {
+                    composerImpl.startReplaceGroup(-542732171);
+                    BatteryComposables.DeviceBatteryPreview(record, this.width, this.height, colors, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (artworkKind == GalleryArtwork$Foundry.BluetoothBattery) {
+                    composerImpl.startReplaceGroup(-542727734);
+                    BluetoothBatteryComposables.BluetoothBatteryPreview(record, this.width, colors, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (artworkKind == GalleryArtwork$Foundry.ChromeActions) {
+                    composerImpl.startReplaceGroup(-542723743);
+                    ChromeActionsComposables.ChromeActionsPreview(this.width, this.height, colors, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (artworkKind == GalleryArtwork$Foundry.CalendarDay) {
+                    composerImpl.startReplaceGroup(-542720082);
+                    AppUtils2.DateTimeHeader(record, this.width, this.height, colors, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (artworkKind == GalleryArtwork$Foundry.CalendarDate) {
+                    composerImpl.startReplaceGroup(-542715982);
+                    WidgetUtils.DateTimeClock(record, this.width, this.height, colors, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (artworkKind == GalleryArtwork$Foundry.GlyphGrid) {
+                    composerImpl.startReplaceGroup(355814422);
+                    ComposeUtils.GlyphGridPreview(this.width, ComposeTextUtils.listOf(new GlyphSample(
+                                IntRanges.painterResource(composerImpl, Drawables.glyph_grid_preview_sample), 1)),
+                                artworkModifier, null, composerImpl, 512);
+                    composerImpl.end(false);
+                } else {
+                    // Every kind not matched above is expected to be a LegacyWidget.
+                    if (!(artworkKind instanceof LegacyWidget)) {
+                        composerImpl.startReplaceGroup(-542753788);
+                        composerImpl.end(false);
+                        Unreachable.unreachable();
+                        return null;
+                    }
+                    composerImpl.startReplaceGroup(356343561);
+                    boolean inspectionMode = (Boolean) composerImpl.consume(o.a);
+                    LegacyWidget legacyWidget = (LegacyWidget) artworkKind;
+                    boolean subTypeChanged = composerImpl.changed(legacyWidget.subType.ordinal());
+                    Context context = this.context;
+                    // Keyed on the subtype's ordinal, context, inspection mode and colours, all
+                    // compared by equality.
+                    boolean initialChanged = subTypeChanged | composerImpl.changed(context)
+                            | composerImpl.changed(inspectionMode) | composerImpl.changed(colors);
+                    Object initial = composerImpl.rememberedValue();
+                    if (initialChanged || initial == empty) {
+                        // In inspection mode the views are built synchronously with runBlocking,
+                        // so a static preview shows real content. At runtime the initial value is
+                        // null and the producer below supplies the views.
+                        if (inspectionMode) {
+                            GalleryWidgetArtworkKt$GalleryWidgetArtwork$3$2$initial$1$1 initialBlock = new GalleryWidgetArtworkKt$GalleryWidgetArtwork$3$2$initial$1$1(artworkKind,
+                                    context, colors, null);
+                            initial = (RemoteViews) CoroutineBuilders.runBlocking(EmptyCoroutineContext.r, initialBlock);
+                        } else {
+                            initial = null;
+                        }
+                        composerImpl.updateRememberedValue(initial);
+                    }
+                    RemoteViews fallbackViews = (RemoteViews) initial;
+                    WidgetSubType subType = legacyWidget.subType;
+                    boolean producerChanged = composerImpl.changedInstance(artworkKind) | composerImpl.changedInstance(context)
+                            | composerImpl.changedInstance(colors);
+                    Object producer = composerImpl.rememberedValue();
+                    // Unlike the initial value, the producer is keyed on instance identity of
+                    // kind, context and colours.
+                    if (producerChanged || producer == empty) {
+                        producer = new GalleryWidgetArtworkKt$GalleryWidgetArtwork$3$2$remoteViews$2$1(artworkKind, context, colors, null);
+                        composerImpl.updateRememberedValue(producer);
+                    }
+                    LazyHolder remoteViews = l.j(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
+                    // The alpha target is 0 while no views exist and fullAlpha once they do.
+                    // Animated previews use tween(120); the others snap straight to the target.
+                    LazyHolder ready = androidx.compose.animation.core.b.b((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha,
+                            animated ? AnimationSpecs.tween(120, 0, null, 6) : new SnapSpec(), "widget_preview_ready", composerImpl, 3072, 20);
+                    RemoteViews value = (RemoteViews) remoteViews.getValue();
+                    Unit shown;
+                    // No views yet: an empty group, and shown stays null so the loading indicator
+                    // appears below.
+                    if (value == null) {
+                        composerImpl.startReplaceGroup(357311752);
+                        composerImpl.end(false);
+                        shown = null;
+                    } else {
+                        composerImpl.startReplaceGroup(357311753);
+                        boolean readyChanged = composerImpl.changed(ready);
+                        Object alphaCallback = composerImpl.rememberedValue();
+                        // Rebuilt when the ready holder changes. It reads the animated alpha from
+                        // that holder.
+                        if (readyChanged || alphaCallback == empty) {
+                            alphaCallback = new AlphaLambda(ready, 1);
+                            composerImpl.updateRememberedValue(alphaCallback);
+                        }
+                        Modifier2 alphaModifier = androidx.compose.ui.graphics.d.a(modifier, (Function1Like) alphaCallback);
+                        PreviewSize size = this.sizeMode;
+                        size.getClass();
+                        boolean contentChanged = composerImpl.changedInstance(artworkKind) | composerImpl.changedInstance(colors);
+                        Object contentCallback = composerImpl.rememberedValue();
+                        // Rebuilt when the kind or colours instance changes.
+                        if (contentChanged || contentCallback == empty) {
+                            contentCallback = new LambdaDispatcher2(19, artworkKind, colors);
+                            composerImpl.updateRememberedValue(contentCallback);
+                        }
+                        Function1Like onContentChange = (Function1Like) contentCallback;
+                        PreviewSize contentSize = PreviewSize.INSTANCE;
+                        ComponentLocator.RemoteViewsPreview(alphaModifier, context, size, value, onLoaded, onContentChange, composerImpl, 0, 0);
+                        composerImpl.end(false);
+                        shown = unit;
+                    }
+                    // The indicator group and the empty group have different keys, so the
+                    // indicator's slots are dropped once views appear.
+                    if (shown == null) {
+                        composerImpl.startReplaceGroup(-542648513);
+                        ProgressIndicator.LoadingIndicator(null, 0L, 0L, 0, 0.0F, composerImpl, 0, 31);
+                    } else {
+                        composerImpl.startReplaceGroup(-542663517);
+                    }
+                    // The first end closes the indicator or empty group; the second closes the
+                    // LegacyWidget group.
+                    composerImpl.end(false);
+                    composerImpl.end(false);
+                }
+            }
+            // Closes the reusable layout node opened before the branches.
+            composerImpl.end(true);
+            return unit;
+        }
+        composerImpl.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,419 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.onboarding;
+
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.b;
+import androidx.compose.animation.j;
+import androidx.compose.runtime.l;
+import androidx.compose.ui.graphics.d;
+
+import unnamed.Alignment2D;
+import unnamed.Alignments;
+import unnamed.AnimatedBackground;
+import unnamed.AnimationSpecs;
+import unnamed.AppTheme;
+import unnamed.Arrangements;
+import unnamed.BorderStrokes;
+import unnamed.BoxMeasure;
+import unnamed.Callback;
+import unnamed.ClickableModifiers;
+import unnamed.ClipModifiers;
+import unnamed.ColorScheme3;
+import unnamed.ColorSchemeKeys;
+import unnamed.ColorValue;
+import unnamed.ColumnMeasure;
+import unnamed.ColumnPolicy;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeUiNodeHolder;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalKey;
+import unnamed.ContentLambda;
+import unnamed.DpValue;
+import unnamed.DrawableIds;
+import unnamed.Easings;
+import unnamed.EmptyModifier;
+import unnamed.EqualityChecker;
+import unnamed.FontWeight;
+import unnamed.Function1Like;
+import unnamed.Function2;
+import unnamed.GeneralUtils;
+import unnamed.HorizontalAlignment;
+import unnamed.ImageComposable;
+import unnamed.InfiniteFloatState;
+import unnamed.InsetModifiers;
+import unnamed.InteractionSourceHolder;
+import unnamed.LayoutHelpers;
+import unnamed.LayoutPolicy;
+import unnamed.LocalMap;
+import unnamed.LogoLayerLambda;
+import unnamed.MutableStateHolder;
+import unnamed.NullValue;
+import unnamed.OffsetModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.PainterResources;
+import unnamed.RestartLambda;
+import unnamed.RestartScope;
+import unnamed.RoundedShape;
+import unnamed.RoundedShapes;
+import unnamed.ShapeDefaults;
+import unnamed.ShapeValue;
+import unnamed.SizeModifierKt;
+import unnamed.StateLayerLambda;
+import unnamed.StateValue;
+import unnamed.StringIds;
+import unnamed.StringResources;
+import unnamed.SurfaceComposable;
+import unnamed.TextAlignValue;
+import unnamed.TextComposable;
+import unnamed.TextStyleSpec;
+import unnamed.TypographyKeys;
+import unnamed.TypographySet;
+import unnamed.UiModifier;
+import unnamed.Unit;
+import unnamed.ValueEquality;
+import unnamed.ViewTreeUtils;
+import unnamed.WeightModifier;
+
+/**
+ * Composable building blocks for the onboarding welcome screen. Each function manages its composer
+ * groups by hand, so every start call must be paired with a matching end call.
+ */
+public abstract class OnboardingComponents {
+    /**
+     * Full-width pill button, 44 dp high. Pressing it shrinks it to 96% and animates its container
+     * and content colours toward the accent colours.
+     */
+    public static final void AnimatedButton(Callback onClick, Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-1477103326);
+        // Sets the change bits for onClick: 4 means a new instance, 2 means the same one. The
+        // caller's flags are ORed in. For example, an unchanged onClick with i == 0 gives 2.
+        int changedFlags = (startRestartGroup.changedInstance(onClick) ? 4 : 2) | i;
+        // The low two bits being exactly 2 (parameter unchanged, bit 0 clear) is the only case
+        // that reaches skipToGroupEnd instead of rebuilding.
+        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            Object objRememberedValue = startRestartGroup.rememberedValue();
+            NullValue nullValue = ComposerCompanion.Empty;
+            // The same interaction source feeds both the pressed state and clickable. This keeps
+            // the shrink and colour change tied to real presses on this button.
+            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
+                    ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
+            StateValue isPressed = androidx.compose.foundation.interaction.a.b(interactionSource, startRestartGroup);
+            // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
+            // fixed duration.
+            StateValue scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+                    AnimationSpecs.spring(0.0F, 200.0F, null, 5), "scale", startRestartGroup, 3120, 20);
+            long containerColor;
+            // Each branch opens a replace group with its own key, so the pressed and idle colour
+            // reads occupy separate group slots.
+            if ((Boolean) isPressed.getValue()) {
+                startRestartGroup.startReplaceGroup(2137893737);
+                containerColor = AppTheme.colors(startRestartGroup).accent;
+            } else {
+                startRestartGroup.startReplaceGroup(2137894994);
+                containerColor = AppTheme.colors(startRestartGroup).container;
+            }
+            // This closes whichever replace group the branch above opened. Leaving it out would
+            // unbalance the restart group.
+            startRestartGroup.endGroup(false);
+            // Colour changes take 150 ms both ways, so a quick tap may reverse before it reaches
+            // the full accent.
+            StateValue animatedContainerColor = j.a(containerColor, AnimationSpecs.tween(150, 0, null, 6), "color",
+                    startRestartGroup, 432, 8);
+            long contentColor;
+            if ((Boolean) isPressed.getValue()) {
+                startRestartGroup.startReplaceGroup(2137901131);
+                contentColor = AppTheme.colors(startRestartGroup).onAccent;
+            } else {
+                startRestartGroup.startReplaceGroup(2137902452);
+                contentColor = AppTheme.colors(startRestartGroup).onContainer;
+            }
+            startRestartGroup.endGroup(false);
+            StateValue animatedContentColor = j.a(contentColor, AnimationSpecs.tween(150, 0, null, 6), "content_color",
+                    startRestartGroup, 432, 8);
+            UiModifier buttonModifier = SizeModifierKt.height(SizeModifierKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
+            boolean changedScale = startRestartGroup.changed(scale);
+            Object objRememberedValue2 = startRestartGroup.rememberedValue();
+            // The lambda that reads scale is rebuilt only when the scale state object changes.
+            // Otherwise the remembered instance keeps the modifier stable across recompositions.
+            if (changedScale || objRememberedValue2 == nullValue) {
+                objRememberedValue2 = new StateLayerLambda(scale, 14);
+                startRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            UiModifier scaledModifier = d.a(buttonModifier, (Function1Like) objRememberedValue2);
+            RoundedShape shape = RoundedShapes.PILL;
+            // Clipping before clickable confines the press area to the pill shape. The border is 1
+            // dp of accent colour at 20% alpha.
+            SurfaceComposable.Surface(
+                    ClickableModifiers.clickable(ClipModifiers.clip(scaledModifier, shape), interactionSource, null, false, null,
+                            onClick, 28),
+                    shape, ((ColorValue) animatedContainerColor.getValue()).value, 0L, 0.0F, 0.0F,
+                    BorderStrokes.of(1.0F, ColorValue.withAlpha(0.2F, AppTheme.colors(startRestartGroup).accent)),
+                    ComposableLambdas.composableLambda(57391655, new ContentLambda(4, animatedContentColor), startRestartGroup),
+                    startRestartGroup, 12582912, 56);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        // A null scope means nothing here needs re-running. Otherwise the block recomposes with
+        // the same onClick and flags.
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(i, 4, onClick);
+        }
+    }
+
+    /**
+     * Welcome screen has a full-screen animated background plus a column with the floating logo,
+     * the title and message, and a button that calls goStraightToStorageAccess.
+     */
+    public static final void WelcomeContent(Callback goStraightToStorageAccess, Composer composer, int i) {
+        // Fails fast with NullPointerException on a null callback, before any composer group is
+        // opened.
+        goStraightToStorageAccess.getClass();
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-2092403800);
+        int changedFlags = i | (startRestartGroup.changedInstance(goStraightToStorageAccess) ? 4 : 2);
+        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            Object objRememberedValue = startRestartGroup.rememberedValue();
+            NullValue nullValue = ComposerCompanion.Empty;
+            // The visible flag starts false. Every entrance animation below targets its hidden
+            // value until this flag reads true.
+            if (objRememberedValue == nullValue) {
+                objRememberedValue = l.g(Boolean.FALSE);
+                startRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            MutableStateHolder mutableStateHolder = (MutableStateHolder) objRememberedValue;
+            Object objRememberedValue2 = startRestartGroup.rememberedValue();
+            if (objRememberedValue2 == nullValue) {
+                objRememberedValue2 = new WelcomeScreenKt$WelcomeScreen$1$1(mutableStateHolder, null);
+                startRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            // Keyed on Unit, so the effect starts once when the screen enters composition and is
+            // not restarted by recomposition.
+            EqualityChecker.launchedEffect(startRestartGroup, (Function2) objRememberedValue2, Unit.INSTANCE);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier rootSize = SizeModifierKt.fillMaxSize(modifier, 1.0F);
+            CompositionLocalKey localColorScheme = ColorSchemeKeys.LOCAL;
+            long screenBackground = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).screenBackground;
+            ShapeValue rectangleShape = ShapeDefaults.RECTANGLE;
+            // Status bar and navigation bar insets are applied inside the background, so the
+            // colour still fills behind the system bars.
+            UiModifier rootModifier = InsetModifiers.navigationBarsPadding(
+                    InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
+            Alignment2D topStart = Alignments.topStart;
+            LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalMap localMap = startRestartGroup.currentCompositionLocalMap();
+            UiModifier rootMaterialized = androidx.compose.ui.b.c(startRestartGroup, rootModifier);
+            ComposeUiNodeHolder.COMPANION.getClass();
+            Callback constructor = androidx.compose.ui.node.b.b;
+            // Layout-node pattern used for every container here. A node is created on first
+            // insertion or reused otherwise, then gets its measure policy, locals, key hash and
+            // modifier, in that order.
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, rootPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, localMap);
+            Function2 setKeyHash = androidx.compose.ui.node.b.g;
+            // The key hash is written only on insertion or when the stored value differs, which
+            // avoids redundant writes on recomposition.
+            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), hashCode)) {
+                GeneralUtils.applyCompositeKeyHash(hashCode, startRestartGroup, hashCode, setKeyHash);
+            }
+            Function2 setModifier = androidx.compose.ui.node.b.d;
+            LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, rootMaterialized);
+            UiModifier backgroundModifier = SizeModifierKt.fillMaxSize(modifier, 1.0F);
+            Long seed = 42L;
+            StateValue visible = mutableStateHolder;
+            // The background is the first child of the root box, so the column drawn after it sits
+            // on top.
+            AnimatedBackground.show(backgroundModifier, seed, 12, 0.0F, 0.0F, 0.2F, startRestartGroup, 197046);
+            UiModifier columnModifier = PaddingModifiers.padding(SizeModifierKt.fillMaxSize(modifier, 1.0F), 24.0F);
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
+            // with the weighted text column between them.
+            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.SPACE_BETWEEN, centerHorizontally,
+                    startRestartGroup, 54);
+            int columnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalMap columnLocalMap = startRestartGroup.currentCompositionLocalMap();
+            UiModifier columnMaterialized = androidx.compose.ui.b.c(startRestartGroup, columnModifier);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, columnPolicy);
+            LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, columnLocalMap);
+            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), columnHashCode)) {
+                GeneralUtils.applyCompositeKeyHash(columnHashCode, startRestartGroup, columnHashCode, setKeyHash);
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, columnMaterialized);
+            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 48.0F));
+            // Logo bob moves from -10 to 10 over 2000 ms, then reverses, so one full up-and-down
+            // cycle takes 4000 ms.
+            InfiniteFloatState floatOffset = ViewTreeUtils.animateFloat(
+                    ViewTreeUtils.rememberInfiniteTransition("floating", startRestartGroup, 0), -10.0F, 10.0F,
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 0, Easings.SMOOTH, 2), RepeatMode.Reverse, 4),
+                    "float", startRestartGroup, 29064, 0);
+            // Logo fades in over 1000 ms with no delay and springs from 80% to full size.
+            StateValue logoAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecs.tween(1000, 0, null, 6), "logo_alpha", startRestartGroup, 3120, 20);
+            StateValue logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
+                    AnimationSpecs.spring(0.5F, 0.0F, null, 6), "logo_scale", startRestartGroup, 3120, 20);
+            UiModifier logoSize = SizeModifierKt.size(modifier, 160.0F);
+            // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
+            // of the three state objects changes.
+            boolean changedLogo = startRestartGroup.changed(logoAlpha) | startRestartGroup.changed(logoScale)
+                    | startRestartGroup.changed(floatOffset);
+            Object objRememberedValue3 = startRestartGroup.rememberedValue();
+            if (changedLogo || objRememberedValue3 == nullValue) {
+                objRememberedValue3 = new LogoLayerLambda(logoAlpha, logoScale, floatOffset, 4);
+                startRestartGroup.updateRememberedValue(objRememberedValue3);
+            }
+            // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
+            // leaves 160 − 2×24 = 112 dp for the image.
+            UiModifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
+                    ClipModifiers.clip(d.a(logoSize, (Function1Like) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+                    ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
+                    rectangleShape), 24.0F);
+            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
+            int logoHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalMap logoLocalMap = startRestartGroup.currentCompositionLocalMap();
+            UiModifier logoMaterialized = androidx.compose.ui.b.c(startRestartGroup, logoModifier);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, logoPolicy);
+            LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, logoLocalMap);
+            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), logoHashCode)) {
+                GeneralUtils.applyCompositeKeyHash(logoHashCode, startRestartGroup, logoHashCode, setKeyHash);
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, logoMaterialized);
+            ImageComposable.Image(PainterResources.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
+                    SizeModifierKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
+            // Closes the logo box node opened above.
+            startRestartGroup.endGroup(true);
+            // Weight 1 with fill lets the text column take all height left between the logo and
+            // the button.
+            UiModifier textColumnModifier = SizeModifierKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally,
+                    startRestartGroup, 54);
+            int textColumnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalMap textColumnLocalMap = startRestartGroup.currentCompositionLocalMap();
+            UiModifier textColumnMaterialized = androidx.compose.ui.b.c(startRestartGroup, textColumnModifier);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, textColumnPolicy);
+            LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, textColumnLocalMap);
+            if (startRestartGroup.inserting
+                    || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), textColumnHashCode)) {
+                GeneralUtils.applyCompositeKeyHash(textColumnHashCode, startRestartGroup, textColumnHashCode, setKeyHash);
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, textColumnMaterialized);
+            // Entrance is staggered. Title, message and button each run 800 ms, starting at 400,
+            // 600 and 900 ms, so the button finishes 1700 ms after the flag flips. Each also
+            // slides up from 20 dp.
+            StateValue titleAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecs.tween(800, 400, null, 4), "title_alpha", startRestartGroup, 3120, 20);
+            StateValue titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecs.tween(800, 400, null, 4), "title_slide", startRestartGroup, 432, 8);
+            String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
+            CompositionLocalKey localTypography = TypographyKeys.LOCAL;
+            TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
+            FontWeight fontWeight = FontWeight.BOLD;
+            long textColor = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen;
+            boolean changedTitleAlpha = startRestartGroup.changed(titleAlpha);
+            Object objRememberedValue4 = startRestartGroup.rememberedValue();
+            if (changedTitleAlpha || objRememberedValue4 == nullValue) {
+                objRememberedValue4 = new StateLayerLambda(titleAlpha, 11);
+                startRestartGroup.updateRememberedValue(objRememberedValue4);
+            }
+            TextComposable.Text(title,
+                    OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue4), 0.0F,
+                            ((DpValue) titleSlide.getValue()).value, 1),
+                    textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
+                    startRestartGroup, 1572864, 0, 129976);
+            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 16.0F));
+            StateValue messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecs.tween(800, 600, null, 4), "msg_alpha", startRestartGroup, 3120, 20);
+            StateValue messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecs.tween(800, 600, null, 4), "msg_slide", startRestartGroup, 432, 8);
+            String message = StringResources.stringResource(startRestartGroup, StringIds.welcome_message);
+            TextStyleSpec bodyStyle = ((TypographySet) startRestartGroup.consume(localTypography)).bodyStyle;
+            // The message uses the same on-screen colour as the title at 70% alpha.
+            long messageColor = ColorValue.withAlpha(0.7F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen);
+            boolean changedMessageAlpha = startRestartGroup.changed(messageAlpha);
+            Object objRememberedValue5 = startRestartGroup.rememberedValue();
+            if (changedMessageAlpha || objRememberedValue5 == nullValue) {
+                objRememberedValue5 = new StateLayerLambda(messageAlpha, 12);
+                startRestartGroup.updateRememberedValue(objRememberedValue5);
+            }
+            TextComposable.Text(message,
+                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue5),
+                            0.0F, ((DpValue) messageSlide.getValue()).value, 1), 12.0F, 0.0F, 2),
+                    messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                    startRestartGroup, 0, 0, 130040);
+            // Closes the text column node. The title, spacer and message are its only children.
+            startRestartGroup.endGroup(true);
+            StateValue buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecs.tween(800, 900, null, 4), "btn_alpha", startRestartGroup, 3120, 20);
+            StateValue buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecs.tween(800, 900, null, 4), "btn_slide", startRestartGroup, 432, 8);
+            UiModifier buttonWidth = SizeModifierKt.fillMaxWidth(modifier, 1.0F);
+            boolean changedButtonAlpha = startRestartGroup.changed(buttonAlpha);
+            Object objRememberedValue6 = startRestartGroup.rememberedValue();
+            if (changedButtonAlpha || objRememberedValue6 == nullValue) {
+                objRememberedValue6 = new StateLayerLambda(buttonAlpha, 13);
+                startRestartGroup.updateRememberedValue(objRememberedValue6);
+            }
+            UiModifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1Like) objRememberedValue6), 0.0F,
+                    ((DpValue) buttonSlide.getValue()).value, 1);
+            LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            int buttonHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalMap buttonLocalMap = startRestartGroup.currentCompositionLocalMap();
+            UiModifier buttonMaterialized = androidx.compose.ui.b.c(startRestartGroup, buttonModifier);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, buttonPolicy);
+            LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, buttonLocalMap);
+            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), buttonHashCode)) {
+                GeneralUtils.applyCompositeKeyHash(buttonHashCode, startRestartGroup, buttonHashCode, setKeyHash);
+            }
+            LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, buttonMaterialized);
+            // 0xe keeps only the change bits for the callback and drops bit 0 before handing them
+            // to AnimatedButton.
+            AnimatedButton(goStraightToStorageAccess, startRestartGroup, changedFlags & 0xe);
+            // These three ends close, in order, the button box, the main column and the root box.
+            startRestartGroup.endGroup(true);
+            startRestartGroup.endGroup(true);
+            startRestartGroup.endGroup(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        // A null scope means no restart is needed. Otherwise the block re-invokes with the same
+        // callback and flags.
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(i, 3, goStraightToStorageAccess);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.newwidgets;
+
+import androidx.compose.material3.q;
+import androidx.compose.material3.u;
+import androidx.compose.runtime.l;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.BorderModifier;
+import unnamed.ColorPreferences;
+import unnamed.ColorScheme3;
+import unnamed.ColorSchemeKeys;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.ConfigSheetContent;
+import unnamed.Converters;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.MutableStateHolder;
+import unnamed.Paddings;
+import unnamed.RecomposeBlock;
+import unnamed.ScopeUpdateScope;
+import unnamed.StateUpdateAction;
+import unnamed.Unit;
+
+public abstract class NewWidgetsBottomSheetKt {
+
+    /**
+     * Shows a modal bottom sheet for the list held in remembered state. While that list is empty,
+     * nothing is drawn.
+     */
+    public static final void NewWidgetsBottomSheet(final ColorPreferences viewModel, Composer composer,
+            final int i) {
+        ColorPreferences stateFlow = viewModel;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        int hashCode = 223493957;
+        int i2 = i;
+        composerImpl.startRestartGroup(hashCode);
+        // Sets bit 4 when viewModel changed since the last composition, or bit 2 when it did not,
+        // and ORs that into the caller's flags.
+        int i3 = (composerImpl.changed(stateFlow) ? 4 : 2) | i2;
+        // The body may be skipped only when the changed bits read 2, meaning viewModel is
+        // unchanged.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+            Object obj = composerImpl.rememberedValue();
+            Object obj2 = ComposerConstants.EMPTY;
+            Object obj3 = obj;
+            // The list starts as EmptyList and is created once for this slot, so the sheet stays
+            // hidden until something fills it.
+            if (obj3 == obj2) {
+                obj3 = l.g(EmptyList.INSTANCE);
+                composerImpl.updateRememberedValue(obj3);
+            }
+            MutableStateHolder sheetVisible = (MutableStateHolder) obj3;
+            // The load effect is rebuilt whenever viewModel changes, so it always captures the
+            // current instance.
+            boolean changed = (i3 & 14) == 4 || composerImpl.changed(stateFlow);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == obj2) {
+                NewWidgetsBottomSheetKt$NewWidgetsBottomSheet$1$1 loadEffect =
+                        new NewWidgetsBottomSheetKt$NewWidgetsBottomSheet$1$1(
+                                stateFlow, sheetVisible, null);
+                composerImpl.updateRememberedValue(loadEffect);
+                rememberedValue = loadEffect;
+            }
+            // The effect is keyed on Unit, so the key never differs between recompositions.
+            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedValue,
+                    Unit.INSTANCE);
+            // Reading the list here ties recomposition to it. The restart block is still
+            // registered before returning, so the function runs again once the list fills.
+            if (((List) sheetVisible.getValue()).isEmpty()) {
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block =
+                            new RecomposeBlock(stateFlow, i2, 0);
+                    return;
+                }
+                return;
+            }
+            u rememberModalBottomSheetState =
+                    q.f(6, 2,
+                            composerImpl, true);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            // The dismiss action is remembered once, so the same instance is passed on every
+            // recomposition.
+            if (rememberedValue2 == obj2) {
+                rememberedValue2 = new StateUpdateAction(
+                        sheetVisible, 1);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            float f = 28;
+            q.a(
+                    (Function0) rememberedValue2,
+                    null,
+                    rememberModalBottomSheetState,
+                    0.0f,
+                    false,
+                    Paddings.of(f, f,
+                            12),
+                    ((ColorScheme3) composerImpl.consume(
+                            ColorSchemeKeys.LocalColorScheme)).surface,
+                    0L,
+                    0.0f,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    Converters.composableLambda(-605001561,
+                            new ConfigSheetContent(sheetVisible, 0),
+                            composerImpl),
+                    composerImpl,
+                    6, 3072, 8090);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Registers a block that re-runs this function with the same viewModel and flags.
+        ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.block =
+                    new RecomposeBlock(stateFlow, i2, 1);
+        }
+    }
+}

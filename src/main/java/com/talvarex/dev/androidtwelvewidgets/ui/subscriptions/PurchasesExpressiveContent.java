@@ -1,0 +1,105 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
+
+import androidx.compose.animation.h;
+import androidx.compose.runtime.l;
+
+import java.util.ArrayList;
+
+import unnamed.AnimatedScope;
+import unnamed.AnimationSpec;
+import unnamed.AnimationSpecs;
+import unnamed.BorderModifier;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.Converters;
+import unnamed.EnterTransition;
+import unnamed.Function2;
+import unnamed.Function4;
+import unnamed.LazyItemScope;
+import unnamed.MutableStateHolder;
+import unnamed.ProductItemContent;
+import unnamed.ProductUiModel;
+import unnamed.SlideOffsetFunctions;
+import unnamed.Unit;
+import unnamed.ValueCallback;
+
+/**
+ * Content for one product in an animated list. The index picks the product and also sets the
+ * item's entry delay.
+ */
+public final class PurchasesExpressiveContent implements Function4 {
+    public final ArrayList products;
+    public final ValueCallback onBuy;
+
+    public PurchasesExpressiveContent(ArrayList arrayList,
+            ValueCallback valueCallback) {
+        this.products = arrayList;
+        this.onBuy = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedScope animatedScope =
+                (AnimatedScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Each argument's bits are filled in only when the caller left them zero. The scope uses 4
+        // or 2 and the index uses 32 or 16 for changed or unchanged.
+        if ((intValue2 & 6) == 0) {
+            intValue2 |= ((ComposerImpl) composer).changedInstance(animatedScope) ? 4 : 2;
+        }
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+        }
+        // The mask 147 covers bits 1, 2, 16 and 128. The body is skippable only when they read
+        // 146, meaning scope and index are both unchanged.
+        boolean z2 = (intValue2 & 147) != 146;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+            // The index must lie within products, otherwise get throws IndexOutOfBoundsException.
+            ProductUiModel productUiModel =
+                    (ProductUiModel) this.products.get(intValue);
+            composerImpl.startReplaceableGroup(-780679023);
+            Object obj5 = composerImpl.rememberedValue();
+            Object obj6 = ComposerConstants.EMPTY;
+            Object obj7 = obj5;
+            // The visibility flag starts false for each item, so the item first composes hidden.
+            // The effect below is given this same holder.
+            if (obj7 == obj6) {
+                obj7 = l.g(Boolean.FALSE);
+                composerImpl.updateRememberedValue(obj7);
+            }
+            MutableStateHolder mutableStateHolder = (MutableStateHolder) obj7;
+            Object obj8 = composerImpl.rememberedValue();
+            if (obj8 == obj6) {
+                obj8 = new SubscriptionsActivityKt$PurchasesScreenExpressiveContent$1$1$1$2$1$2$1$1(mutableStateHolder, null);
+                composerImpl.updateRememberedValue(obj8);
+            }
+            BorderModifier.launchedEffect(composerImpl, (Function2) obj8,
+                    Unit.INSTANCE);
+            boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
+            // Each item animates in with a delay growing with its position
+            EnterTransition fadeIn = h.d(AnimationSpecs.tween(400, intValue * 100, null, 4), 2);
+            // Both fade and slide use duration 400 with delay index*100. For example, index 3
+            // starts after 300 and ends at 700.
+            AnimationSpec slideSpec = AnimationSpecs.tween(400, intValue * 100, null, 4);
+            Object obj9 = composerImpl.rememberedValue();
+            // The offset function is a singleton, remembered once so the slide transition gets a
+            // stable argument.
+            if (obj9 == obj6) {
+                obj9 = SlideOffsetFunctions.INSTANCE;
+                composerImpl.updateRememberedValue(obj9);
+            }
+            EnterTransition plus = fadeIn.plus(h.k(slideSpec, (ValueCallback) obj9));
+            androidx.compose.runtime.internal.a composableLambda = Converters.composableLambda(-1266203834, new ProductItemContent(productUiModel, this.onBuy), composerImpl);
+            androidx.compose.animation.a.d(LazyItemScope.INSTANCE, booleanValue, null, plus, null, null, composableLambda, composerImpl, 1572864, 26);
+            // Closes the group opened by startReplaceableGroup(-780679023).
+            composerImpl.endGroup(false);
+            return Unit.INSTANCE;
+        }
+        composerImpl.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

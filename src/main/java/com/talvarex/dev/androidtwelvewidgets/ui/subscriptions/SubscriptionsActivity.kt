@@ -1,0 +1,39 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
+
+    /**
+     * Scoped to this activity, so handleProductClick uses the same instance.
+     */
+    val billingViewModel: BillingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        setContent {
+            SubscriptionsScreenContent(activity = this@SubscriptionsActivity)
+        }
+    }
+
+    /**
+     * Runs each time the activity returns to the foreground, so labels and purchases refresh every
+     * time.
+     */
+    override fun onResume() {
+        super.onResume()
+        billingViewModel.queryProductLabels()
+        billingViewModel.restorePurchases()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

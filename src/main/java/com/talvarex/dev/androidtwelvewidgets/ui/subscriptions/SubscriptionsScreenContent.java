@@ -1,0 +1,103 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
+
+import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
+
+import unnamed.AppUtils;
+import unnamed.CalendarWidgetHelper;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.ComposeUiNodes;
+import unnamed.EmptyModifier;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.GeneralUtils;
+import unnamed.ImageComposable;
+import unnamed.LayoutCoordinates;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.SizeModifierKt;
+import unnamed.Unit;
+import unnamed.UiUtils;
+import unnamed.ValueCallback;
+import unnamed.WidgetUtils2;
+
+/**
+ * Content of the subscriptions screen: a full-size box that holds the purchase list.
+ */
+public final class SubscriptionsScreenContent implements Function2 {
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionsScreenContent(SubscriptionsActivity subscriptionsActivity) {
+        this.activity = subscriptionsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        int i = SubscriptionsActivity.CONTENT_FLAGS;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Skips the body when the caller's changed bits read 2, meaning the inputs are unchanged.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            Modifier f = SizeModifierKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f);
+            MeasurePolicy rememberBoxMeasurePolicy =
+                    ImageComposable.createBoxStyle(CalendarWidgetHelper.TOP_LEFT,
+                            false);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LayoutCoordinates currentCompositionLocalScope =
+                    composerImpl.currentCompositionLocalScope();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, f);
+            ComposeUiNodes.CONSTRUCTOR.getClass();
+            Function0 function0 = androidx.compose.ui.node.b.b;
+            // Creates the layout node on first insertion and reuses it afterwards. The setters
+            // below apply a value only when it differs from the stored one.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(function0);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 function22 = androidx.compose.ui.node.b.f_2;
+            AppUtils.setIfChanged(composerImpl, function22, rememberBoxMeasurePolicy);
+            Function2 function23 = androidx.compose.ui.node.b.e;
+            AppUtils.setIfChanged(composerImpl, function23,
+                    currentCompositionLocalScope);
+            Function2 function24 = androidx.compose.ui.node.b.g;
+            // The composite key hash is written when inserting or when it differs from the
+            // remembered value.
+            if (composerImpl.inserting
+                    || !WidgetUtils2.safeEquals(
+                    composerImpl.rememberedValue(),
+                    compositeKeyHash)) {
+                GeneralUtils.bindInt(compositeKeyHash, composerImpl, compositeKeyHash, function24);
+            }
+            Function2 function25 = androidx.compose.ui.node.b.d;
+            AppUtils.setIfChanged(composerImpl, function25,
+                    materialized);
+            BillingViewModel billingViewModel =
+                    (BillingViewModel) this.activity.billingViewModel.getValue();
+            // The buyProduct reference is rebuilt only when the activity instance changes.
+            // Otherwise PurchaseList gets the same callback object on every recomposition.
+            boolean changed = composerImpl.changed(this.activity);
+            SubscriptionsActivity subscriptionsActivity = this.activity;
+            Object obj3 = composerImpl.rememberedValue();
+            if (changed || obj3 == ComposerConstants.EMPTY) {
+                SubscriptionsActivity$onCreate$1$1$1$1$1 subscriptionsActivity$onCreate$1$1$1$1$
+                = new SubscriptionsActivity$onCreate$1$1$1$1$1(1, subscriptionsActivity,
+                        SubscriptionsActivity.class, "buyProduct",
+                        "buyProduct(Lcom/talvarex/dev/androidtwelvewidgets/ui/subscriptions/ProductUiModel;)V", 0);
+                composerImpl.updateRememberedValue(subscriptionsActivity$onCreate$1$1$1$1$);
+                obj3 = subscriptionsActivity$onCreate$1$1$1$1$;
+            }
+            UiUtils.PurchaseList(billingViewModel, (ValueCallback) (FunctionReference) obj3, composerImpl, 8);
+            // Closes the node opened by startReusableNode. The skip path never opened one, so it
+            // does not call this.
+            composerImpl.endGroup(true);
+            return Unit.INSTANCE;
+        }
+        composerImpl.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info
+
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.runBlocking
+
+@AndroidEntryPoint
+class BatterySmallInfoWidgetConfigureActivity  : WidgetConfigureActivity<BatterySmallInfoWidgetConfigViewModel>() {
+
+    override val isBannerVisible: Boolean = false
+
+    @Composable
+    override fun WidgetPreview(offsetBanner: Boolean) {
+        val widgetInfo = viewModel.widgetInfo.asStateFlow().collectAsStateWithLifecycle()
+        val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val context = applicationContext
+        val size = PreviewSize.DEFAULT
+        // The preview is sync, we still want to display something when not set yet
+        val remoteViews = runBlocking {
+            // Passing non-null battery data stops buildRemoteViews from doing its own lookup. A
+            // null receiver only reads the last sticky ACTION_BATTERY_CHANGED intent and registers
+            // nothing. When none is stored, the preview shows BatteryData.EMPTY instead of
+            // failing.
+            BatterySmallInfoWidgetUpdater.buildRemoteViews(
+                colorScheme = colorScheme.value,
+                widgetInfo = widgetInfo.value,
+                size = PreviewSize.DEFAULT,
+                context = applicationContext,
+                batteryData = applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { batteryIntent ->
+                    BatteryUtils.getBatteryDataFromIntent(applicationContext, batteryIntent)
+                } ?: BatteryData.EMPTY,
+            )
+        }
+        RemoteViewsPreview(
+            context = context,
+            size = size,
+            remoteViews = remoteViews,
+            textColor = { widgetInfo.value.textColor(colorScheme.value) },
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,156 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import com.afollestad.assent.Permission
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.CalendarEvent
+import unnamed.CalendarIntents
+import unnamed.CalendarWidgetHelper
+import unnamed.CoroutineScopeProvider
+import unnamed.JsonMapper
+import unnamed.UpdateScope
+import unnamed.WidgetColorScheme
+import unnamed.WidgetEntity
+import unnamed.WidgetEntryPoint
+import unnamed.WidgetRenderer
+import unnamed.appWidgetIds
+import unnamed.cachedTimber
+import unnamed.hasPermissions
+import unnamed.resolve
+import java.util.ArrayList
+
+/**
+ * Home-screen calendar widget that redraws each id from its stored entry and colour scheme.
+ */
+class CalendarBigWidget : BaseAppWidgetProvider() {
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        UpdateScope.launch(JsonMapper.dispatcher) {
+            val entryPoint = context.resolve<WidgetEntryPoint>()
+            // Each id gets its own coroutine, so a missing or slow widget does not hold back the
+            // others.
+            appWidgetIds.forEach { appWidgetId ->
+                launch {
+                    CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
+                        // first() takes the stored entry as it is now; ids without one are skipped
+                        // and keep their old views.
+                        val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+                        val colorScheme = widget.loadColorScheme(context)
+                        update(appWidgetId, colorScheme, widget, context)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        val entryPoint = context.resolve<WidgetEntryPoint>()
+        CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
+            val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+            val colorScheme = widget.loadColorScheme(context)
+            update(appWidgetId, colorScheme, widget, context)
+        }
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            "calendar-event-action-click-key" -> {
+                // -1 stands for a missing extra; only non-negative ids open an event.
+                val eventId = intent.getLongExtra("calendar-event-id", -1)
+                if (eventId >= 0) {
+                    // With a null context the click is dropped.
+                    context?.startActivity(CalendarIntents.eventIntent(eventId))
+                }
+            }
+        }
+        // Runs after the click handling so the base provider still handles every action, including
+        // updates.
+        super.onReceive(context, intent)
+    }
+
+    companion object {
+
+        suspend fun updateAll(context: Context) = coroutineScope {
+            // With no placed instances this finishes at once; coroutineScope waits for every
+            // launched update.
+            context.appWidgetIds(CalendarBigWidget::class.java).forEach { appWidgetId ->
+                val entryPoint = context.resolve<WidgetEntryPoint>()
+                launch {
+                    val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+                    val colorScheme = widget.loadColorScheme(context)
+                    update(appWidgetId, colorScheme, widget, context)
+                }
+            }
+        }
+
+        suspend fun update(
+            appWidgetId: Int,
+            colorScheme: WidgetColorScheme,
+            widget: WidgetEntity,
+            context: Context
+        ) {
+            val renderer = widget.renderer(context)
+            val views = withContext(JsonMapper.dispatcher) {
+                createRemoteViews(context, appWidgetId, widget, colorScheme, renderer)
+            }
+            // Replaces the widget's whole view tree with the freshly rendered views.
+            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+        }
+
+        suspend fun createRemoteViews(
+            context: Context,
+            appWidgetId: Int,
+            widget: WidgetEntity,
+            colorScheme: WidgetColorScheme,
+            renderer: WidgetRenderer
+        ): RemoteViews {
+            val views = renderer.render(context, widget, colorScheme)
+            // Tapping the month title or the background opens the calendar at today
+            withContext(JsonMapper.dispatcher) {
+                val openCalendarIntent = CalendarIntents.pendingIntent(
+                    context = context,
+                    intent = CalendarIntents.dayIntent(millis = System.currentTimeMillis()),
+                    appWidgetId = appWidgetId
+                )
+                views.setOnClickPendingIntent(R.id.textview_month, openCalendarIntent)
+                views.setOnClickPendingIntent(R.id.root_background, openCalendarIntent)
+            }
+            return views
+        }
+
+        suspend fun readCalendarEvents(context: Context, appWidgetId: Int): List<CalendarEvent> {
+            // Stays empty when READ_CALENDAR is missing, so callers get an empty list, not an
+            // error.
+            val events = ArrayList<CalendarEvent>()
+            withContext(JsonMapper.dispatcher) {
+                if (context.hasPermissions(Permission.READ_CALENDAR)) {
+                    val scheduleRange = CalendarWidgetHelper.buildDayRange(fromDay = 14)
+                    events += CalendarWidgetHelper.loadEventsInRange(context, scheduleRange)
+                } else {
+                    cachedTimber("Manifest.permission.READ_CALENDAR not granted")
+                }
+            }
+            return events
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.list
+
+import android.content.Intent
+import android.widget.RemoteViewsService
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CalendarEventService: RemoteViewsService() {
+
+    override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
+        // Each request gets a new factory that receives the caller's intent unchanged.
+        return CalendarEventRemoteFactory(
+            applicationContext, intent
+        )
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single;
+
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.MessagingApp;
+
+import contacts.core.entities.Contact;
+import contacts.core.entities.Phone;
+
+import unnamed.ActivityCallback;
+import unnamed.AlignmentFunction;
+import unnamed.AlignmentValue;
+import unnamed.AppLookup;
+import unnamed.AppUtils;
+import unnamed.BoxContent;
+import unnamed.ButtonComposable;
+import unnamed.CalendarWidgetHelper;
+import unnamed.ColorResourceIds;
+import unnamed.ColorScheme3;
+import unnamed.ColorSchemeKeys;
+import unnamed.CommonUtils;
+import unnamed.ComposableFunction3;
+import unnamed.ComposeUiUtils;
+import unnamed.ComposeUtilsKt;
+import unnamed.ComposerScope;
+import unnamed.ComposerSession;
+import unnamed.CornerShapes;
+import unnamed.DrawableIds;
+import unnamed.EmptyModifier;
+import unnamed.FunctionRef;
+import unnamed.GeneralUtils;
+import unnamed.IconComposable;
+import unnamed.ImageComposables;
+import unnamed.ImagePainter;
+import unnamed.IntRanges;
+import unnamed.LayoutArrangements;
+import unnamed.LocalKey;
+import unnamed.LocalValueMap;
+import unnamed.MigrationRecord;
+import unnamed.Modifier2;
+import unnamed.MutableStateHolder;
+import unnamed.NoArgFunction;
+import unnamed.NullValue;
+import unnamed.PainterResources;
+import unnamed.PairState;
+import unnamed.RoundedShape;
+import unnamed.RowPolicies;
+import unnamed.RowPolicy;
+import unnamed.SizeModifierKt;
+import unnamed.SlotDefaults;
+import unnamed.SourceInfo;
+import unnamed.SpacedArrangement;
+import unnamed.StringResources;
+import unnamed.TextComposable;
+import unnamed.TextWeight;
+import unnamed.TwoArgFunction;
+import unnamed.UnitResult;
+import unnamed.VectorIcons;
+import unnamed.WeightModifier;
+import unnamed.WidgetUtils2;
+import unnamed.WidgetUtils3;
+
+/**
+ * Content shown under the contact picker. It shows a single pick button while no contact is
+ * chosen, otherwise the contact button, a divider and a clickable messaging-app row. It always
+ * returns UnitResult.INSTANCE.
+ */
+public final class AdditionalContentLambda implements ComposableFunction3 {
+    public final ContactsSingleWidgetConfigureActivity activity;
+    public final MutableStateHolder appState;
+
+    public AdditionalContentLambda(ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity, MutableStateHolder mutableStateHolder) {
+        this.activity = contactsSingleWidgetConfigureActivity;
+        this.appState = mutableStateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Contact contact = (Contact) obj;
+        ComposerScope composer = (ComposerScope) obj2;
+        ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity = this.activity;
+        NullValue nullValue = SlotDefaults.EMPTY;
+        // The two branches open groups with different keys, so remembered values from the empty
+        // state are never reused for the chosen-contact state.
+        if (contact == null) {
+            ComposerSession composerImpl = (ComposerSession) composer;
+            composerImpl.startGroup(-683649907);
+            int icContacts = DrawableIds.ic_contacts;
+            int basicRedDark = ColorResourceIds.basic_red_dark;
+            int lightBlue600 = ColorResourceIds.light_blue_600;
+            String pickContact = IntRanges.stringFor(composerImpl, StringResources.pick_contact);
+            boolean changed = composerImpl.changedInstance(contactsSingleWidgetConfigureActivity);
+            Object openContacts = composerImpl.rememberedValue();
+            // The openContacts reference is rebuilt only when the activity instance changes or the
+            // slot is still empty. Otherwise the remembered one is reused, so the button gets the
+            // same callback on every recomposition.
+            if (changed || openContacts == nullValue) {
+                ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$1$1$1 reference = new ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$1$1$1(0,
+                        contactsSingleWidgetConfigureActivity, ContactsSingleWidgetConfigureActivity.class, "openContacts", "openContacts()V", 0);
+                composerImpl.updateRememberedValue(reference);
+                openContacts = reference;
+            }
+            ComposeUtilsKt.iconButton(icContacts, 0, basicRedDark, lightBlue600, pickContact, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
+            composerImpl.end(false);
+        } else {
+            ComposerSession composerImpl = (ComposerSession) composer;
+            composerImpl.startGroup(-683063666);
+            BoxContent pair = PairState.rememberPair(LayoutArrangements.COLUMN_DEFAULT, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
+            // The key hash and locals are read before startNode, so they belong to this column's
+            // position rather than to a child.
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap columnLocals = composerImpl.currentLocals();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, emptyModifier);
+            NoArgFunction constructor = androidx.compose.ui.node.b.b;
+            composerImpl.startNode();
+            // A new layout node is created only while inserting. On recomposition the existing
+            // node is reused, and only changed properties are set below.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            AppUtils.setIfChanged(composerImpl, setMeasurePolicy, pair);
+            TwoArgFunction setLocals = androidx.compose.ui.node.b.e;
+            AppUtils.setIfChanged(composerImpl, setLocals, columnLocals);
+            TwoArgFunction setKeyHash = androidx.compose.ui.node.b.g;
+            // The key hash is written on first insert, or when it differs from the stored one.
+            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), columnKeyHash)) {
+                GeneralUtils.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            TwoArgFunction setModifier = androidx.compose.ui.node.b.d;
+            AppUtils.setIfChanged(composerImpl, setModifier, columnModifier);
+            int icContacts = DrawableIds.ic_contacts;
+            int colorSurface = ColorResourceIds.color_surface;
+            int bluetooth = ColorResourceIds.bluetooth;
+            // The label falls back from contact.u to contact.v, then to the first phone's text,
+            // and finally to "???", so the button never gets a null label.
+            String displayName = contact.u;
+            if (displayName == null) {
+                displayName = contact.v;
+            }
+            if (displayName == null) {
+                // Fall back to the contact's first phone number
+                Phone firstOrNull = (Phone) kotlin.collections.a.C0(contacts.core.util.a.g(contact));
+                displayName = firstOrNull != null ? firstOrNull.toString() : null;
+                if (displayName == null) {
+                    displayName = "???";
+                }
+            }
+            boolean changed = composerImpl.changedInstance(contactsSingleWidgetConfigureActivity);
+            Object openContacts = composerImpl.rememberedValue();
+            if (changed || openContacts == nullValue) {
+                ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$1$2$1$1 reference = new ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$1$2$1$1(0,
+                        contactsSingleWidgetConfigureActivity, ContactsSingleWidgetConfigureActivity.class, "openContacts", "openContacts()V", 0);
+                composerImpl.updateRememberedValue(reference);
+                openContacts = reference;
+            }
+            ComposeUtilsKt.iconButton(icContacts, 0, colorSurface, bluetooth, displayName, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
+            Modifier2 dividerModifier = SizeModifierKt.fillWidth(emptyModifier, 1.0F);
+            LocalKey colorsKey = ColorSchemeKeys.LOCAL_COLORS;
+            SourceInfo.divider(dividerModifier, 2.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, composerImpl, 54, 0);
+            // The row's click callback has its own remembered slot. It is recreated under the same
+            // rule as openContacts.
+            boolean changedForClick = composerImpl.changedInstance(contactsSingleWidgetConfigureActivity);
+            Object onRowClick = composerImpl.rememberedValue();
+            if (changedForClick || onRowClick == nullValue) {
+                onRowClick = new ActivityCallback(contactsSingleWidgetConfigureActivity, 1);
+                composerImpl.updateRememberedValue(onRowClick);
+            }
+            // The click handler is applied before the paddings and the rounded background, so taps
+            // on the surrounding padding also trigger it. The last 12 of padding sits inside the
+            // coloured background.
+            Modifier2 rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeModifierKt.fillWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
+                    1.0F), ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, CornerShapes.rounded(10.0F)), 12.0F);
+            AlignmentValue centerAlignment = CalendarWidgetHelper.ALIGN_CENTER;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap rowLocals = composerImpl.currentLocals();
+            Modifier2 materializedRowModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            AppUtils.setIfChanged(composerImpl, setMeasurePolicy, rowPolicy);
+            AppUtils.setIfChanged(composerImpl, setLocals, rowLocals);
+            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), rowKeyHash)) {
+                GeneralUtils.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            AppUtils.setIfChanged(composerImpl, setModifier, materializedRowModifier);
+            AppLookup appLookup = MessagingApp.Companion;
+            // The icon is chosen by the messaging app name held in the current value of appState.
+            String niceName = ((MigrationRecord) this.appState.getValue()).messagingAppName;
+            MessagingApp app = appLookup.findByNiceName(niceName);
+            // Weight 1 makes this inner row take the width left over after the trailing expand
+            // icon, which keeps the icon at the row's end.
+            Modifier2 innerModifier = SizeModifierKt.fillWidth(new WeightModifier(1.0F, false), 1.0F);
+            RowPolicy innerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
+            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap innerLocals = composerImpl.currentLocals();
+            Modifier2 materializedInnerModifier = androidx.compose.ui.b.c(composerImpl, innerModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            AppUtils.setIfChanged(composerImpl, setMeasurePolicy, innerPolicy);
+            AppUtils.setIfChanged(composerImpl, setLocals, innerLocals);
+            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), innerKeyHash)) {
+                GeneralUtils.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
+            }
+            AppUtils.setIfChanged(composerImpl, setModifier, materializedInnerModifier);
+            ImagePainter painter = PainterResources.painter(app.getIconResId(), composerImpl, 0);
+            Modifier2 iconModifier = SizeModifierKt.fixedSize(emptyModifier, 24.0F);
+            RoundedShape iconShape = CornerShapes.rounded(6.0F);
+            // The border is applied before the 4 of padding, so the 24-size box has its 1-wide
+            // rounded border and the image is inset 4 inside it.
+            ImageComposables.image(painter, null, WidgetUtils3.padding(ImageComposables.border(iconModifier, 1.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).accentColor, iconShape), 4.0F), null, null, 0.0F, composerImpl, 56, 120);
+            Modifier2 labelModifier = WidgetUtils3.paddingEach(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            String label = IntRanges.stringFor(composerImpl, StringResources.messaging_app);
+            long fontSize = CommonUtils.sp(14);
+            TextWeight weight = TextWeight.LABEL;
+            TextComposable.text(label, labelModifier, ((ColorScheme3) composerImpl.consume(colorsKey)).contentColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488,
+                    0, 262056);
+            // Ends close in reverse order of opening: the inner row, then the outer row after its
+            // expand icon, then the column, then the group from startGroup.
+            composerImpl.end(true);
+            IconComposable.icon(VectorIcons.expandIcon(), null, null, ((ColorScheme3) composerImpl.consume(colorsKey)).contentColor, composerImpl, 48, 4);
+            composerImpl.end(true);
+            composerImpl.end(true);
+            composerImpl.end(false);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

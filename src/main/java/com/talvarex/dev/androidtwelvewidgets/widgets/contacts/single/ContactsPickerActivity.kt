@@ -1,0 +1,29 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ContactsPickerActivity : Hilt_ContactsPickerActivity() {
+
+    /**
+     * viewModels() scopes the view model to this activity, so the same instance and its search
+     * state survive configuration changes such as rotation.
+     */
+    internal val viewModel: ContactsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MainTheme {
+                ContactsPickerScreen(
+                    viewModel = viewModel,
+                    // Writes the typed text into the view model's search query state.
+                    onSearchQueryChange = viewModel::updateSearchQuery,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single;
+
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Alignments;
+import unnamed.AppUtils;
+import unnamed.BorderModifier;
+import unnamed.BoxContent;
+import unnamed.Brushes;
+import unnamed.CalendarWidgetHelper;
+import unnamed.ColorScheme3;
+import unnamed.ColorSchemeKeys;
+import unnamed.ComposeLambdaDispatcher;
+import unnamed.ComposeUtilsKt;
+import unnamed.CompositionLocalKey;
+import unnamed.ConfigSection;
+import unnamed.Dimension;
+import unnamed.DimensionFactory;
+import unnamed.EmptyModifier;
+import unnamed.FontFamilyHolder;
+import unnamed.FontLocals;
+import unnamed.Format;
+import unnamed.FunctionReferenceHolder;
+import unnamed.GeneralUtils;
+import unnamed.LazyHolder;
+import unnamed.Modifier2;
+import unnamed.MutableStateHolder;
+import unnamed.PairState;
+import unnamed.SearchTokens;
+import unnamed.SizeDefaults;
+import unnamed.SizeModifierKt;
+import unnamed.SlotMarker;
+import unnamed.SlotMarkers;
+import unnamed.TextStyle2;
+import unnamed.UiNodeFactory;
+import unnamed.ValueCallback;
+import unnamed.WidgetLambda;
+import unnamed.WidgetUtils;
+import unnamed.WidgetUtils2;
+import unnamed.WidgetUtils3;
+import unnamed.bl0;
+import unnamed.dx1;
+import unnamed.lx3;
+import unnamed.mt5;
+import unnamed.my1;
+import unnamed.pw1;
+import unnamed.st3;
+
+/**
+ * Draws the contacts picker: a padded, full-size box holding a search field and a list built from
+ * the keys of the contacts map. The search text and the map are read from the two holders on every
+ * pass.
+ */
+public final class ContactsSearchContent implements dx1 {
+    public final ContactsPickerActivity activity;
+    public final LazyHolder contactsState;
+    public final LazyHolder searchTextState;
+
+    public ContactsSearchContent(ContactsPickerActivity activity, MutableStateHolder contactsState, MutableStateHolder searchTextState) {
+        this.activity = activity;
+        this.contactsState = contactsState;
+        this.searchTextState = searchTextState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        bl0 composer = (bl0) o;
+        int intValue = (Integer) o1;
+        int defaultValue = ContactsPickerActivity.DEFAULT_VALUE;
+        // changed is false only when the low two bits are exactly 10. For example, 2 or 6 give
+        // false, while 0, 1 and 3 give true. The lowest bit becomes forced.
+        boolean changed = (intValue & 3) != 2;
+        int forced = intValue & 1;
+        my1 composerImpl = (my1) composer;
+        // When O returns false, nothing below is built and only R is called.
+        if (composerImpl.O(forced, changed)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 fillModifier = SizeModifierKt.fillMaxSize(emptyModifier, 1.0F);
+            CompositionLocalKey localScheme = ColorSchemeKeys.localScheme;
+            // The border uses the scheme surface colour, and 12 dp of padding is applied last,
+            // outside the size and inset modifiers.
+            Modifier2 paddedModifier = WidgetUtils3.padding(SizeDefaults.applyInsets(SizeDefaults.fillMaxHeight(SizeDefaults.fillMaxWidth(BorderModifier.border(fillModifier, ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor, Brushes.INSTANCE)))), 12.0F);
+            BoxContent boxContent = PairState.rememberPair(Alignments.CENTER, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
+            int hashCodeLong = Long.hashCode(composerImpl.T);
+            lx3 localMap = composerImpl.l();
+            Modifier2 materializeModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+            UiNodeFactory.INSTANCE.getClass();
+            pw1 constructor = androidx.compose.ui.node.b.b;
+            composerImpl.c0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.l0();
+            }
+            AppUtils.set(composerImpl, androidx.compose.ui.node.b.f_2, boxContent);
+            AppUtils.set(composerImpl, androidx.compose.ui.node.b.e, localMap);
+            dx1 setCompositeKeyHash = androidx.compose.ui.node.b.g;
+            // bindInt runs when S is set or when the value from L differs from hashCodeLong, so an
+            // unchanged hash is not bound again.
+            if (composerImpl.S || !WidgetUtils2.safeEquals(composerImpl.L(), hashCodeLong)) {
+                GeneralUtils.bindInt(hashCodeLong, composerImpl, hashCodeLong, setCompositeKeyHash);
+            }
+            AppUtils.set(composerImpl, androidx.compose.ui.node.b.d, materializeModifier);
+
+            // Search field
+            LazyHolder searchTextState = this.searchTextState;
+            String searchText = (String) searchTextState.getValue();
+            ContactsPickerActivity activity = this.activity;
+            ContactsViewModel contactsViewModel = (ContactsViewModel) activity.viewModel.getValue();
+            boolean changedInstance = composerImpl.h(contactsViewModel);
+            Object slot = composerImpl.L();
+            SlotMarker empty = SlotMarkers.EMPTY;
+            // The function reference is rebuilt only when the view model instance changed or the
+            // slot is still EMPTY; otherwise the stored one is reused.
+            if (changedInstance || slot == empty) {
+                slot = new ContactsPickerActivity$onCreate$1$1$1$1$1(1, contactsViewModel, ContactsViewModel.class,
+                        "onSearchTextChange", "onSearchTextChange(Ljava/lang/String;)V", 0);
+                composerImpl.i0(slot);
+            }
+            FunctionReferenceHolder onSearchTextChange = (FunctionReferenceHolder) slot;
+            Modifier2 textFieldModifier = SizeModifierKt.fillMaxWidth(emptyModifier, 1.0F);
+            Dimension shape = DimensionFactory.dp(48.0F);
+            long primaryColor = ((ColorScheme3) composerImpl.j(localScheme)).primaryColor;
+            long primaryColor1 = ((ColorScheme3) composerImpl.j(localScheme)).primaryColor;
+            long surfaceColor = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
+            long surfaceColor1 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
+            long surfaceColor2 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
+            long surfaceColor3 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
+            // Every copy argument passed as UNSPECIFIED keeps the cached style's value for that
+            // position.
+            long unspecified = ConfigSection.UNSPECIFIED;
+            ColorScheme3 colorScheme = (ColorScheme3) composerImpl.j(localScheme);
+            FontFamilyHolder fontFamilyHolder = (FontFamilyHolder) composerImpl.j(FontLocals.LocalFont);
+            // The cached default colors are reused and only refreshed when the holder changes.
+            TextStyle2 textStyle = colorScheme.textStyle;
+            // A cached style whose fontFamily differs from the current holder is replaced with a
+            // copy; otherwise it is used as is.
+            if (textStyle != null) {
+                if (!WidgetUtils2.safeEquals(textStyle.fontFamily, fontFamilyHolder)) {
+                    textStyle = TextStyle2.withFontFamily(textStyle, fontFamilyHolder);
+                    colorScheme.textStyle = textStyle;
+                }
+            } else {
+                // Built only when the scheme has no cached style yet, and stored back on
+                // colorScheme so later passes reuse it.
+                long jResolve = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_INPUT_COLOR);
+                long jResolve2 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.INPUT_COLOR);
+                ColorSchemeKeyTokens disabledInputToken = SearchTokens.DISABLED_INPUT_COLOR;
+                long disabledInput = ColorSchemeKeys.resolve(colorScheme, disabledInputToken);
+                float disabledOpacity = SearchTokens.DISABLED_INPUT_OPACITY;
+                // Disabled colours are the resolved disabled token blended with its opacity.
+                // Prefix, suffix and input use the input opacity; indicator, icons, label and
+                // supporting text use their own.
+                long jBlend = ConfigSection.blend(disabledOpacity, disabledInput);
+                long jResolve3 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_INPUT_COLOR);
+                ColorSchemeKeyTokens containerToken = SearchTokens.CONTAINER_COLOR;
+                long jResolve4 = ColorSchemeKeys.resolve(colorScheme, containerToken);
+                long jResolve5 = ColorSchemeKeys.resolve(colorScheme, containerToken);
+                long jResolve6 = ColorSchemeKeys.resolve(colorScheme, containerToken);
+                long jResolve7 = ColorSchemeKeys.resolve(colorScheme, containerToken);
+                long jResolve8 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.CARET_COLOR);
+                long jResolve9 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_CARET_COLOR);
+                long jResolve10 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_INDICATOR_COLOR);
+                long jResolve11 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.INDICATOR_COLOR);
+                long disabledIndicator = ColorSchemeKeys.resolve(colorScheme, SearchTokens.DISABLED_INDICATOR_COLOR);
+                long jBlend2 = ConfigSection.blend(SearchTokens.DISABLED_INDICATOR_OPACITY, disabledIndicator);
+                long jResolve12 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_INDICATOR_COLOR);
+                long jResolve13 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_LEADING_ICON_COLOR);
+                long jResolve14 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.LEADING_ICON_COLOR);
+                long disabledLeadingIcon = ColorSchemeKeys.resolve(colorScheme, SearchTokens.DISABLED_LEADING_ICON_COLOR);
+                long jBlend3 = ConfigSection.blend(SearchTokens.DISABLED_LEADING_ICON_OPACITY, disabledLeadingIcon);
+                long jResolve15 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_LEADING_ICON_COLOR);
+                long jResolve16 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_TRAILING_ICON_COLOR);
+                long jResolve17 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.TRAILING_ICON_COLOR);
+                long disabledTrailingIcon = ColorSchemeKeys.resolve(colorScheme, SearchTokens.DISABLED_TRAILING_ICON_COLOR);
+                long jBlend4 = ConfigSection.blend(SearchTokens.DISABLED_TRAILING_ICON_OPACITY, disabledTrailingIcon);
+                long jResolve18 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_TRAILING_ICON_COLOR);
+                long jResolve19 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_LABEL_COLOR);
+                long jResolve20 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.LABEL_COLOR);
+                long disabledLabel = ColorSchemeKeys.resolve(colorScheme, SearchTokens.DISABLED_LABEL_COLOR);
+                long jBlend5 = ConfigSection.blend(SearchTokens.DISABLED_LABEL_OPACITY, disabledLabel);
+                long jResolve21 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_LABEL_COLOR);
+                ColorSchemeKeyTokens placeholderToken = SearchTokens.PLACEHOLDER_COLOR;
+                long jResolve22 = ColorSchemeKeys.resolve(colorScheme, placeholderToken);
+                long jResolve23 = ColorSchemeKeys.resolve(colorScheme, placeholderToken);
+                // The disabled placeholder slot reuses the disabled-input token and opacity, not
+                // the placeholder token.
+                long jBlend6 = ConfigSection.blend(disabledOpacity, ColorSchemeKeys.resolve(colorScheme, disabledInputToken));
+                long jResolve24 = ColorSchemeKeys.resolve(colorScheme, placeholderToken);
+                long jResolve25 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.FOCUS_SUPPORTING_COLOR);
+                long jResolve26 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.SUPPORTING_COLOR);
+                long disabledSupporting = ColorSchemeKeys.resolve(colorScheme, SearchTokens.DISABLED_SUPPORTING_COLOR);
+                long jBlend7 = ConfigSection.blend(SearchTokens.DISABLED_SUPPORTING_OPACITY, disabledSupporting);
+                long jResolve27 = ColorSchemeKeys.resolve(colorScheme, SearchTokens.ERROR_SUPPORTING_COLOR);
+                ColorSchemeKeyTokens prefixToken = SearchTokens.PREFIX_COLOR;
+                long jResolve28 = ColorSchemeKeys.resolve(colorScheme, prefixToken);
+                long jResolve29 = ColorSchemeKeys.resolve(colorScheme, prefixToken);
+                long jBlend8 = ConfigSection.blend(disabledOpacity, ColorSchemeKeys.resolve(colorScheme, prefixToken));
+                long jResolve30 = ColorSchemeKeys.resolve(colorScheme, prefixToken);
+                ColorSchemeKeyTokens suffixToken = SearchTokens.SUFFIX_COLOR;
+                long jResolve31 = ColorSchemeKeys.resolve(colorScheme, suffixToken);
+                long jResolve32 = ColorSchemeKeys.resolve(colorScheme, suffixToken);
+                long jBlend9 = ConfigSection.blend(disabledOpacity, ColorSchemeKeys.resolve(colorScheme, suffixToken));
+                long jResolve33 = ColorSchemeKeys.resolve(colorScheme, suffixToken);
+                // The argument order must match TextStyle2's constructor. fontFamilyHolder sits
+                // eleventh, between the error caret and focus indicator colours.
+                textStyle = colorScheme.textStyle = new TextStyle2(jResolve, jResolve2, jBlend, jResolve3, jResolve4,
+                        jResolve5, jResolve6, jResolve7, jResolve8, jResolve9, fontFamilyHolder, jResolve10, jResolve11,
+                        jBlend2, jResolve12, jResolve13, jResolve14, jBlend3, jResolve15, jResolve16, jResolve17, jBlend4,
+                        jResolve18, jResolve19, jResolve20, jBlend5, jResolve21, jResolve22, jResolve23, jBlend6,
+                        jResolve24, jResolve25, jResolve26, jBlend7, jResolve27, jResolve28, jResolve29, jBlend8,
+                        jResolve30, jResolve31, jResolve32, jBlend9, jResolve33);
+            }
+            // Only seven of the 43 positions are set. Positions 5–6 get the primary colour; 12–13
+            // and 24–25 get the surface colour. These line up with the container, indicator and
+            // label colours in the constructor call above. Position 11, the font slot, is null.
+            TextStyle2 textFieldStyle = textStyle.copy(unspecified, unspecified, unspecified, unspecified,
+                    primaryColor, primaryColor1, unspecified, unspecified, unspecified, unspecified, null,
+                    surfaceColor2, surfaceColor3, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, surfaceColor, surfaceColor1,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified);
+            // The field is fixed to a 48 dp shape and is fed the merged style. Edits go to
+            // onSearchTextChange rather than into searchTextState directly.
+            WidgetUtils.TextFieldContent(searchText, (ValueCallback) onSearchTextChange, textFieldModifier, false, null,
+                    null, SizeDefaults.leadingIconSlot, SizeDefaults.trailingIconSlot,
+                    ComposeUtilsKt.rememberComposable(-1044003201, new ComposeLambdaDispatcher(3, searchTextState, activity), composerImpl),
+                    null, null, null, false, 0, 0, shape, textFieldStyle, composerImpl, 918552960, 0, 2096248);
+
+            // Contact list
+            LazyHolder contactsState = this.contactsState;
+            // Only the map's keys are passed on; an empty map yields an empty key list.
+            List contactKeys = kotlin.collections.a.l1((Iterable) ((Map) contactsState.getValue()).keySet());
+            Modifier2 listModifier = SizeModifierKt.fillMaxWidth(emptyModifier, 1.0F);
+            st3 contentPadding = new st3(12.0F, 16.0F, 12.0F, 16.0F);
+            // The non-short-circuit | makes all three checks run on every pass. Keep it, so no
+            // check is skipped when an earlier one is already true.
+            boolean inputsChanged = composerImpl.h(contactKeys) | composerImpl.f(contactsState) | composerImpl.h(activity);
+            Object slot2 = composerImpl.L();
+            // A new WidgetLambda is stored only when the keys, the contacts holder or the activity
+            // changed, or the slot is still EMPTY.
+            if (inputsChanged || slot2 == empty) {
+                slot2 = new WidgetLambda(contactKeys, contactsState, activity, 12);
+                composerImpl.i0(slot2);
+            }
+            Format.SearchBar(listModifier, null, contentPadding, null, null, null, false, null, (ValueCallback) slot2,
+                    composerImpl, 6, 506);
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        return mt5.a;
+    }
+}

@@ -1,0 +1,68 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.WidgetConfig
+import unnamed.WidgetEntryPoint
+import unnamed.appWidgetEntryPoint
+import unnamed.buildContactWidgetViews
+import unnamed.getAppWidgetIds
+import unnamed.loadContact
+import unnamed.resolve
+import unnamed.scope
+
+/**
+ * An Android app widget that displays a single contact.
+ */
+@AndroidEntryPoint
+class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        val widgetEp = appWidgetEntryPoint<WidgetEntryPoint>(context, appWidgetManager, *appWidgetIds)
+        // Update widget.
+        scope.launch {
+            updateAll(context, widgetEp.repository)
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle?) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        // Update widget.
+        context ?: return
+        val widgetEp = resolve<WidgetEntryPoint>(context)
+        scope.launch {
+            widgetEp.repository.getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Updates every placed instance of this widget that has a stored configuration.
+         */
+        suspend fun updateAll(context: Context, repository: WidgetConfigRepository) = coroutineScope {
+            // Each widget id updates in its own child coroutine; coroutineScope returns only when
+            // all finish, and a failure in one cancels the others.
+            getAppWidgetIds(context, ContactsSingleWidget::class.java).forEach { appWidgetId ->
+                launch {
+                    // first() reads only the currently stored config; ids with no config are left
+                    // untouched.
+                    repository.getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
+                }
+            }
+        }
+
+        suspend fun update(context: Context, appWidgetId: Int, config: WidgetConfig) {
+            val contact = loadContact(context, config)
+            val views = buildContactWidgetViews(context, appWidgetId, config, contact, false)
+            // Replaces the widget's whole view set with the freshly built one.
+            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+        }
+    }
+}

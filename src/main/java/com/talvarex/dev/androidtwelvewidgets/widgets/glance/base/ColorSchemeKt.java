@@ -1,0 +1,32 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.glance.base;
+
+import android.content.Context;
+
+import androidx.compose.runtime.l;
+
+import unnamed.AndroidLocals;
+import unnamed.ColorScheme2;
+import unnamed.ComposerSession;
+import unnamed.MigrationRecord;
+import unnamed.MutableStateHolder;
+import unnamed.NullValue;
+import unnamed.SlotDefaults;
+import unnamed.TwoArgFunction;
+
+public abstract class ColorSchemeKt {
+
+   public static final MutableStateHolder produceColorScheme(long j, MigrationRecord migrationRecord, ComposerSession composerImpl) {
+      Context context = (Context)composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+      ColorScheme2 colorSchemeOf = NullValue.colorSchemeOf(context);
+      Long key = j;
+      // The code uses | rather than ||, so both changed checks always run and each is recorded by
+      // the composer. The producer is rebuilt whenever the context or migrationRecord changes.
+      boolean changed = composerImpl.changedInstance(context) | composerImpl.changed(migrationRecord);
+      Object producer = composerImpl.rememberedValue();
+      if (changed || producer == SlotDefaults.EMPTY) {
+         producer = new StatesKt$produceColorScheme$1$1(context, migrationRecord, null);
+         composerImpl.updateRememberedValue(producer);
+      }
+      return l.k(colorSchemeOf, key, migrationRecord, (TwoArgFunction)producer, composerImpl, 0);
+   }
+}

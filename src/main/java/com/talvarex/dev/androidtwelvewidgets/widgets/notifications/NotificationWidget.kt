@@ -1,0 +1,57 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.Bundle
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.AppWidgetEntryPoints
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.WidgetEntryPoint
+
+class NotificationWidget : Hilt_NotificationWidget() {
+
+    companion object {
+        @JvmField
+        val updater = NotificationWidgetUpdater()
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?,
+    ) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        // A null context skips the refresh; the framework callback above has already run.
+        context ?: return
+
+        val entryPoint: WidgetEntryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            // first() reads the stored config once; with none for this id the widget keeps its
+            // current look.
+            entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let {
+                updater.update(context, appWidgetId, it, null)
+            }
+        }
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+    ) {
+        val entryPoint: WidgetEntryPoint = AppWidgetEntryPoints.resolveForUpdate(
+            context,
+            appWidgetManager,
+            appWidgetIds,
+            WidgetEntryPoint::class.java
+        )
+        CoroutineScopeProvider.scope().launch {
+            // appWidgetIds only feed the entry point lookup; updateAll gets no ids.
+            updater.updateAll(context, entryPoint.widgetConfigRepository())
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundry.remaining
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.glance.appwidget.protobuf.p
+import unnamed.AppWidgetEntryPoints
+import unnamed.MaterialFoundryRemainingScreenTimeProgressWidget
+
+object MaterialFoundryRemainingWidgetCompanion {
+    /**
+     * Refreshes only instances bound to FoundryRemainingScreenTimeProgressReceiver; with none
+     * placed, the loop does nothing.
+     */
+    suspend fun updateAll(context: Context) {
+        val managedComponent = ComponentName(context, FoundryRemainingScreenTimeProgressReceiver::class.java)
+        val manager = AppWidgetEntryPoints.appWidgetManager(context = context)
+        val appWidgetIds = manager.getAppWidgetIds(
+            managedComponent,
+        )
+        // A new widget object is created for each id.
+        appWidgetIds.forEach { appWidgetId ->
+            p.y(
+                MaterialFoundryRemainingScreenTimeProgressWidget(),
+                context,
+                appWidgetId,
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.runBlocking
+import unnamed.ComponentLocator
+import unnamed.PreviewSize
+
+@AndroidEntryPoint
+class ScreentimeSmallWidgetConfigureActivity : WidgetConfiguratorActivity() {
+
+    @Composable
+    override fun Content(
+        freeVersion: Boolean,
+    ) {
+        val widgetRecord = viewModel.widgetRecord.collectAsState()
+        // The mock list is kept across recompositions, so the preview total stays the same.
+        val mockInfo = remember { getMockAppUsageInfoData(applicationContext) }
+        val widgetVariant = viewModel.widgetPreviewVariant.collectAsStateWithLifecycle()
+        // runBlocking holds the composing thread until buildViews returns, and reruns when
+        // widgetRecord or widgetVariant changes. totalTime adds up every mock entry, e.g. 30 and
+        // 45 give 75.
+        ComponentLocator.ConfigurationPreview(
+            context 		= applicationContext,
+            previewSize 	= PreviewSize.SMALL,
+            content 		= runBlocking { ScreentimeSmallWidget.updater.buildViews(
+                context 		= applicationContext,
+                appWidgetId 	= appWidgetId,
+                previewSize 	= PreviewSize.SMALL,
+                widgetRecord 	= widgetRecord.value,
+                widgetVariant 	= widgetVariant.value,
+                totalTime = mockInfo.sumOf { it.totalTime }
+            ) },
+            onSaveConfiguration = {
+                viewModel.saveWidgetConfiguration(appWidgetId, it)
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.list
+
+import android.content.Intent
+import android.widget.RemoteViewsService
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ScreentimeUsageService : RemoteViewsService() {
+    /**
+     * Builds the list factory from the application context and the adapter intent that carries the
+     * widget id.
+     */
+    override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
+        return ScreentimeUsageRemoteFactory(applicationContext, intent)
+    }
+}

@@ -1,0 +1,49 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.shortcuts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BasicWidgetConfigureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.PreviewSize
+import unnamed.RemoteViewsPreview
+import unnamed.toast
+
+@AndroidEntryPoint
+class AppShortcutWidgetConfigureActivity : BasicWidgetConfigureActivity() {
+
+    override fun onConfirm() {
+        viewModel.run {
+            // Only a non-blank package name other than this app's own is accepted; otherwise the
+            // toast is shown and the screen stays open.
+            if (configuration.value.packageName.isNullOrBlank().not() &&
+                configuration.value.packageName != this@AppShortcutWidgetConfigureActivity.applicationContext.packageName
+            ) {
+                super.onConfirm()
+            } else {
+                this@AppShortcutWidgetConfigureActivity.toast(R.string.message_select_application)
+            }
+        }
+    }
+
+    @Composable
+    override fun WidgetPreview(enabled: Boolean) {
+        val state = viewModel.configuration.collectAsState()
+        val appearanceState = viewModel.appearance.collectAsStateWithLifecycle()
+        val context = applicationContext
+        val previewSize = PreviewSize.DEFAULT
+        // Runs on the composition thread and decodes the icon again each time the configuration or
+        // appearance state changes.
+        val previewView = runBlocking(EmptyCoroutineContext) {
+            AppShortcutWidget.createRemoteViews(applicationContext, PreviewSize.DEFAULT, state.value, appearanceState.value, isPreview = true)
+        }
+        RemoteViewsPreview(
+            context = context, previewSize = previewSize, views = previewView,
+            renderer = WidgetPreviewRenderer(configuration = state, activity = this, appearanceState)
+        )
+    }
+
+}

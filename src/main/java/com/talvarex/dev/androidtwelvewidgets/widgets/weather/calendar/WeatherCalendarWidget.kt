@@ -1,0 +1,74 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.weather.calendar
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
+
+import kotlinx.coroutines.launch
+
+import unnamed.AppContexts
+import unnamed.ComponentLocator
+import unnamed.ConfigFlag
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.WidgetEntryPoint
+import unnamed.resolve
+
+class WeatherCalendarWidget : BaseWeatherWidget() {
+
+    companion object {
+        @JvmField
+        val renderer = ConfigFlag(5)
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        // Entry-point resolution needs a context, so a null one stops here, after the superclass
+        // has handled the change.
+        if (context == null) return
+        val widgetEntryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        // The refresh runs in a launched coroutine, so the callback returns without waiting for
+        // it.
+        CoroutineScopeProvider.scope().launch {
+            widgetEntryPoint.widgetRefresher.refresh()
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+        when {
+            // Only this exact retry action triggers a refresh. super.onReceive has already run for
+            // every intent, so other actions need no branch here.
+            intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY" -> {
+                val applicationContext = context.applicationContext
+                val widgetEntryPoint = ComponentLocator.getEntryPoint(
+                    WidgetEntryPoint::class.java,
+                    AppContexts.getApplication(applicationContext.applicationContext)
+                )
+                CoroutineScopeProvider.scope().launch {
+                    widgetEntryPoint.widgetRefresher.refresh()
+                }
+            }
+        }
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+    ) {
+        val widgetEntryPoint =
+            resolve(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            widgetEntryPoint.widgetRefresher.refresh()
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppWidgetEntryPoints
+import unnamed.ContextUtils
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
+import unnamed.WeatherWidgetViews
+import unnamed.WidgetColorScheme
+import unnamed.WidgetEntryPoint
+import unnamed.getEntryPoint
+
+class WeatherWideDailyWidget : BaseWeatherWidget() {
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+    ) {
+        val entryPoint =
+            AppWidgetEntryPoints.get(
+                context,
+                appWidgetManager,
+                appWidgetIds,
+                WidgetEntryPoint::class.java,
+            )
+        // The refresh runs on a shared scope, so onUpdate returns without waiting. refreshWidgets
+        // takes no ids, so appWidgetIds only reach the entry point lookup.
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.refresher().refreshWidgets()
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?,
+    ) {
+        super.onAppWidgetOptionsChanged(
+            context,
+            appWidgetManager,
+            appWidgetId,
+            newOptions,
+        )
+        // Super already ran with the nullable arguments; only the entry point lookup below needs a
+        // real context, so a null one ends here with no refresh.
+        context ?: return
+        val entryPoint =
+            EntryPointResolver.get(
+                context,
+                WidgetEntryPoint::class.java,
+            )
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.refresher().refreshWidgets()
+        }
+    }
+
+    override fun onReceive(
+        context: Context,
+        intent: Intent?,
+    ) {
+        super.onReceive(
+            context,
+            intent,
+        )
+        // Only this action triggers a refresh here. Other broadcasts are left to super.onReceive,
+        // which also runs for the retry action.
+        if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.RETRY") {
+            val appContext = context.applicationContext
+            val entryPoint =
+                getEntryPoint(
+                    WidgetEntryPoint::class.java,
+                    ContextUtils.getApplication(appContext.applicationContext),
+                )
+            CoroutineScopeProvider.scope().launch {
+                entryPoint.refresher().refreshWidgets()
+            }
+        }
+    }
+
+    companion object {
+        suspend fun updateOnSuccess(
+            context: Context,
+            appWidgetId: Int,
+            migrationRecord: MigrationRecord,
+            weather: Weather,
+            location: Location,
+        ) {
+            // Always LARGE: the size from the widget's options is never read, so every instance
+            // gets the large layout.
+            val size = PreviewSize.LARGE
+            // The color scheme is resolved off the main thread before the views are built
+            val views =
+                withContext(Dispatchers.Default) {
+                    getRemoteViews(
+                        context,
+                        size,
+                        migrationRecord,
+                        migrationRecord.resolveColorScheme(context),
+                        weather,
+                        location,
+                    )
+                }
+            // Runs back on the caller's dispatcher once the views are built. Only the given
+            // appWidgetId is replaced.
+            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+        }
+
+        /**
+         * Shared by updateOnSuccess and the configure preview, so both render through the same
+         * builder.
+         */
+        fun getRemoteViews(
+            context: Context,
+            size: PreviewSize,
+            migrationRecord: MigrationRecord,
+            colorScheme: WidgetColorScheme,
+            weather: Weather,
+            location: Location,
+        ): RemoteViews = WeatherWidgetViews.wideDaily(context, size, migrationRecord, colorScheme, weather, location)
+    }
+}

@@ -1,0 +1,200 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.View
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastDay
+import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastHour
+import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.daily.DailyForecastService
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
+import kotlinx.coroutines.runBlocking
+import unnamed.ColorScheme2
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
+import unnamed.SampleWeatherData
+import unnamed.WidgetEntryPoint
+import unnamed.dpToPx
+import unnamed.getEntryPoint
+import unnamed.getLaunchIntent
+import unnamed.renderBitmap
+import unnamed.serializeList
+import unnamed.setImageViewColors
+import unnamed.setOnClickPendingIntent
+import unnamed.setTextViewColor
+import unnamed.setViewConfigVisibility
+import unnamed.toArgbColor
+
+/**
+ * Builds and pushes the views for the wide widget: current conditions plus a daily list shown only
+ * when tall enough and an hourly list shown only when wide enough.
+ */
+object WeatherWideDailyAndHourlyWidgetUpdater {
+    @JvmStatic
+    fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colors: ColorScheme2, weather: Weather, location: Location): RemoteViews {
+        val appWidgetId = config.appWidgetId
+        val packageName = context.packageName
+        val views = RemoteViews(packageName, R.layout.weather_wide_daily_and_hourly_widget)
+
+        // A non-positive area, as when launcher size options are missing and read as 0, returns
+        // the bare layout with no colors, text or list adapters.
+        if (size.area() <= 0) return views
+
+        // The daily forecast needs enough height, the hourly forecast enough width
+        val daily = size.height > dpToPx(250)
+
+        views.setViewVisibility(
+            /* viewId = */ R.id.container_daily_forecast,
+            /* visibility = */ if (daily) View.VISIBLE else View.GONE
+        )
+
+        // These dp thresholds are repeated before notifyAppWidgetViewDataChanged below; they must
+        // stay equal so only lists that received an adapter get refreshed.
+        val hourly = size.width > dpToPx(203)
+        views.setViewVisibility(
+            /* viewId = */ R.id.listview_hourly,
+            /* visibility = */ if (hourly) View.VISIBLE else View.GONE
+        )
+
+
+        views.setImageViewColors(colors)
+
+        views.setInt(R.id.button_refresh, "setColorFilter", config.iconColor(colors).toArgbColor())
+        views.setInt(R.id.background_daily_forecast, "setColorFilter", colors.cardBackground.toArgbColor())
+
+        setTextViewColor(R.id.textview_temperature, colors, config, views)
+        setTextViewColor(R.id.textview_temperature_min, colors, config, views)
+        setTextViewColor(R.id.textview_temperature_max, colors, config, views)
+        setTextViewColor(R.id.textview_location, colors, config, views)
+        setTextViewColor(R.id.textview_conditions, colors, config, views)
+
+        views.setTextViewText(R.id.textview_location, location.niceName)
+        views.setTextViewText(R.id.textview_conditions, weather.condition)
+        val unit = TemperatureUnit.fromString(config.temperatureUnit)
+        views.setTextViewText(
+            R.id.textview_temperature,
+            SampleWeatherData.formatTemperature(weather.getTemperature(unit), unit)
+        )
+        views.setTextViewText(
+            R.id.textview_temperature_min,
+            SampleWeatherData.formatTemperature(weather.getMinTemperature(unit), unit)
+        )
+        views.setTextViewText(
+            R.id.textview_temperature_max,
+            SampleWeatherData.formatTemperature(weather.getMaxTemperature(unit), unit)
+        )
+
+        views.setImageViewBitmap(
+            R.id.imageview_icon, weather.icon
+                .asDrawable(context)
+                .renderBitmap(7)
+        )
+
+        if (daily) {
+            val bundle = serializeList(
+                ForecastDay::class.java,
+                weather.forecast.drop(2)
+            )
+            views.setRemoteAdapter(
+                R.id.listview_daily, Intent(context, DailyForecastService::class.java).apply {
+                    // The list service receives the widget id and the serialized list through
+                    // these extras.
+                    putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                    putExtra("weather_data_bundle_daily", bundle)
+                }
+            )
+        }
+
+        if (hourly) {
+            val bundle = serializeList(
+                ForecastHour::class.java,
+                weather.upcomingHourlyForecast
+            )
+            views.setRemoteAdapter(
+                R.id.listview_hourly, Intent(context, HourlyForecastService::class.java).apply {
+                    putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                    putExtra("weather_data_bundle_hourly", bundle)
+                }
+            )
+
+        }
+
+        setViewConfigVisibility(context, views, appWidgetId)
+
+        // Using appWidgetId as the request code keeps a separate broadcast PendingIntent per
+        // widget instead of all instances sharing one.
+        val clickIntent = PendingIntent.getBroadcast(
+            context,
+            appWidgetId,
+            Intent(context, WeatherWideDailyAndHourlyWidget::class.java).apply {
+                action = "WEATHER_WIDGET_ACTION_CLICK"
+            },
+            WidgetIntents.immutablePendingFlags
+        )
+        // Both lists share this template, so a tap on any row sends the same click action to
+        // WeatherWideDailyAndHourlyWidget.
+        views.setPendingIntentTemplate(R.id.listview_daily, clickIntent)
+        views.setPendingIntentTemplate(R.id.listview_hourly, clickIntent)
+
+        return views
+    }
+
+    suspend fun updateOnSuccess(context: Context, appWidgetId: Int, weather: Weather?, location: Location?) {
+        val widgetManager = AppWidgetManager.getInstance(context)
+        val isPortrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        // Portrait reports min width and max height, landscape max width and min height. The
+        // options are in dp and are converted to px to compare against the dpToPx thresholds.
+        val width = if (isPortrait) widgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0)
+        else widgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 0)
+        val height = if (isPortrait) widgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 0)
+        else widgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
+        val size = PreviewSize(dpToPx(width), dpToPx(height))
+
+        val widgetConfigRepository = getEntryPoint(context, WidgetEntryPoint::class.java).widgetConfigRepository()
+        val widgetConfiguration = runBlocking { widgetConfigRepository.getWidgetConfig(appWidgetId) }
+        // Without a saved config, weather or location the widget keeps its previous views.
+        if (widgetConfiguration == null || weather == null || location == null) return
+        val colors = widgetConfiguration.resolveColors(context)
+
+        val views = buildRemoteViews(
+            context, size, widgetConfiguration, colors, weather, location
+        )
+
+        val launchIntent = if (widgetConfiguration.packageName != null) {
+            getLaunchIntent(context, widgetConfiguration.packageName!!)
+        } else {
+            // Opens the Google app's weather screen
+            Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse("dynact://velour/weather/ProxyActivity")
+                setClassName(
+                    "com.google.android.googlequicksearchbox",
+                    "com.google.android.apps.gsa.velour.DynamicActivityTrampoline"
+                )
+                // Needed because the activity is started from a widget click, outside any existing
+                // activity task.
+                flags += Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+        }
+
+        views.setOnClickPendingIntent(
+            context, launchIntent, appWidgetId, R.id.root_container
+        )
+
+        widgetManager.updateAppWidget(appWidgetId, views)
+        // Lists reload only after updateAppWidget has installed the adapter intents that carry the
+        // new bundles.
+        if (size.area() > 0) {
+            if (size.height > dpToPx(250)) widgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listview_daily)
+            if (size.width > dpToPx(203)) widgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listview_hourly)
+        }
+    }
+}

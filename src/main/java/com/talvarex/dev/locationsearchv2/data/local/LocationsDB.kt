@@ -1,0 +1,22 @@
+package com.talvarex.dev.locationsearchv2.data.local
+
+import android.content.Context
+import androidx.room.RoomDatabase
+import unnamed.AppUtils
+
+abstract class LocationsDB : RoomDatabase() {
+    abstract fun dao(): LocationDao
+
+    companion object {
+        @Volatile private var INSTANCE: LocationsDB? = null
+        private const val DB_NAME = "dcidev_locations.db"
+
+        /**
+         * The whole check runs under the lock, so concurrent first calls build only one database.
+         * Using applicationContext avoids keeping a shorter-lived context alive.
+         */
+        fun getInstance(context: Context): LocationsDB = synchronized(this) {
+            INSTANCE ?: AppUtils.createDatabaseBuilder(context.applicationContext, LocationsDB::class.java, DB_NAME).also { it.configure() }.build().also { INSTANCE = it }
+        }
+    }
+}

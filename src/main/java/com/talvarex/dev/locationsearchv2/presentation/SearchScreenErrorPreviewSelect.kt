@@ -1,0 +1,12 @@
+package com.talvarex.dev.locationsearchv2.presentation
+
+import com.talvarex.dev.locationsearch.domain.model.Location
+
+/**
+ * Selection handler for the error preview; the location is ignored.
+ */
+internal object SearchScreenErrorPreviewSelect : (Location) -> Unit {
+    override fun invoke(location: Location) {
+        //Nothing to do
+    }
+}

@@ -1,0 +1,150 @@
+package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
+
+import android.content.Context
+import android.text.format.DateFormat
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
+import androidx.glance.LocalContext
+import androidx.glance.appwidget.f
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.MaterialFoundryDashboardWidget
+import com.talvarex.dev.widgetfoundry.R
+import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
+import java.time.Instant
+import java.time.LocalDateTime
+import unnamed.CalendarUnavailable
+import unnamed.ClickAction
+import unnamed.ContentPadding
+import unnamed.DashboardModel
+import unnamed.DashboardStrings
+import unnamed.FoundryColors
+import unnamed.FoundrySurface
+import unnamed.RecordEntry
+import unnamed.TypographicDashboardContent
+import unnamed.TypographicFont
+import unnamed.WeatherDisplay
+import unnamed.WeatherResult
+import unnamed.WeatherSuccess
+import unnamed.WidgetAppearance
+import unnamed.WidgetCatalog
+import unnamed.WidgetHandle
+import unnamed.WidgetSize
+import unnamed.defaultFor
+import unnamed.resolveSizeLong
+
+abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
+    val widgetKey = WidgetCatalog.DashboardTypographic.key
+
+    override suspend fun fetchData(
+        context: Context,
+        glanceId: WidgetHandle,
+    ) {
+        // Nothing here loads data; it only deletes the colour provider entry stored under this
+        // widget's id.
+        f(context)
+        val widgetId = f.b(glanceId)
+        val colorProvider = createColorProvider(context)
+        colorProvider.delete(widgetId)
+    }
+
+    override fun getWidgetName() = widgetKey
+
+    /**
+     * Starts from the catalog defaults for this size and key, then sets opacity 95 and the
+     * typographic font.
+     */
+    override fun resolveBrandForSize(size: Int): RecordEntry =
+        RecordEntry.defaultFor(size, widgetKey).copy(
+            appearance = WidgetAppearance(opacity = 95),
+            fontFamily = TypographicFont(),
+        )
+
+    @Composable
+    override fun renderContent(
+        size: WidgetSize,
+        entry: RecordEntry,
+        action: ClickAction,
+    ) {
+        val context = LocalContext.current
+        // Captured once so the minute key, the upcoming-event filter and the countdown all measure
+        // from the same instant.
+        val now = Instant.now()
+        val strings =
+            DashboardStrings(
+                loading = context.getString(R.string.foundry_dashboard_loading),
+                weatherUnavailable = context.getString(R.string.foundry_dashboard_weather_unavailable),
+                noEvents = context.getString(R.string.foundry_dashboard_no_events),
+                calendarUnavailable = context.getString(R.string.foundry_dashboard_calendar_unavailable),
+                untitledEvent = context.getString(R.string.foundry_dashboard_untitled_event),
+                starting = context.getString(R.string.foundry_dashboard_starting),
+                minutesSuffix = context.getString(R.string.foundry_dashboard_minutes),
+            )
+        val dashboardData =
+            produceState<Pair<WeatherDisplay?, WeatherResult?>?>(null, entry, now.epochSecond / 60) {
+                // Any failure other than cancellation becomes null, which renders exactly like the
+                // initial loading state.
+                value = safely(null) { loadWidgetData(context, entry) }
+            }.value
+        // Only an upcoming event is shown; one that already started is dropped.
+        val forecast =
+            (dashboardData?.second as? WeatherSuccess)
+                ?.forecast
+                ?.takeIf { slot ->
+                    slot.startTimeMillis >= now.toEpochMilli()
+                }
+        val currentTime = LocalDateTime.now()
+        val is24Hour = DateFormat.is24HourFormat(context)
+        // No data yet shows the loading text; data without a city shows the weather-unavailable
+        // text.
+        val city = dashboardData?.first?.city ?: strings.loading.takeIf { dashboardData == null }
+            ?: strings.weatherUnavailable
+        val weather = dashboardData?.first?.summary.orEmpty()
+        val weatherIcon = dashboardData?.first?.drawable
+        // A null result, or one that is neither success nor calendar-unavailable, leaves the title
+        // null.
+        val eventTitle =
+            when (dashboardData?.second) {
+                is WeatherSuccess ->
+                    forecast?.let { slot ->
+                        if (slot.title.isBlank()) strings.untitledEvent else slot.title
+                    } ?: strings.noEvents
+
+                CalendarUnavailable -> strings.calendarUnavailable
+                else -> null
+            }
+        // Minutes until the event starts, rounded up.
+        val eventCountdown =
+            forecast?.let { f ->
+                "${((f.startTimeMillis - now.toEpochMilli()).coerceAtLeast(0L) + 59_999L) / 60_000L}${strings.minutesSuffix}"
+            }
+        val model =
+            DashboardModel(
+                currentTime = currentTime,
+                is24Hour = is24Hour,
+                city = city,
+                weatherSummary = weather,
+                weatherIcon = weatherIcon,
+                eventTitle = eventTitle,
+                eventCountdown = eventCountdown,
+                eventStarting = strings.starting,
+                placeholderDrawable = (this as MaterialFoundryDashboardWidget).icon,
+            )
+        val widgetSize = resolveSizeLong(size, entry)
+        FoundrySurface(
+            background = FoundryColors.dashboardBackground,
+            padding = ContentPadding(0f),
+            cornerRadius = 4f,
+            onClick = null,
+        ) {
+            TypographicDashboardContent(context, size, model, widgetSize, strings)
+        }
+    }
+
+    /**
+     * The first value feeds city, summary and icon; the second feeds the event. Either may be
+     * null.
+     */
+    abstract suspend fun loadWidgetData(
+        context: Context,
+        entry: RecordEntry,
+    ): Pair<WeatherDisplay?, WeatherResult?>?
+}

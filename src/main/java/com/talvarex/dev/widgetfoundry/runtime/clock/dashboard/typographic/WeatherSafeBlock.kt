@@ -1,0 +1,13 @@
+package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
+
+import android.content.Context
+import unnamed.RecordEntry
+
+/**
+ * The weather load is wrapped in safely, with null as its first argument.
+ */
+internal suspend fun weatherSafeBlock(
+    owner: FoundryDashboardWidget,
+    context: Context,
+    location: RecordEntry,
+): Any? = safely(null) { weatherLoadBlock(owner, context, location) }

@@ -1,0 +1,190 @@
+package com.talvarex.dev.widgetfoundry.runtime.screentime.progress.remaining
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.text.format.DateFormat
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
+import androidx.glance.LocalContext
+import androidx.glance.appwidget.f
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundry.remaining.FoundryRemainingScreenTimeProgressConfigActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundry.remaining.OpenAppUsageStatsAction
+import com.talvarex.dev.widgetfoundry.R
+import com.talvarex.dev.widgetfoundry.data.screentime.readScreenTime
+import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Date
+import java.util.concurrent.CancellationException
+import unnamed.ActionFactory
+import unnamed.CallbackAction
+import unnamed.ClickAction
+import unnamed.ContentPadding
+import unnamed.FoundrySurface
+import unnamed.MinimumHeight
+import unnamed.RecordEntry
+import unnamed.RemainingScreenTimeProgressContent
+import unnamed.ScreenTimeFailure
+import unnamed.ScreenTimeLocked
+import unnamed.ScreenTimeNeedsPermission
+import unnamed.ScreenTimeSettings
+import unnamed.ScreenTimeState
+import unnamed.ScreenTimeUsage
+import unnamed.WidgetCatalog
+import unnamed.WidgetHandle
+import unnamed.WidgetModifier
+import unnamed.WidgetSize
+import unnamed.actionPayloadOf
+import unnamed.computeTimeBucket
+import unnamed.defaultWidgetSize
+import unnamed.resolvePalette
+import unnamed.withSemantics
+
+abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() {
+    val widgetKey = WidgetCatalog.RemainingScreenTimeProgress.key
+
+    override suspend fun fetchData(
+        context: Context,
+        glanceId: WidgetHandle,
+    ) {
+        val colorProvider = createColorProvider(context)
+        f(context)
+        val widgetId = f.b(glanceId)
+        colorProvider.delete(widgetId)
+    }
+
+    override fun resolveBrandForSize(size: Int): RecordEntry = defaultWidgetSize(size)
+
+    override fun getWidgetName() = widgetKey
+
+    @Composable
+    override fun renderContent(
+        size: WidgetSize,
+        entry: RecordEntry,
+        action: ClickAction,
+    ) {
+        val context = LocalContext.current
+        // Captured once so the day start, the minute key and the same-day check agree.
+        val now = Instant.now()
+        val zoneId = ZoneId.systemDefault()
+        // Local midnight of today in the system zone, matched exactly against the usage query
+        // date.
+        val dayStartMillis =
+            now.atZone(zoneId)
+                .toLocalDate()
+                .atStartOfDay(zoneId)
+                .toInstant()
+                .toEpochMilli()
+        val settings = entry.settings as? ScreenTimeSettings
+        // Usage is read only for a configured entry of this widget's key that carries
+        // ScreenTimeSettings.
+        val isScreenTimeWidget = entry.isConfigured && entry.typeKey == widgetKey && settings != null
+        val screenTimeState =
+            produceState<ScreenTimeState?>(null, entry, now.epochSecond / 60, zoneId.id) {
+                // produceState keeps its value across restarts, so this clears the previous
+                // result; a restart shows loading, and an entry that is not this widget never
+                // keeps old usage.
+                value = null
+                if (!isScreenTimeWidget) {
+                    return@produceState
+                }
+                value =
+                    try {
+                        readScreenTime(context)
+                    } catch (cause: CancellationException) {
+                        throw cause
+                    } catch (e: Exception) {
+                        // Any error other than cancellation is shown as unavailable.
+                        ScreenTimeFailure
+                    }
+            }.value
+        // Usage is only trusted while it still belongs to today in the same time zone.
+        val validUsage =
+            (screenTimeState as? ScreenTimeUsage)?.takeUnless { usage ->
+                usage.queryDateMillis != dayStartMillis ||
+                    ZoneId.systemDefault() != zoneId ||
+                    Instant.now().atZone(zoneId).toLocalDate() != now.atZone(zoneId).toLocalDate()
+            }
+        val setupText = context.getString(R.string.foundry_screen_time_setup)
+        val loadingText = context.getString(R.string.foundry_screen_time_loading)
+        val needsPermissionText = context.getString(R.string.foundry_screen_time_permission)
+        val lockedText = context.getString(R.string.foundry_screen_time_unlock)
+        val unavailableText = context.getString(R.string.foundry_screen_time_unavailable)
+        // Order matters: setup, then loading, permission, locked. Usage from another day or zone,
+        // or a failure, falls through to the unavailable text.
+        val statusText =
+            when {
+                !isScreenTimeWidget -> setupText
+                screenTimeState == null -> loadingText
+                screenTimeState == ScreenTimeNeedsPermission -> needsPermissionText
+                screenTimeState == ScreenTimeLocked -> lockedText
+                // A null status means the usage itself is shown.
+                validUsage != null -> null
+                else -> unavailableText
+            }
+        val palette = resolvePalette(entry.theme, size)
+        val configIntent =
+            Intent(
+                context,
+                FoundryRemainingScreenTimeProgressConfigActivity::class.java,
+            ).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, entry.appWidgetId)
+        // Once usage is shown a tap opens usage stats; any status instead opens configuration for
+        // this widget id.
+        val interactionAction =
+            if (statusText == null) {
+                CallbackAction(OpenAppUsageStatsAction::class.java, actionPayloadOf())
+            } else {
+                ActionFactory.startActivity(configIntent)
+            }
+        val description =
+            when {
+                validUsage != null && settings != null -> {
+                    val timeBucket =
+                        computeTimeBucket(
+                            screenTimeLimitInMinutes = settings.limitInMinutes,
+                            totalTimeInForeground = validUsage.totalTimeInForeground,
+                        )
+                    // Foreground time is in milliseconds; integer division truncates, so 5,459,999
+                    // ms gives 90.
+                    val usedMinutes = validUsage.totalTimeInForeground / 60_000L
+                    val spentMinutes = timeBucket.drawableTimeInMinutes / 60_000L
+                    val missingMinutes = timeBucket.remainingScreenTimeInMinutes / 60_000L
+                    // The configured limit is already in minutes and is passed unconverted.
+                    val limitText = settings.limitInMinutes
+                    val timeText =
+                        DateFormat.getTimeFormat(context)
+                            .format(Date(validUsage.updatedAtMillis))
+                    // Marks figures taken from the previous day's usage as estimated.
+                    val suffix =
+                        if (validUsage.usingPreviousDayUsage) {
+                            " " + context.getString(R.string.foundry_screen_time_estimated)
+                        } else {
+                            ""
+                        }
+                    context.getString(
+                        R.string.foundry_screen_time_description,
+                        usedMinutes,
+                        spentMinutes,
+                        missingMinutes,
+                        limitText,
+                        timeText,
+                    ) + suffix
+                }
+
+                // Without usage the spoken description is the same status text as shown.
+                statusText != null -> statusText
+                else -> ""
+            }
+        FoundrySurface(
+            background = palette.background,
+            padding = ContentPadding(40f),
+            minHeight = MinimumHeight(80f),
+            cornerRadius = 16f,
+            onClick = interactionAction,
+            modifier = WidgetModifier.withSemantics { contentDescription = description },
+        ) {
+            RemainingScreenTimeProgressContent(statusText, palette, validUsage, settings, context)
+        }
+    }
+}

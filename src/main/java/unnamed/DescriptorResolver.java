@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface DescriptorResolver
+        extends ResolverElement {
+    ResolvedDescriptor resolveDescriptor(DescriptorRequest request);
+
+    /**
+     * Redeclared only; Object still supplies the default implementation.
+     */
+    @Override
+    int hashCode();
+}

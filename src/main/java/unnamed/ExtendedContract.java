@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only names a subtype of BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {
+}

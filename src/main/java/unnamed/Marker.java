@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tagging interface that adds no members beyond EntityValueSource.
+ */
+public interface Marker extends EntityValueSource {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpEventHandler extends ModifierNode implements EventHandler {
+
+    public NoOpEventHandler() {}
+
+    @Override
+    public final void handleEvent(Event2 event) {}
+}

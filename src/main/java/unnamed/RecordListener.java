@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for a RecordEntry being added or removed.
+ */
+public interface RecordListener {
+    void onAdded(RecordEntry record);
+
+    void onRemoved(RecordEntry record);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds an accessor for the saved-state registry on top of ComponentOwner.
+ */
+public interface SavedStateOwner extends ComponentOwner {
+    StateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a coroutine scope holder to whoever needs one.
+ */
+public interface ScopeProvider {
+    CoroutineScopeHolder getScope();
+}

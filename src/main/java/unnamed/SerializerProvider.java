@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the same shared GeneratedSerializer instance.
+     */
+    public final TypeSerializer serializer() {
+        return GeneratedSerializer.INSTANCE;
+    }
+}

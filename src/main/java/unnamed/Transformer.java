@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * transform takes only the value; applyTo also takes a TransformContext.
+ */
+public interface Transformer {
+    Object transform(Object obj);
+
+    Object applyTo(TransformContext context, Object obj);
+}

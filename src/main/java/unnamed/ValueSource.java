@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueSource {
+    Object convert(SuspendContinuation continuation);
+
+    ValueSpec getSpec();
+
+    Boolean asBoolean();
+
+    Double asDouble();
+}

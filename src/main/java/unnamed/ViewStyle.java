@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks a type as an AccessibilityActionType.
+ */
+public interface ViewStyle extends AccessibilityActionType {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Creates a view animation and reports whether one is running.
+ */
+public interface ViewTransition {
+    ProgressListener createAnimation(View view, boolean flag, long time, float from, float to, boolean option, DensityProvider density, float fraction);
+    boolean isRunning();
+}
