@@ -1,0 +1,211 @@
+package com.talvarex.dev.androidtwelvewidgets.start
+
+import android.app.Activity
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start: the host's part of running the app under Robolectric (README.md, "Start").
+ * `start.args` holds the words given to ./start:
+ *   (none)                       the launcher activity of the manifest
+ *   <activity class> [provider]  that activity; with a provider, a widget of it is placed first
+ *                                and its id passed as EXTRA_APPWIDGET_ID
+ *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
+ *   <action> <receiver|service>  that broadcast sent, or that service started
+ *   click=<view id name|text>    clicked once the screen is up, then shown again
+ *   device=<file.json>           device content set through Robolectric's shadows first
+ * It writes target/start/screen*.png and prints the texts that the screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartProgram {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val words = (System.getProperty("start.args") ?: "").split(" ").filter { it.isNotBlank() }
+        val click = words.firstOrNull { it.startsWith("click=") }?.removePrefix("click=")
+        words.firstOrNull { it.startsWith("device=") }?.let { Device.apply(app, JSONObject(File(it.removePrefix("device=")).readText())) }
+        val names = words.filter { !it.startsWith("click=") && !it.startsWith("device=") }
+        println("start: application ${app.javaClass.name}")
+        when {
+            names.isEmpty() -> showActivity(launcherActivity(), null, click)
+            names.size >= 2 && !names[0].contains('.') || names[0].startsWith("android.") ||
+                (names.size >= 2 && loadClass(names[0]) == null) -> sendIntent(names[0], names.getOrNull(1), click)
+            else -> {
+                val cls = loadClass(names[0]) ?: error("no class ${names[0]}")
+                when {
+                    Activity::class.java.isAssignableFrom(cls) -> {
+                        val widgetId = names.getOrNull(1)?.let { placeWidget(it) }
+                        showActivity(cls.name, widgetId, click)
+                    }
+                    android.appwidget.AppWidgetProvider::class.java.isAssignableFrom(cls) -> showWidget(placeWidget(cls.name), click)
+                    else -> sendIntent(null, cls.name, click)
+                }
+            }
+        }
+    }
+
+    private fun loadClass(name: String): Class<*>? = try {
+        Class.forName(name)
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+    private fun launcherActivity(): String {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val found = app.packageManager.queryIntentActivities(intent, 0)
+        return found.firstOrNull()?.activityInfo?.name ?: error("the manifest names no launcher activity")
+    }
+
+    private fun showActivity(name: String, widgetId: Int?, click: String?) {
+        val intent = Intent().setClassName(app, name)
+        if (widgetId != null) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent) as ActivityController<Activity>
+        controller.setup()
+        idle()
+        show(controller.get().window.decorView)
+        if (click != null) {
+            clickOn(controller.get().window.decorView, click)
+            idle()
+            show(controller.get().window.decorView)
+        }
+        val result = shadowOf(controller.get()).resultCode
+        println("start: result code $result")
+    }
+
+    /** Places one widget as a launcher does: a bound id with size options, then APPWIDGET_UPDATE. */
+    private fun placeWidget(provider: String): Int {
+        val manager = AppWidgetManager.getInstance(app)
+        val component = ComponentName(app, provider)
+        val info = AppWidgetProviderInfo().apply { this.provider = component }
+        val shadow = shadowOf(manager)
+        shadow.addInstalledProvider(info)
+        val id = (provider.hashCode() and 0xffff) + 1
+        shadow.bindAppWidgetId(id, component)
+        shadow.putWidgetInfo(id, info)
+        val options = Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
+        }
+        manager.updateAppWidgetOptions(id, options)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        idle()
+        println("start: placed widget $id of $provider")
+        return id
+    }
+
+    private fun showWidget(id: Int, click: String?) {
+        val view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
+        if (view == null) {
+            println("start: the provider pushed no views")
+            return
+        }
+        show(view)
+        if (click != null) {
+            clickOn(view, click)
+            idle()
+            show(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id) ?: view)
+            shadowOf(app).nextStartedActivity?.let { println("start: started activity $it") }
+        }
+    }
+
+    private fun sendIntent(action: String?, target: String?, click: String?) {
+        val intent = Intent(action)
+        if (target != null) intent.setClassName(app, target)
+        val isService = target != null && loadClass(target)?.let { android.app.Service::class.java.isAssignableFrom(it) } == true
+        if (isService) app.startService(intent) else app.sendBroadcast(intent)
+        idle()
+        println("start: ${if (isService) "started service" else "sent broadcast"} $intent")
+        shadowOf(app).nextStartedActivity?.let { println("start: started activity $it") }
+        shadowOf(app).nextStartedService?.let { println("start: started service $it") }
+    }
+
+    private fun idle() {
+        // background work (coroutines, executors) runs on real threads: let it finish, then run what it posted
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun show(view: View) {
+        val width = if (view.width > 0) view.width else 1080
+        val height = if (view.height > 0) view.height else 480
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.LTGRAY)
+        view.draw(Canvas(bitmap))
+        val file = File(out, if (shot == 0) "screen.png" else "screen$shot.png")
+        shot++
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("start: screen written to $file")
+        texts(view).forEach { println("text: $it") }
+    }
+
+    private fun texts(view: View): List<String> {
+        val found = mutableListOf<String>()
+        if (view.visibility != View.VISIBLE) return found
+        if (view is TextView && view.text.isNotBlank()) found += view.text.toString()
+        Compose.texts(view)?.let { found += it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
+        return found
+    }
+
+    private fun clickOn(root: View, what: String) {
+        val id = app.resources.getIdentifier(what, "id", app.packageName)
+        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root, what)
+        if (target == null) {
+            if (!Compose.click(root, what)) println("start: nothing to click named $what")
+            return
+        }
+        println("start: click $what")
+        target.performClick()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return v ?: view
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
