@@ -34,7 +34,10 @@ def read_left_out(base):
     return patterns
 
 
-def left_out(path, patterns):
+def left_out(path, patterns, include=()):
+    for p in include:
+        if (p.endswith("/") and path.startswith(p)) or fnmatch.fnmatchcase(path, p):
+            return False
     for p in patterns:
         if p.endswith("/"):
             if path.startswith(p):
@@ -49,12 +52,15 @@ def copy_sources(base, target):
     out = os.path.join(target, "src")
     shutil.rmtree(out, ignore_errors=True)
     patterns = read_left_out(base)
+    # build/include.local (untracked): a developer's own list of left-out files to try in the build
+    local = os.path.join(base, "build", "include.local")
+    include = [l.strip() for l in open(local) if l.strip() and not l.startswith("#")] if os.path.exists(local) else []
     n = 0
     for root, _, files in os.walk(src):
         for name in files:
             full = os.path.join(root, name)
             rel = os.path.relpath(full, src)
-            if left_out(rel, patterns):
+            if left_out(rel, patterns, include):
                 continue
             dest = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
