@@ -5,13 +5,30 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.BatteryManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.bluetooth.BluetoothManager
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
 /**
  * The device's part: content given to ./start as device=<file.json>, set through Robolectric's
  * shadows before the app runs. Keys: permissions [names], apps [{package, label}],
- * battery {level, scale, status, plugged, health, voltage, temperature}.
+ * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
+ * bluetooth {enabled, devices [{name, address, battery}]}, usage [{package, minutes}],
+ * media {package, title, artist, album, playing}.
  */
 object Device {
 
@@ -50,6 +67,57 @@ object Device {
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, b.optInt("voltage", 4000))
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, b.optInt("temperature", 300))
             app.sendStickyBroadcast(intent)
+        }
+        json.optJSONObject("wifi")?.let { w ->
+            val wifi = app.getSystemService(WifiManager::class.java)!!
+            @Suppress("DEPRECATION") wifi.setWifiEnabled(w.optBoolean("enabled", true))
+            if (w.has("ssid")) {
+                val info = ShadowWifiInfo.newInstance()
+                shadowOf(info).setSSID(w.getString("ssid"))
+                shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
+                shadowOf(wifi).setConnectionInfo(info)
+                val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+                shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            }
+        }
+        json.optJSONObject("bluetooth")?.let { b ->
+            val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+            shadowOf(adapter).setEnabled(b.optBoolean("enabled", true))
+            val devices = b.optJSONArray("devices") ?: return@let
+            shadowOf(adapter).setBondedDevices((0 until devices.length()).map { i ->
+                val d = devices.getJSONObject(i)
+                ShadowBluetoothDevice.newInstance(d.getString("address")).also {
+                    shadowOf(it).setName(d.optString("name"))
+                    if (d.has("battery")) shadowOf(it).setBatteryLevel(d.getInt("battery"))
+                }
+            }.toSet())
+        }
+        json.optJSONArray("usage")?.let { list ->
+            val usage = app.getSystemService(UsageStatsManager::class.java)!!
+            val end = System.currentTimeMillis()
+            for (i in 0 until list.length()) {
+                val entry = list.getJSONObject(i)
+                val start = end - entry.getLong("minutes") * 60_000
+                shadowOf(usage).addEvent(entry.getString("package"), start, UsageEvents.Event.ACTIVITY_RESUMED)
+                shadowOf(usage).addEvent(entry.getString("package"), end - 1, UsageEvents.Event.ACTIVITY_PAUSED)
+                shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
+                    .setPackageName(entry.getString("package")).setFirstTimeStamp(start).setLastTimeStamp(end)
+                    .setTotalTimeInForeground(end - start).setLastTimeUsed(end).build())
+            }
+        }
+        json.optJSONObject("media")?.let { m ->
+            val session = MediaSession(app, m.optString("package", "player"))
+            session.setMetadata(MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, m.optString("title"))
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, m.optString("artist"))
+                .putString(MediaMetadata.METADATA_KEY_ALBUM, m.optString("album")).build())
+            session.setPlaybackState(PlaybackState.Builder().setState(
+                if (m.optBoolean("playing", true)) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED, 0, 1f).build())
+            session.isActive = true
+            val controller = session.controller
+            shadowOf(controller).setPackageName(m.optString("package", app.packageName))
+            shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
         }
     }
 }
