@@ -7,38 +7,28 @@ import dagger.hilt.android.HiltAndroidApp
 
 import logcat.LogPriority
 
-import unnamed.AndroidLogSink
+import logcat.AndroidLogcatLogger
+import logcat.LogcatLogger
 import unnamed.AppInitializer
-import unnamed.AppScope
-import unnamed.LoggerRegistry
-import unnamed.ThrowableFormat
+import unnamed.MonthState
 
-@HiltAndroidApp
-class AndroidTwelveApp: Application() {
+@HiltAndroidApp(Application::class)
+class AndroidTwelveApp: Hilt_AndroidTwelveApp() {
 
     companion object {
         @JvmField
-        var appScope: AppScope? = null
+        var appScope: MonthState? = null
     }
 
     override fun onCreate() {
         super.onCreate()
         val priority = LogPriority.VERBOSE
         // The logcat sink is only installed once, and only on debuggable builds
-        if (!LoggerRegistry.isInstalled() &&
+        if (!LogcatLogger.isInstalled &&
             (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         ) {
-            synchronized(LoggerRegistry.lock) {
-                if (LoggerRegistry.isInstalled()) {
-                    val previous = LoggerRegistry.installedThrowable!!
-                    println(
-                        "Installing LogcatLogger even though it was previously installed here: " +
-                            ThrowableFormat.stackTraceString(previous)
-                    )
-                }
-                LoggerRegistry.installedThrowable = RuntimeException("LogcatLogger previously installed here")
-            }
-            LoggerRegistry.loggers.add(AndroidLogSink(priority))
+            LogcatLogger.install()
+            LogcatLogger.loggers.add(AndroidLogcatLogger(priority))
         }
 
         AppInitializer.init(this)
