@@ -108,7 +108,9 @@ def unzip_classes(target):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+                        # keep services and the .kotlin_module files (Kotlin finds top-level functions through them)
+                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                                and not info.filename.endswith(".kotlin_module"):
                             continue
                         z.extract(info, classes)
     with open(stamp, "w") as f:
