@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.quotes;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.AppActivityComponent;
 import unnamed.AppComponent;
@@ -22,7 +22,7 @@ public abstract class Hilt_QuotesWidgetActivity extends BaseComposeConfiguration
       BaseComposeConfigurationActivity activity = (QuotesWidgetActivity) this;
       // All injected values come from the app-wide component's providers.
       AppComponent appComponent = ((AppActivityComponent) injector).appComponent;
-      activity.reviewClient = (b) appComponent.reviewClientProvider.get();
+      activity.reviewClient = (ReviewManager) appComponent.reviewClientProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) appComponent.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) appComponent.colorPreferencesProvider.get();
     }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposePremiumConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.BaseCalendarWidgetComponent;
@@ -24,7 +24,7 @@ public abstract class Hilt_BaseCalendarWidgetConfigureActivity extends BaseCompo
       BaseCalendarWidgetComponent temp = ((BaseCalendarWidgetComponent) generatedComponent() );
       BaseCalendarWidgetConfigureActivity activity = (BaseCalendarWidgetConfigureActivity) this;
       DependencyContainer container = (((ActivityComponentImpl) temp).dependencyContainer );
-      activity.reviewManager = (b) (container.reviewManagerProvider.get() );
+      activity.reviewManager = (ReviewManager) (container.reviewManagerProvider.get() );
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get() ;
 
       activity.prefsStore = (ColorPreferences) container.colorPreferencesProvider.get();

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base.BaseCalendarWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.CalendarBigWidgetComponent;
@@ -27,7 +27,7 @@ public abstract class Hilt_CalendarBigWidgetConfigureActivity extends BaseCalend
       CalendarBigWidgetComponent temp = ((CalendarBigWidgetComponent) generatedComponent());
       CalendarBigWidgetConfigureActivity activity = (CalendarBigWidgetConfigureActivity) this;
       DependencyContainer container = (((ActivityComponentImpl) temp).dependencyContainer);
-      ((BaseComposeConfigurationActivity) activity).reviewManager = (b) (container.reviewManagerProvider.get());
+      ((BaseComposeConfigurationActivity) activity).reviewManager = (ReviewManager) (container.reviewManagerProvider.get());
       WidgetRefresher widgetRefresher = (WidgetRefresher) (container.widgetRefresherProvider.get());
       ((BaseComposeConfigurationActivity) activity).prefsStore= (ColorPreferences) (container.colorPreferencesProvider.get());
     }

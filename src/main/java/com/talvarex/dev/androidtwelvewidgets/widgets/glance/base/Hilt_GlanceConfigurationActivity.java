@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.glance.base;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.AppComponentImpl;
@@ -29,7 +29,7 @@ public abstract class Hilt_GlanceConfigurationActivity extends BaseComposeConfig
          GlanceConfigurationActivityInjector injector = (GlanceConfigurationActivityInjector)this.generatedComponent();
          BaseComposeConfigurationActivity activity = (GlanceConfigurationActivity) this;
          AppComponentImpl appComponent = ((ActivityComponentImpl)injector).appComponent;
-         activity.reviewManager = (b)appComponent.reviewManagerProvider.get();
+         activity.reviewManager = (ReviewManager)appComponent.reviewManagerProvider.get();
          WidgetRefresher widgetRefresher = (WidgetRefresher)appComponent.widgetRefresherProvider.get();
          activity.prefsStore = (ColorPreferences)appComponent.prefsProvider.get();
       }

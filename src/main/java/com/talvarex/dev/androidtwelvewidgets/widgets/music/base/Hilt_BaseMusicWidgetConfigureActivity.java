@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.music.base;
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ColorPreferences;
@@ -32,7 +32,7 @@ public abstract class Hilt_BaseMusicWidgetConfigureActivity extends BaseComposeC
             this.injected30 = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((MusicBaseActivityEntryPoint) generatedComponent());
             DependencyContainer dependencyContainer = activityComponentImpl.dependencyContainer;
-            ((BaseMusicWidgetConfigureActivity) this).reviewManager = (b) dependencyContainer.reviewManagerProvider.get();
+            ((BaseMusicWidgetConfigureActivity) this).reviewManager = (ReviewManager) dependencyContainer.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) dependencyContainer.widgetRefresherProvider.get();
             ((BaseMusicWidgetConfigureActivity) this).prefsStore = (ColorPreferences) dependencyContainer.prefsStoreProvider.get();
             MediaMetadataRepositoryImpl mediaMetadataRepository = (MediaMetadataRepositoryImpl) dependencyContainer.metadataRepositoryProvider.get();

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.music.wide;
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.base.BaseMusicWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ColorPreferences;
@@ -21,7 +21,7 @@ public abstract class Hilt_MusicWideWidgetConfigureActivity extends BaseMusicWid
             this.injected31 = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((MusicWideActivityEntryPoint) generatedComponent());
             DependencyContainer dependencyContainer = activityComponentImpl.dependencyContainer;
-            ((MusicWideWidgetConfigureActivity) this).reviewManager = (b) dependencyContainer.reviewManagerProvider.get();
+            ((MusicWideWidgetConfigureActivity) this).reviewManager = (ReviewManager) dependencyContainer.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) dependencyContainer.widgetRefresherProvider.get();
             ((MusicWideWidgetConfigureActivity) this).prefsStore = (ColorPreferences) dependencyContainer.prefsStoreProvider.get();
             MediaMetadataRepositoryImpl mediaMetadataRepository = (MediaMetadataRepositoryImpl) dependencyContainer.metadataRepositoryProvider.get();

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.base;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposePremiumConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.AppActivityComponent;
 import unnamed.AppComponent;
@@ -29,7 +29,7 @@ public abstract class Hilt_BaseScreentimeWidgetConfigureActivity extends BaseCom
       // subclass would fail here with ClassCastException.
       BaseComposeConfigurationActivity activity = (BaseScreentimeWidgetConfigureActivity) this;
       AppComponent appComponent = ((AppActivityComponent) injector).appComponent;
-      activity.reviewClient = (b) appComponent.reviewClientProvider.get();
+      activity.reviewClient = (ReviewManager) appComponent.reviewClientProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) appComponent.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) appComponent.colorPreferencesProvider.get();
     }

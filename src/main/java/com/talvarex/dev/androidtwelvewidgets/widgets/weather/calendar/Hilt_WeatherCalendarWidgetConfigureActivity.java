@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.calendar;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ColorPreferences;
 import unnamed.ComponentImpl;
@@ -27,7 +27,7 @@ public abstract class Hilt_WeatherCalendarWidgetConfigureActivity extends Weathe
             BaseComposeConfigurationActivity activity = (WeatherCalendarWidgetConfigureActivity) this;
 
             DependencyContainer scope = ((ComponentImpl) gen).dependencyContainer;
-            activity.reviewManager = (b) ((b) scope.reviewManagerProvider.get());
+            activity.reviewManager = (ReviewManager) ((ReviewManager) scope.reviewManagerProvider.get());
             WidgetRefresher widgetRefresher = (WidgetRefresher) scope.widgetRefresherProvider.get();
             activity.colorPreferences = (ColorPreferences) ((ColorPreferences) scope.colorPreferencesProvider.get());
             return;

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.ColorPreferences;
@@ -22,7 +22,7 @@ public abstract class Hilt_IosSquareBatteryWidgetConfigureActivity extends
                     (GeneratedComponent) generatedComponent();
             ((IosSquareBatteryWidgetConfigureActivity) this)
                     .reviewManager =
-                    (b) ((ApplicationComponentImpl) activityComponent)
+                    (ReviewManager) ((ApplicationComponentImpl) activityComponent)
                             .singletonComponent.reviewManagerProvider.get();
             WidgetRefresher refresher =
                     (WidgetRefresher) ((ApplicationComponentImpl) activityComponent)

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.BatterySmallInfoWidgetComponent;
@@ -26,7 +26,7 @@ public abstract class Hilt_BatterySmallInfoWidgetConfigureActivity extends BaseC
       // fails here.
       BatterySmallInfoWidgetConfigureActivity activity = (BatterySmallInfoWidgetConfigureActivity) this;
       DependencyContainer container = (((ActivityComponentImpl) temp).dependencyContainer);
-      ((BaseComposeConfigurationActivity) activity).reviewManager = (b) (container.reviewManagerProvider.get());
+      ((BaseComposeConfigurationActivity) activity).reviewManager = (ReviewManager) (container.reviewManagerProvider.get());
       WidgetRefresher widgetRefresher = (WidgetRefresher) (container.widgetRefresherProvider.get());
       ((BaseComposeConfigurationActivity) activity).prefsStore = (ColorPreferences) (container.colorPreferencesProvider.get());
     }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.AgendaDaysWidgetComponent;
@@ -25,7 +25,7 @@ public abstract class Hilt_AgendaDaysWidgetConfigureActivity extends BaseCompose
       // Only BatteryAgendaDays' own screen class may extend this, or the cast throws.
       AgendaDaysWidgetConfigureActivity temp2 = (AgendaDaysWidgetConfigureActivity) this;
       DependencyContainer container= ( ((ActivityComponentImpl) temp).dependencyContainer );
-      temp2.reviewManager = ((b) container.reviewManagerProvider.get());
+      temp2.reviewManager = ((ReviewManager) container.reviewManagerProvider.get());
       WidgetRefresher widgetRefresher = ((WidgetRefresher) container.widgetRefresherProvider.get());
       temp2.prefsStore = ((ColorPreferences) container.colorPreferencesProvider.get());
     }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.AgendaHeaderWidgetComponent;
@@ -25,7 +25,7 @@ public abstract class Hilt_AgendaHeaderWidgetConfigureActivity extends BaseCompo
       // Any subclass other than AgendaHeaderWidgetConfigureActivity fails this cast.
       AgendaHeaderWidgetConfigureActivity temp = (AgendaHeaderWidgetConfigureActivity) this;
       DependencyContainer container = (((ActivityComponentImpl) component).dependencyContainer );
-      temp.reviewManager = (b) container.reviewManagerProvider.get();
+      temp.reviewManager = (ReviewManager) container.reviewManagerProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       temp.prefsStore = (ColorPreferences) container.colorPreferencesProvider.get();
     }

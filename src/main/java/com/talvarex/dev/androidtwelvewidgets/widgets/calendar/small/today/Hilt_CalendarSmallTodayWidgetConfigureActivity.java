@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base.BaseCalendarWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.CalendarSmallTodayConfigureInjector;
@@ -25,7 +25,7 @@ public abstract class Hilt_CalendarSmallTodayWidgetConfigureActivity extends Bas
       BaseComposeConfigurationActivity activity = (CalendarSmallTodayWidgetConfigureActivity) this;
       // Throws ClassCastException unless the component is an ActivityComponentImpl.
       DependencyContainer container = ((ActivityComponentImpl) injector).dependencyContainer;
-      activity.reviewClient = (b) container.reviewProvider.get();
+      activity.reviewClient = (ReviewManager) container.reviewProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) container.colorPreferencesProvider.get();
     }

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base.BaseCalendarWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityInjectorImpl;
 import unnamed.CalendarWideDayEventsConfigureInjector;
@@ -26,7 +26,7 @@ public abstract class Hilt_CalendarWideDayEventsWidgetConfigureActivity extends 
       // Dependencies are taken straight from the container's providers rather than through the
       // injector interface.
       DependencyContainer container = ((ActivityInjectorImpl) injector).container;
-      activity.reviewManager = (b) container.reviewManagerProvider.get();
+      activity.reviewManager = (ReviewManager) container.reviewManagerProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) container.colorPreferencesProvider.get();
     }

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.CircleAnalogClockConfigureInjector;
@@ -25,7 +25,7 @@ public abstract class Hilt_CircleAnalogClockWidgetConfigureActivity extends Base
       BaseComposeConfigurationActivity activity = (CircleAnalogClockWidgetConfigureActivity) this;
       // The component must be an ActivityComponentImpl, otherwise this cast throws.
       DependencyContainer container = ((ActivityComponentImpl) injector).dependencyContainer;
-      activity.reviewClient = (b) container.reviewProvider.get();
+      activity.reviewClient = (ReviewManager) container.reviewProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) container.colorPreferencesProvider.get();
     }

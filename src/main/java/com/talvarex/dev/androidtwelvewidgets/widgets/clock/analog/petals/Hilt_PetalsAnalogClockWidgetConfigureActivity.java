@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.petals;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ColorPreferences;
@@ -26,7 +26,7 @@ public abstract class Hilt_PetalsAnalogClockWidgetConfigureActivity extends Base
       // Requires the component to be an ActivityComponentImpl; anything else throws
       // ClassCastException here.
       DependencyContainer container = ((ActivityComponentImpl) injector).dependencyContainer;
-      activity.reviewClient = (b) container.reviewProvider.get();
+      activity.reviewClient = (ReviewManager) container.reviewProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) container.colorPreferencesProvider.get();
     }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ColorPreferences;
 import unnamed.ComponentWrapper;
@@ -25,7 +25,7 @@ public abstract class Hilt_JustDigitsDigitalClockWidgetConfigureActivity extends
             JustDigitsComponent component = (JustDigitsComponent) generatedComponent();
             BaseComposeConfigurationActivity activity = (JustDigitsDigitalClockWidgetConfigureActivity) this;
             WidgetDataProvider provider = ((ComponentWrapper) component).container;
-            activity.reviewManager = (b) provider.reviewManagerProvider.get();
+            activity.reviewManager = (ReviewManager) provider.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
             activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
         }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ColorPreferences;
@@ -20,7 +20,7 @@ public abstract class Hilt_GoogleExtendedSearchBarWidgetConfigureActivity extend
             this.injected29 = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((GoogleExtendedActivityEntryPoint) generatedComponent());
             DependencyContainer dependencyContainer = activityComponentImpl.dependencyContainer;
-            ((GoogleExtendedSearchBarWidgetConfigureActivity) this).reviewManager = (b) dependencyContainer.reviewManagerProvider.get();
+            ((GoogleExtendedSearchBarWidgetConfigureActivity) this).reviewManager = (ReviewManager) dependencyContainer.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) dependencyContainer.widgetRefresherProvider.get();
             ((GoogleExtendedSearchBarWidgetConfigureActivity) this).prefsStore = (ColorPreferences) dependencyContainer.prefsStoreProvider.get();
         }

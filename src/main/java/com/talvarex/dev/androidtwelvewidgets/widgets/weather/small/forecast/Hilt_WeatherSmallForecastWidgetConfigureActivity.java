@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast;
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_WeatherSmallForecastWidgetConfigureActivity extends W
             BaseComposeConfigurationActivity activity = (WeatherSmallForecastWidgetConfigureActivity) this;
 
             DependencyContainer scope = ((ComponentImpl) gen).dependencyContainer;
-            activity.reviewManager = (b) ((b) scope.reviewManagerProvider.get());
+            activity.reviewManager = (ReviewManager) ((ReviewManager) scope.reviewManagerProvider.get());
             WidgetRefresher widgetRefresher = (WidgetRefresher) scope.widgetRefresherProvider.get();
             activity.colorPreferences = (ColorPreferences) ((ColorPreferences) scope.colorPreferencesProvider.get());
             return;

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ColorPreferences;
@@ -23,7 +23,7 @@ public abstract class Hilt_WideBlocksClockWidgetConfigureActivity extends BaseCo
       BaseComposeConfigurationActivity activity = (WideBlocksClockWidgetConfigureActivity) this;
       // Any component other than an ActivityComponentImpl throws ClassCastException here.
       DependencyContainer container = ((ActivityComponentImpl) injector).dependencyContainer;
-      activity.reviewClient = (b) container.reviewProvider.get();
+      activity.reviewClient = (ReviewManager) container.reviewProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) container.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) container.colorPreferencesProvider.get();
     }

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundr
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposePremiumConfigurationActivity;
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
-import com.google.android.play.core.review.b;
+import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.AppActivityComponent;
 import unnamed.AppComponent;
@@ -28,7 +28,7 @@ public abstract class Hilt_FoundryRemainingScreenTimeProgressConfigActivity exte
       // other subclass would throw ClassCastException.
       BaseComposeConfigurationActivity activity = (FoundryRemainingScreenTimeProgressConfigActivity) this;
       AppComponent appComponent = ((AppActivityComponent) injector).appComponent;
-      activity.reviewClient = (b) appComponent.reviewClientProvider.get();
+      activity.reviewClient = (ReviewManager) appComponent.reviewClientProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) appComponent.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) appComponent.colorPreferencesProvider.get();
     }
