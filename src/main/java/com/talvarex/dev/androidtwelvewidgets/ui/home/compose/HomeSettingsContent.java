@@ -3,21 +3,18 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.MainScreenComposablesKt;
 
-import unnamed.AnimatedScope;
-import unnamed.Callback;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function0;
 import unnamed.ColorScheme2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Function1Like;
-import unnamed.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.HomeActivityLambda;
-import unnamed.KFunction;
-import unnamed.LazyHolder;
-import unnamed.MutableState;
+import kotlin.reflect.KFunction;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.NotificationPermissionScreenKt;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WidgetUtils;
 
 /**
@@ -27,9 +24,9 @@ import unnamed.WidgetUtils;
 public final class HomeSettingsContent implements Function4 {
     public final HomeActivity activity;
     public final MutableState showPermissionDialog;
-    public final LazyHolder widgetState;
+    public final State widgetState;
 
-    public HomeSettingsContent(HomeActivity activity, MutableState showPermissionDialog, LazyHolder widgetState) {
+    public HomeSettingsContent(HomeActivity activity, MutableState showPermissionDialog, State widgetState) {
         this.activity = activity;
         this.showPermissionDialog = showPermissionDialog;
         this.widgetState = widgetState;
@@ -37,7 +34,7 @@ public final class HomeSettingsContent implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        AnimatedScope scope = (AnimatedScope) object;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
         Boolean arg = (Boolean) object2;
         Composer composer = (Composer) object3;
         int intValue = (Integer) object4;
@@ -46,18 +43,18 @@ public final class HomeSettingsContent implements Function4 {
         // If the caller left the argument bits (48) empty, they are computed here: 32 when arg
         // changed, 16 when it did not.
         if ((48 & intValue) == 0) {
-            intValue |= ((ComposerImpl) composer).changed(arg) ? 32 : 16;
+            intValue |= ((Composer) composer).changed(arg) ? 32 : 16;
         }
         // The mask 145 keeps bits 128, 16 and 0, and only 144 counts as unchanged. For example,
         // 144 may skip, while 160 (arg changed) or 145 both run.
         boolean changed = (intValue & 145) != 144;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             boolean safeEquals = WidgetUtils.safeEquals(arg, Boolean.FALSE);
 
             HomeActivity activity = this.activity;
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (safeEquals) {
                 // Each branch has its own replace-group key. Switching branches therefore discards
                 // the other branch's remembered slots instead of reusing them.
@@ -73,8 +70,8 @@ public final class HomeSettingsContent implements Function4 {
                     composerImpl.updateRememberedValue(permissionRequest);
                     L = permissionRequest;
                 }
-                NotificationPermissionScreenKt.NotificationPermissionScreen((Callback) (KFunction) L, composerImpl, 0);
-                composerImpl.end(false);
+                NotificationPermissionScreenKt.NotificationPermissionScreen((Function0) (KFunction) L, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1572043304);
                 MainScreenViewModel homeViewModel = activity.getHomeViewModel();
@@ -137,17 +134,17 @@ public final class HomeSettingsContent implements Function4 {
                 // widgetState must already hold a ColorScheme2 whenever this branch runs; the cast
                 // fails on anything else.
                 ColorScheme2 colors = (ColorScheme2) widgetState.getValue();
-                Callback feedback = (Callback) kFunction;
+                Function0 feedback = (Function0) kFunction;
                 boolean h7 = composerImpl.changedInstance(activity);
                 Object L7 = composerImpl.rememberedValue();
                 if (h7 || L7 == empty) {
                     L7 = new HomeActivityLambda(activity, 1);
                     composerImpl.updateRememberedValue(L7);
                 }
-                MainScreenComposablesKt.MainScreen(homeViewModel, billingViewModel, colors, feedback, (Callback) L7,
-                        (Callback) kFunction2, (Callback) kFunction3, (Function1Like) kFunction4, booleanValue,
-                        (Callback) kFunction5, composerImpl, 72);
-                composerImpl.end(false);
+                MainScreenComposablesKt.MainScreen(homeViewModel, billingViewModel, colors, feedback, (Function0) L7,
+                        (Function0) kFunction2, (Function0) kFunction3, (Function1) kFunction4, booleanValue,
+                        (Function0) kFunction5, composerImpl, 72);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

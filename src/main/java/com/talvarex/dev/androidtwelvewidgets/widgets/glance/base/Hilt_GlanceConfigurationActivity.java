@@ -17,7 +17,7 @@ public abstract class Hilt_GlanceConfigurationActivity extends BaseComposeConfig
       super();
       // The listener is registered in the constructor, so it is attached before any other code of
       // the activity runs.
-      this.q(new ContextListener((GlanceConfigurationActivity) this, 23));
+      this.addOnContextAvailableListener(new ContextListener((GlanceConfigurationActivity) this, 23));
    }
 
    @Override
