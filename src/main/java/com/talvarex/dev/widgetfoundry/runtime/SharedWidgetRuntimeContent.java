@@ -12,16 +12,15 @@ import unnamed.ContextUtils;
 import unnamed.EmptyValue;
 import unnamed.EqualityUtils;
 import unnamed.FlowSourceBase;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.MigrationDao;
 import unnamed.NamedTheme;
 import unnamed.RecordEntry;
 import unnamed.RouteFlow;
 import unnamed.ThemeDefault;
 import unnamed.ThemeValue;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import unnamed.WidgetSettings;
 
 /**
@@ -45,14 +44,14 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Only when the low two bits equal 2 does shouldRun become false. For example, 2 gives
         // false, while 0, 1 or 3 give true. Bit 0 is passed on separately.
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             FlowSourceBase colorScheme = this.repository.observe(this.widgetId);
             RecordEntry defaultTheme = this.defaultTheme;
             SharedWidgetRuntime sharedWidgetRuntime = this.runtime;
@@ -72,7 +71,7 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
                 rememberedValue = new SharedWidgetRuntime$provideGlance$2$resolvedBrand$2$1(sharedWidgetRuntime, context, requireNonNullBrand, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            LazyHolder settingsState = l.i(loadSettings, colorSource, (BinaryFunction) rememberedValue, composerImpl);
+            State settingsState = l.i(loadSettings, colorSource, (BinaryFunction) rememberedValue, composerImpl);
             BrandSizeResolution resolveBrandForSize = sharedWidgetRuntime.resolveBrandForSize(context);
             ThemeValue themeValue = requireNonNullBrand.theme;
             ThemeValue fallbackTheme = sharedWidgetRuntime.defaultTheme(context);
@@ -108,6 +107,6 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

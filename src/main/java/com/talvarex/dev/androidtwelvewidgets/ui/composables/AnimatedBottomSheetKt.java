@@ -3,20 +3,17 @@ package com.talvarex.dev.androidtwelvewidgets.ui.composables;
 import androidx.compose.material3.q;
 import androidx.compose.material3.u;
 
-import unnamed.RememberSentinel;
-import unnamed.Composer;
-import unnamed.EmptyModifier;
-import unnamed.RestartScope;
-import unnamed.Function2;
-import unnamed.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.BorderModifier;
 import unnamed.Converters;
 import unnamed.SheetPropertiesDefaults;
-import unnamed.ComposerImpl;
 import unnamed.SheetShape;
 import unnamed.InsetsLambda;
 import unnamed.RestartLambda;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetDefaults;
 import unnamed.SheetContentLambda;
 import unnamed.DragHandleLambdas;
@@ -29,7 +26,7 @@ public abstract class AnimatedBottomSheetKt {
   public static final void AnimatedBottomSheet(
       Object data,
       Function0 onClose,
-      Modifier2 modifier,
+      Modifier modifier,
       u sheetState,
       float sheetMaxWidth,
       SheetShape shape,
@@ -47,13 +44,13 @@ public abstract class AnimatedBottomSheetKt {
       int $default
   ) {
     onClose.getClass();
-    ComposerImpl $composer2 = (ComposerImpl) $composer;
+    Composer $composer2 = (Composer) $composer;
     $composer2.startRestartGroup(650334735);
     int orFlag;
     // Each parameter has a 3-bit slot in $changed; an empty slot is resolved by comparison, here 4
     // for changed and 2 for unchanged in data's slot (0xe).
     if (($changed & 6) == 0) {
-      orFlag = ((($changed & 8) == 0 ? $composer2.changedObject(data) : $composer2.changedInstance(data)) ? 4 : 2) | $changed;
+      orFlag = ((($changed & 8) == 0 ? $composer2.changed(data) : $composer2.changedInstance(data)) ? 4 : 2) | $changed;
     } else {
       orFlag = $changed;
     }
@@ -61,11 +58,11 @@ public abstract class AnimatedBottomSheetKt {
     // without any comparison.
     int secondOrFlag = (($changed & 0x30) == 0 ? orFlag | ($composer2.changedInstance(onClose) ? 32 : 16) : orFlag) | 0x180;
     if (($changed & 0xc00) == 0) {
-      secondOrFlag |= $composer2.changedObject(sheetState) ? 2048 : 1024;
+      secondOrFlag |= $composer2.changed(sheetState) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
       int maxWidthFlag;
-      if (($default & 0x10) == 0 && $composer2.changedFloat(sheetMaxWidth)) {
+      if (($default & 0x10) == 0 && $composer2.changed(sheetMaxWidth)) {
         maxWidthFlag = 16384;
       } else {
         maxWidthFlag = 8192;
@@ -73,19 +70,19 @@ public abstract class AnimatedBottomSheetKt {
       secondOrFlag |= maxWidthFlag;
     }
     if ((0x30000 & $changed) == 0) {
-      secondOrFlag |= $composer2.changedObject(shape) ? 131072 : 65536;
+      secondOrFlag |= $composer2.changed(shape) ? 131072 : 65536;
     }
     if ((0x180000 & $changed) == 0) {
-      secondOrFlag |= $composer2.changedLong(containerColor) ? 1048576 : 524288;
+      secondOrFlag |= $composer2.changed(containerColor) ? 1048576 : 524288;
     }
     if ((0xc00000 & $changed) == 0) {
-      secondOrFlag |= $composer2.changedLong(contentColor) ? 8388608 : 4194304;
+      secondOrFlag |= $composer2.changed(contentColor) ? 8388608 : 4194304;
     }
     int elevationDefault = $default & 0x100;
     if (elevationDefault != 0) {
       secondOrFlag |= 0x6000000;
     } else if (($changed & 0x6000000) == 0) {
-      secondOrFlag |= $composer2.changedFloat(tonalElevation) ? 67108864 : 33554432;
+      secondOrFlag |= $composer2.changed(tonalElevation) ? 67108864 : 33554432;
     }
     if (($changed & 0x30000000) == 0) {
       secondOrFlag |= 0x10000000;
@@ -97,9 +94,8 @@ public abstract class AnimatedBottomSheetKt {
     SheetProperties properties2;
     Function2 contentWindowInsets2;
     Function2 dragHandle2;
-    Modifier2 modifier2;
-    if ($composer2.shouldExecute(secondOrFlag & 1,
-        (secondOrFlag & 0x12492493) != 306783378 || (changed1Flag & 0x493) != 1170)) {
+    Modifier modifier2;
+    if ($composer2.shouldExecute((secondOrFlag & 0x12492493) != 306783378 || (changed1Flag & 0x493) != 1170, secondOrFlag & 1)) {
       $composer2.startDefaults();
       int finalFlag;
       int andFlag;
@@ -127,7 +123,7 @@ public abstract class AnimatedBottomSheetKt {
         InsetsLambda insets = new InsetsLambda(0);
         properties2 = SheetPropertiesDefaults.DEFAULT;
         andFlag = changed1Flag & ~0x3f0;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         contentWindowInsets2 = insets;
         modifier2 = emptyModifier;
       }
@@ -136,11 +132,11 @@ public abstract class AnimatedBottomSheetKt {
       int dataChanged = (finalFlag & 0xe) != 4 && ((finalFlag & 8) == 0 || !$composer2.changedInstance(data)) ? 0 : 1;
       // The effect is rebuilt only when data, sheetState or onClose changed, or on first
       // composition.
-      int invalid = ((finalFlag & 0x1c00 ^ 0xc00) > 2048 && $composer2.changedObject(sheetState)
+      int invalid = ((finalFlag & 0x1c00 ^ 0xc00) > 2048 && $composer2.changed(sheetState)
           || (finalFlag & 0xc00) == 2048 ? 1 : 0) | dataChanged
           | ((finalFlag & 0x70) != 32 ? 0 : changedMarker);
       Object effect = $composer2.rememberedValue();
-      if (invalid != 0 || effect == RememberSentinel.EMPTY) {
+      if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
         effect = new AnimatedBottomSheetKt$AnimatedBottomSheet$2$1(data, sheetState, onClose, null);
         $composer2.updateRememberedValue(effect);
       }
@@ -148,11 +144,11 @@ public abstract class AnimatedBottomSheetKt {
       // Both exits must end the restart group and install a restart block holding the resolved
       // values.
       if (!sheetState.d() && data == null) {
-        RestartScope earlyScope = $composer2.endRestartGroup();
+        ScopeUpdateScope earlyScope = $composer2.endRestartGroup();
         if (earlyScope != null) {
-          earlyScope.block = new RestartLambda(data, onClose, modifier2, sheetState, sheetMaxWidth, shape,
+          earlyScope.updateScope(new RestartLambda(data, onClose, modifier2, sheetState, sheetMaxWidth, shape,
               containerColor, contentColor, tonalElevation, scrimColor, dragHandle2, contentWindowInsets2,
-              properties2, content, $changed, $changed1, $default, 0);
+              properties2, content, $changed, $changed1, $default, 0));
           return;
         }
         return;
@@ -170,11 +166,11 @@ public abstract class AnimatedBottomSheetKt {
       properties2 = properties;
       contentWindowInsets2 = contentWindowInsets;
     }
-    RestartScope scope = $composer2.endRestartGroup();
+    ScopeUpdateScope scope = $composer2.endRestartGroup();
     if (scope != null) {
-      scope.block = new RestartLambda(data, onClose, modifier2, sheetState, sheetMaxWidth, shape, containerColor,
+      scope.updateScope(new RestartLambda(data, onClose, modifier2, sheetState, sheetMaxWidth, shape, containerColor,
           contentColor, tonalElevation, scrimColor, dragHandle2, contentWindowInsets2, properties2, content,
-          $changed, $changed1, $default, 1);
+          $changed, $changed1, $default, 1));
     }
   }
 }

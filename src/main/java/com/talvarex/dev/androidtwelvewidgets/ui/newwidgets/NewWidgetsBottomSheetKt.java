@@ -12,19 +12,17 @@ import unnamed.BorderModifier;
 import unnamed.ColorPreferences;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ConfigSheetContent;
 import unnamed.Converters;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateHolder;
 import unnamed.Paddings;
 import unnamed.RecomposeBlock;
 import unnamed.ScopeUpdateScope;
 import unnamed.StateUpdateAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public abstract class NewWidgetsBottomSheetKt {
 
@@ -35,7 +33,7 @@ public abstract class NewWidgetsBottomSheetKt {
     public static final void NewWidgetsBottomSheet(final ColorPreferences viewModel, Composer composer,
             final int i) {
         ColorPreferences stateFlow = viewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         int hashCode = 223493957;
         int i2 = i;
         composerImpl.startRestartGroup(hashCode);
@@ -44,9 +42,9 @@ public abstract class NewWidgetsBottomSheetKt {
         int i3 = (composerImpl.changed(stateFlow) ? 4 : 2) | i2;
         // The body may be skipped only when the changed bits read 2, meaning viewModel is
         // unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object obj = composerImpl.rememberedValue();
-            Object obj2 = ComposerConstants.EMPTY;
+            Object obj2 = Composer.Companion.getEmpty();
             Object obj3 = obj;
             // The list starts as EmptyList and is created once for this slot, so the sheet stays
             // hidden until something fills it.

@@ -9,20 +9,18 @@ import unnamed.AnimatedScope;
 import unnamed.AnimationSpec;
 import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.Converters;
 import unnamed.EnterTransition;
-import unnamed.Function2;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.LazyItemScope;
 import unnamed.MutableStateHolder;
 import unnamed.ProductItemContent;
 import unnamed.ProductUiModel;
 import unnamed.SlideOffsetFunctions;
-import unnamed.Unit;
-import unnamed.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content for one product in an animated list. The index picks the product and also sets the
@@ -30,10 +28,10 @@ import unnamed.ValueCallback;
  */
 public final class PurchasesExpressiveContent implements Function4 {
     public final ArrayList products;
-    public final ValueCallback onBuy;
+    public final Function1 onBuy;
 
     public PurchasesExpressiveContent(ArrayList arrayList,
-            ValueCallback valueCallback) {
+            Function1 valueCallback) {
         this.products = arrayList;
         this.onBuy = valueCallback;
     }
@@ -48,22 +46,22 @@ public final class PurchasesExpressiveContent implements Function4 {
         // Each argument's bits are filled in only when the caller left them zero. The scope uses 4
         // or 2 and the index uses 32 or 16 for changed or unchanged.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInstance(animatedScope) ? 4 : 2;
+            intValue2 |= ((Composer) composer).changedInstance(animatedScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // The mask 147 covers bits 1, 2, 16 and 128. The body is skippable only when they read
         // 146, meaning scope and index are both unchanged.
         boolean z2 = (intValue2 & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
             // The index must lie within products, otherwise get throws IndexOutOfBoundsException.
             ProductUiModel productUiModel =
                     (ProductUiModel) this.products.get(intValue);
             composerImpl.startReplaceableGroup(-780679023);
             Object obj5 = composerImpl.rememberedValue();
-            Object obj6 = ComposerConstants.EMPTY;
+            Object obj6 = Composer.Companion.getEmpty();
             Object obj7 = obj5;
             // The visibility flag starts false for each item, so the item first composes hidden.
             // The effect below is given this same holder.
@@ -92,11 +90,11 @@ public final class PurchasesExpressiveContent implements Function4 {
                 obj9 = SlideOffsetFunctions.INSTANCE;
                 composerImpl.updateRememberedValue(obj9);
             }
-            EnterTransition plus = fadeIn.plus(h.k(slideSpec, (ValueCallback) obj9));
+            EnterTransition plus = fadeIn.plus(h.k(slideSpec, (Function1) obj9));
             androidx.compose.runtime.internal.a composableLambda = Converters.composableLambda(-1266203834, new ProductItemContent(productUiModel, this.onBuy), composerImpl);
             androidx.compose.animation.a.d(LazyItemScope.INSTANCE, booleanValue, null, plus, null, null, composableLambda, composerImpl, 1572864, 26);
             // Closes the group opened by startReplaceableGroup(-780679023).
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

@@ -4,23 +4,20 @@ import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 
 import unnamed.AppUtils;
 import unnamed.CalendarWidgetHelper;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeUiNodes;
-import unnamed.EmptyModifier;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.GeneralUtils;
 import unnamed.ImageComposable;
 import unnamed.LayoutCoordinates;
 import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.SizeModifierKt;
-import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 import unnamed.UiUtils;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.WidgetUtils2;
 
 /**
@@ -38,42 +35,42 @@ public final class SubscriptionsScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         int i = SubscriptionsActivity.CONTENT_FLAGS;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skips the body when the caller's changed bits read 2, meaning the inputs are unchanged.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Modifier f = SizeModifierKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f);
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier f = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MeasurePolicy rememberBoxMeasurePolicy =
                     ImageComposable.createBoxStyle(CalendarWidgetHelper.TOP_LEFT,
                             false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LayoutCoordinates currentCompositionLocalScope =
-                    composerImpl.currentCompositionLocalScope();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, f);
+                    composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, f);
             ComposeUiNodes.CONSTRUCTOR.getClass();
-            Function0 function0 = androidx.compose.ui.node.b.b;
+            Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates the layout node on first insertion and reuses it afterwards. The setters
             // below apply a value only when it differs from the stored one.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
             }
-            Function2 function22 = androidx.compose.ui.node.b.f_2;
+            Function2 function22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             AppUtils.setIfChanged(composerImpl, function22, rememberBoxMeasurePolicy);
-            Function2 function23 = androidx.compose.ui.node.b.e;
+            Function2 function23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             AppUtils.setIfChanged(composerImpl, function23,
                     currentCompositionLocalScope);
-            Function2 function24 = androidx.compose.ui.node.b.g;
+            Function2 function24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written when inserting or when it differs from the
             // remembered value.
-            if (composerImpl.inserting
+            if (composerImpl.getInserting()
                     || !WidgetUtils2.safeEquals(
                     composerImpl.rememberedValue(),
                     compositeKeyHash)) {
                 GeneralUtils.bindInt(compositeKeyHash, composerImpl, compositeKeyHash, function24);
             }
-            Function2 function25 = androidx.compose.ui.node.b.d;
+            Function2 function25 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             AppUtils.setIfChanged(composerImpl, function25,
                     materialized);
             BillingViewModel billingViewModel =
@@ -83,7 +80,7 @@ public final class SubscriptionsScreenContent implements Function2 {
             boolean changed = composerImpl.changed(this.activity);
             SubscriptionsActivity subscriptionsActivity = this.activity;
             Object obj3 = composerImpl.rememberedValue();
-            if (changed || obj3 == ComposerConstants.EMPTY) {
+            if (changed || obj3 == Composer.Companion.getEmpty()) {
                 SubscriptionsActivity$onCreate$1$1$1$1$1 subscriptionsActivity$onCreate$1$1$1$1$
                 = new SubscriptionsActivity$onCreate$1$1$1$1$1(1, subscriptionsActivity,
                         SubscriptionsActivity.class, "buyProduct",
@@ -91,10 +88,10 @@ public final class SubscriptionsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(subscriptionsActivity$onCreate$1$1$1$1$);
                 obj3 = subscriptionsActivity$onCreate$1$1$1$1$;
             }
-            UiUtils.PurchaseList(billingViewModel, (ValueCallback) (FunctionReference) obj3, composerImpl, 8);
+            UiUtils.PurchaseList(billingViewModel, (Function1) (FunctionReference) obj3, composerImpl, 8);
             // Closes the node opened by startReusableNode. The skip path never opened one, so it
             // does not call this.
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup(true);
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

@@ -5,10 +5,10 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.photos.model.PhotoWidgetSou
 import kotlin.collections.EmptySet;
 
 import unnamed.AppPickerBottomSheetState;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.MutableStateHolder;
 import unnamed.PhotoWidgetConfigureState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ViewModelScopes;
 import unnamed.ViewTreeUtils;

@@ -6,17 +6,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AppPickerBottomSheetState;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.IntRanges;
 import unnamed.MutableStateHolder;
 import unnamed.StateUpdateAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the widget preview. It passes callbacks for removing a synced directory, for the sheet
@@ -35,11 +33,11 @@ public final class WidgetPreviewComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composerArg = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         // The second argument is true unless the low two bits of changedFlags are exactly 2. For
         // example, 6 gives false and 7 gives true. When shouldRender returns false, the group is
         // skipped.
-        if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             MutableStateHolder sheetState = this.$sheetState;
             PhotoWidgetSource currentSource = ((AppPickerBottomSheetState) sheetState.getValue()).currentSource;
             // A sheet state whose currentSource is null throws NullPointerException before
@@ -55,7 +53,7 @@ public final class WidgetPreviewComposable implements Function2 {
             // instance changes or the slot is empty.
             boolean changed = composer.changed(viewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 PhotosWidgetConfigurationActivity$WidgetPreview$15$1$1 function = new PhotosWidgetConfigurationActivity$WidgetPreview$15$1$1(1, viewModel, PhotoWidgetConfigureViewModel.class, "removeDir", "removeDir(Landroid/net/Uri;)V", 0);
                 composer.updateRememberedValue(function);
                 rememberedValue = function;
@@ -64,7 +62,7 @@ public final class WidgetPreviewComposable implements Function2 {
 
             Object rememberedValue2 = composer.rememberedValue();
             // Created only when the slot is empty, so later compositions reuse the same action.
-            if (rememberedValue2 == ComposerConstants.EMPTY) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new StateUpdateAction(sheetState, 18);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -74,7 +72,7 @@ public final class WidgetPreviewComposable implements Function2 {
             // the current activity.
             boolean changed2 = composer.changed(photosWidgetConfigurationActivity);
             Object rememberedValue$1 = composer.rememberedValue();
-            if (changed2 || rememberedValue$1 == ComposerConstants.EMPTY) {
+            if (changed2 || rememberedValue$1 == Composer.Companion.getEmpty()) {
                 rememberedValue$1 = new ChangeSourceAction(photosWidgetConfigurationActivity, sheetState);
                 composer.updateRememberedValue(rememberedValue$1);
             }

@@ -15,12 +15,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.BorderModifier;
 import unnamed.ColorScheme2;
 import unnamed.CoroutineRunner;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.MigrationRecord;
 import unnamed.MutableStateHolder;
 import unnamed.ResourceIds;
 import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Updates the shortcut widget preview view by cropping the app icon to a circle and applying the
@@ -29,8 +29,8 @@ import unnamed.UnitValue;
 public final class WidgetPreviewRenderer implements SingleArgFunction {
 
     public final AppShortcutWidgetConfigureActivity activity;
-    public final LazyHolder colorScheme;
-    public final LazyHolder previewState;
+    public final State colorScheme;
+    public final State previewState;
 
     public WidgetPreviewRenderer(MutableStateHolder previewState, AppShortcutWidgetConfigureActivity activity, MutableStateHolder colorScheme) {
         this.previewState = previewState;
@@ -43,7 +43,7 @@ public final class WidgetPreviewRenderer implements SingleArgFunction {
         View widget = (View) paramObject;
         int i = AppShortcutWidgetConfigureActivity.requestCode;
         widget.getClass();
-        LazyHolder  previewState = this.previewState;
+        State  previewState = this.previewState;
 
         // With no app icon the preview image is left as it is, and only the colors below are
         // applied.
@@ -76,6 +76,6 @@ public final class WidgetPreviewRenderer implements SingleArgFunction {
         }
         ((ImageView) widget.findViewById(ResourceIds.root_background)).setColorFilter(BorderModifier.toColorFilter(((ColorScheme2) colorScheme.getValue()).background));
         ((TextView) widget.findViewById(ResourceIds.textview_title)).setTextColor(((MigrationRecord) previewState.getValue()).textColorFor((ColorScheme2) colorScheme.getValue()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

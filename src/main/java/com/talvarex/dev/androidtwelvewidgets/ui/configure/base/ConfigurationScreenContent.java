@@ -7,18 +7,15 @@ import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 import kotlinx.coroutines.flow.i;
 
 import unnamed.BorderModifier;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.CompositionLocals;
 import unnamed.ConfigurationScaffold;
 import unnamed.Converters;
-import unnamed.EmptySlot;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.LifecycleOwnerHandle;
 import unnamed.MutableStateHolder;
-import unnamed.NullValue;
 import unnamed.StateFlowAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Root body of the configuration screen. It collects view-model and billing state, runs two
@@ -35,10 +32,10 @@ public final class ConfigurationScreenContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     int changed = (Integer) p2;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     // The second argument is false only when the low two bits of changed are 2 (skippable). For 0,
     // 1 or 3 it is true.
-    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       BaseComposeConfigurationActivity activity = this.activity;
       i uiStateFlow = activity.getViewModel().uiState;
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
@@ -53,7 +50,7 @@ public final class ConfigurationScreenContent implements Function2 {
       // Remembered slots are read by position. Reordering any rememberedValue call here shifts
       // which value each one gets.
       Object remembered = composerImpl.rememberedValue();
-      EmptySlot empty = NullValue.Empty;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
         // Starts false and survives recomposition. It is shared with the billing effect and the
         // content below.
@@ -65,7 +62,7 @@ public final class ConfigurationScreenContent implements Function2 {
       Boolean billingAvailableValue = (Boolean) billingAvailable.getValue();
       Boolean premiumAccessValue = (Boolean) premiumAccess.getValue();
       // The effect block is recreated only when one of its inputs changed
-      boolean billingEffectInvalid = composerImpl.changed(lifecycleOwner) | composerImpl.changedState(billingAvailable) | composerImpl.changedState(premiumAccess) | composerImpl.changed(activity);
+      boolean billingEffectInvalid = composerImpl.changed(lifecycleOwner) | composerImpl.changed(billingAvailable) | composerImpl.changed(premiumAccess) | composerImpl.changed(activity);
       Object billingEffect = composerImpl.rememberedValue();
       if (billingEffectInvalid || billingEffect == empty) {
         billingEffect = new BaseComposeConfigurationActivity$onCreate$1$1$1(lifecycleOwner, activity, billingAvailable, premiumAccess, billingFlag, null);
@@ -84,7 +81,7 @@ public final class ConfigurationScreenContent implements Function2 {
       Boolean bannerVisible = activity.isBannerVisible();
       Boolean premiumAccessValue2 = (Boolean) premiumAccess.getValue();
       // Same rule as above: all four checks must run each time.
-      boolean footerEffectInvalid = composerImpl.changed(activity) | composerImpl.changedState(paletteState) | composerImpl.changedState(premiumAccess) | composerImpl.changedState(footerVisible);
+      boolean footerEffectInvalid = composerImpl.changed(activity) | composerImpl.changed(paletteState) | composerImpl.changed(premiumAccess) | composerImpl.changed(footerVisible);
       Object footerEffect = composerImpl.rememberedValue();
       if (footerEffectInvalid || footerEffect == empty) {
         footerEffect = new BaseComposeConfigurationActivity$onCreate$1$2$1(activity, paletteState, premiumAccess, footerVisible, null);

@@ -4,20 +4,17 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.Configurati
 
 import unnamed.ColorScheme2;
 import unnamed.ComposeLambdaWrapper;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ConfigurationLambda;
 import unnamed.ConfigurationUiState;
 import unnamed.Converters;
-import unnamed.EmptySlot;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateHolder;
-import unnamed.NullValue;
 import unnamed.PaletteState;
 import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the colour-scheme section from UI, scheme and palette state, plus the activity's
@@ -44,8 +41,8 @@ public final class ConfigurationSectionsContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     int changed = (Integer) p2;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    Composer composerImpl = (Composer) composer;
+    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       // Reading the holders here subscribes this scope, so state changes recompose this section
       // without rerunning its parents.
       ConfigurationUiState uiStateValue = (ConfigurationUiState) uiState.getValue();
@@ -59,7 +56,7 @@ public final class ConfigurationSectionsContent implements Function2 {
       // Function references are remembered per activity instance
       boolean activityChanged = composerImpl.changed(activity);
       Object openAppSelection = composerImpl.rememberedValue();
-      EmptySlot empty = NullValue.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // The same activity yields the same remembered reference, so the item view sees unchanged
       // callbacks and can skip.
       if (activityChanged || openAppSelection == empty) {

@@ -3,18 +3,15 @@ package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
 import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheetKt;
 
 import unnamed.ColorPreferences;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.Converters;
-import unnamed.EmptySlot;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.KotlinChecks;
 import unnamed.MutableStateHolder;
-import unnamed.NullValue;
 import unnamed.PermissionGateKt;
 import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold content: a permission gate around the configuration sections, followed by the
@@ -49,8 +46,8 @@ public final class PermissionsContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     int changed = (Integer) p2;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    Composer composerImpl = (Composer) composer;
+    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       boolean storagePermissionNeededValue = (Boolean) storagePermissionNeeded.getValue();
       BaseComposeConfigurationActivity activity = this.activity;
       // Read straight from preferences on every recomposition. It is false when the key is absent,
@@ -59,7 +56,7 @@ public final class PermissionsContent implements Function2 {
       boolean notificationPermissionNeededValue = (Boolean) notificationPermissionNeeded.getValue();
       boolean activityChanged = composerImpl.changed(activity);
       Object requestReadStorage = composerImpl.rememberedValue();
-      EmptySlot empty = NullValue.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // Each function reference is rebuilt only when the activity instance changes, so the gate
       // gets stable callbacks. Each one takes its own slot, in this fixed order.
       if (activityChanged || requestReadStorage == empty) {

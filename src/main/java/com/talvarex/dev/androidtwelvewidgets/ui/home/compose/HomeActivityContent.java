@@ -5,18 +5,15 @@ import androidx.compose.runtime.l;
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 
 import unnamed.BorderModifier;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.Converters;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ReferenceLocals;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
 import unnamed.SwitchableComposable;
 import unnamed.ThemeComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Root content of HomeActivity. It remembers a local flag, collects the billing flows, and keys
@@ -39,10 +36,10 @@ public final class HomeActivityContent implements Function2 {
         // changed=false, while 0, 1 or 3 give true.
         boolean changed = (num2 & 3) != 2;
         int flags = num2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             Object remembered = composerImpl.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created on first composition with the value false, then reused on every
             // recomposition.
             if (remembered == empty) {

@@ -2,20 +2,17 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
 import unnamed.AnimatedScope;
 import unnamed.Callback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.Converters;
-import unnamed.Function1Like;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.HomeActivityLambda;
-import unnamed.KFunction;
-import unnamed.LazyHolder;
+import kotlin.reflect.KFunction;
+import androidx.compose.runtime.State;
 import unnamed.MultiLambda;
-import unnamed.MutableState;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
+import androidx.compose.runtime.MutableState;
 import unnamed.StoragePermissionScreenKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Picks between the animated settings content and the storage permission screen, based on the
@@ -23,11 +20,11 @@ import unnamed.Unit;
  */
 public final class HomeVisibilityContent implements Function4 {
     public final HomeActivity activity;
-    public final LazyHolder dialogState;
+    public final State dialogState;
     public final MutableState bannerState;
-    public final LazyHolder statusState;
+    public final State statusState;
 
-    public HomeVisibilityContent(HomeActivity activity, LazyHolder dialogState, MutableState bannerState, LazyHolder statusState) {
+    public HomeVisibilityContent(HomeActivity activity, State dialogState, MutableState bannerState, State statusState) {
         this.activity = activity;
         this.dialogState = dialogState;
         this.bannerState = bannerState;
@@ -45,14 +42,14 @@ public final class HomeVisibilityContent implements Function4 {
         // Same mask rules as HomeSettingsContent: 32 or 16 records whether the flag changed, and
         // under mask 145 only 144 counts as unchanged.
         if ((48 & intValue) == 0) {
-            intValue |= ((ComposerImpl) composer).changed(booleanValue) ? 32 : 16;
+            intValue |= ((Composer) composer).changed(booleanValue) ? 32 : 16;
         }
         boolean changed = (intValue & 145) != 144;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             HomeActivity activity = this.activity;
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (booleanValue) {
                 composerImpl.startReplaceGroup(-640482280);
                 Boolean visible = (Boolean) dialogState.getValue();
@@ -63,9 +60,9 @@ public final class HomeVisibilityContent implements Function4 {
                     L = new MultiLambda(16);
                     composerImpl.updateRememberedValue(L);
                 }
-                androidx.compose.animation.a.b(visible, null, (Function1Like) L, null, "", null, Converters.composableLambda(-1023698138,
+                androidx.compose.animation.a.b(visible, null, (Function1) L, null, "", null, Converters.composableLambda(-1023698138,
                             new HomeSettingsContent(activity, bannerState, statusState), composerImpl), composerImpl, 1597824, 42);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-637901313);
                 boolean h = composerImpl.changedInstance(activity);
@@ -86,7 +83,7 @@ public final class HomeVisibilityContent implements Function4 {
                     composerImpl.updateRememberedValue(L3);
                 }
                 StoragePermissionScreenKt.StoragePermissionScreen(onRequest, (Callback) L3, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

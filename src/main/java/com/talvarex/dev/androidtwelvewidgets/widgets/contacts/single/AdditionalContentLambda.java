@@ -17,14 +17,14 @@ import unnamed.ColorResourceIds;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.CommonUtils;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeUiUtils;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposerScope;
-import unnamed.ComposerSession;
+import androidx.compose.runtime.Composer;
 import unnamed.CornerShapes;
 import unnamed.DrawableIds;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FunctionRef;
 import unnamed.GeneralUtils;
 import unnamed.IconComposable;
@@ -35,7 +35,6 @@ import unnamed.LayoutArrangements;
 import unnamed.LocalKey;
 import unnamed.LocalValueMap;
 import unnamed.MigrationRecord;
-import unnamed.Modifier2;
 import unnamed.MutableStateHolder;
 import unnamed.NoArgFunction;
 import unnamed.NullValue;
@@ -44,15 +43,14 @@ import unnamed.PairState;
 import unnamed.RoundedShape;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
-import unnamed.SizeModifierKt;
-import unnamed.SlotDefaults;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SourceInfo;
 import unnamed.SpacedArrangement;
 import unnamed.StringResources;
 import unnamed.TextComposable;
 import unnamed.TextWeight;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.VectorIcons;
 import unnamed.WeightModifier;
 import unnamed.WidgetUtils2;
@@ -63,7 +61,7 @@ import unnamed.WidgetUtils3;
  * chosen, otherwise the contact button, a divider and a clickable messaging-app row. It always
  * returns UnitResult.INSTANCE.
  */
-public final class AdditionalContentLambda implements ComposableFunction3 {
+public final class AdditionalContentLambda implements Function3 {
     public final ContactsSingleWidgetConfigureActivity activity;
     public final MutableStateHolder appState;
 
@@ -77,12 +75,12 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
         Contact contact = (Contact) obj;
         ComposerScope composer = (ComposerScope) obj2;
         ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity = this.activity;
-        NullValue nullValue = SlotDefaults.EMPTY;
+        NullValue nullValue = Composer.Companion.getEmpty();
         // The two branches open groups with different keys, so remembered values from the empty
         // state are never reused for the chosen-contact state.
         if (contact == null) {
-            ComposerSession composerImpl = (ComposerSession) composer;
-            composerImpl.startGroup(-683649907);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(-683649907);
             int icContacts = DrawableIds.ic_contacts;
             int basicRedDark = ColorResourceIds.basic_red_dark;
             int lightBlue600 = ColorResourceIds.light_blue_600;
@@ -99,36 +97,36 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
                 openContacts = reference;
             }
             ComposeUtilsKt.iconButton(icContacts, 0, basicRedDark, lightBlue600, pickContact, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
-            ComposerSession composerImpl = (ComposerSession) composer;
-            composerImpl.startGroup(-683063666);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(-683063666);
             BoxContent pair = PairState.rememberPair(LayoutArrangements.COLUMN_DEFAULT, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
             // The key hash and locals are read before startNode, so they belong to this column's
             // position rather than to a child.
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap columnLocals = composerImpl.currentLocals();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, emptyModifier);
-            NoArgFunction constructor = androidx.compose.ui.node.b.b;
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+            NoArgFunction constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and only changed properties are set below.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             AppUtils.setIfChanged(composerImpl, setMeasurePolicy, pair);
-            TwoArgFunction setLocals = androidx.compose.ui.node.b.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             AppUtils.setIfChanged(composerImpl, setLocals, columnLocals);
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.b.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on first insert, or when it differs from the stored one.
-            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), columnKeyHash)) {
                 GeneralUtils.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            TwoArgFunction setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             AppUtils.setIfChanged(composerImpl, setModifier, columnModifier);
             int icContacts = DrawableIds.ic_contacts;
             int colorSurface = ColorResourceIds.color_surface;
@@ -156,7 +154,7 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
                 openContacts = reference;
             }
             ComposeUtilsKt.iconButton(icContacts, 0, colorSurface, bluetooth, displayName, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
-            Modifier2 dividerModifier = SizeModifierKt.fillWidth(emptyModifier, 1.0F);
+            Modifier dividerModifier = SizeKt.fillWidth(emptyModifier, 1.0F);
             LocalKey colorsKey = ColorSchemeKeys.LOCAL_COLORS;
             SourceInfo.divider(dividerModifier, 2.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, composerImpl, 54, 0);
             // The row's click callback has its own remembered slot. It is recreated under the same
@@ -170,22 +168,22 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
             // The click handler is applied before the paddings and the rounded background, so taps
             // on the surrounding padding also trigger it. The last 12 of padding sits inside the
             // coloured background.
-            Modifier2 rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeModifierKt.fillWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
+            Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
                     1.0F), ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, CornerShapes.rounded(10.0F)), 12.0F);
             AlignmentValue centerAlignment = CalendarWidgetHelper.ALIGN_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap rowLocals = composerImpl.currentLocals();
-            Modifier2 materializedRowModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             AppUtils.setIfChanged(composerImpl, setMeasurePolicy, rowPolicy);
             AppUtils.setIfChanged(composerImpl, setLocals, rowLocals);
-            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), rowKeyHash)) {
                 GeneralUtils.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             AppUtils.setIfChanged(composerImpl, setModifier, materializedRowModifier);
@@ -195,30 +193,30 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
             MessagingApp app = appLookup.findByNiceName(niceName);
             // Weight 1 makes this inner row take the width left over after the trailing expand
             // icon, which keeps the icon at the row's end.
-            Modifier2 innerModifier = SizeModifierKt.fillWidth(new WeightModifier(1.0F, false), 1.0F);
+            Modifier innerModifier = SizeKt.fillWidth(new WeightModifier(1.0F, false), 1.0F);
             RowPolicy innerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap innerLocals = composerImpl.currentLocals();
-            Modifier2 materializedInnerModifier = androidx.compose.ui.b.c(composerImpl, innerModifier);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedInnerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             AppUtils.setIfChanged(composerImpl, setMeasurePolicy, innerPolicy);
             AppUtils.setIfChanged(composerImpl, setLocals, innerLocals);
-            if (composerImpl.inserting || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), innerKeyHash)) {
                 GeneralUtils.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
             }
             AppUtils.setIfChanged(composerImpl, setModifier, materializedInnerModifier);
             ImagePainter painter = PainterResources.painter(app.getIconResId(), composerImpl, 0);
-            Modifier2 iconModifier = SizeModifierKt.fixedSize(emptyModifier, 24.0F);
+            Modifier iconModifier = SizeKt.fixedSize(emptyModifier, 24.0F);
             RoundedShape iconShape = CornerShapes.rounded(6.0F);
             // The border is applied before the 4 of padding, so the 24-size box has its 1-wide
             // rounded border and the image is inset 4 inside it.
             ImageComposables.image(painter, null, WidgetUtils3.padding(ImageComposables.border(iconModifier, 1.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).accentColor, iconShape), 4.0F), null, null, 0.0F, composerImpl, 56, 120);
-            Modifier2 labelModifier = WidgetUtils3.paddingEach(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier labelModifier = WidgetUtils3.paddingEach(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             String label = IntRanges.stringFor(composerImpl, StringResources.messaging_app);
             long fontSize = CommonUtils.sp(14);
             TextWeight weight = TextWeight.LABEL;
@@ -226,12 +224,12 @@ public final class AdditionalContentLambda implements ComposableFunction3 {
                     0, 262056);
             // Ends close in reverse order of opening: the inner row, then the outer row after its
             // expand icon, then the column, then the group from startGroup.
-            composerImpl.end(true);
+            composerImpl.endNode();
             IconComposable.icon(VectorIcons.expandIcon(), null, null, ((ColorScheme3) composerImpl.consume(colorsKey)).contentColor, composerImpl, 48, 4);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,25 @@ import contacts.core.entities.Contact;
 
 import unnamed.BorderAnimatedLabelKt;
 import unnamed.ColorResourceIds;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeUtilsKt;
 import unnamed.DrawableIds;
 import unnamed.FunctionReferenceHolder;
 import unnamed.IntRanges;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.MutableStateHolder;
-import unnamed.SlotMarkers;
 import unnamed.StringResources;
-import unnamed.bl0;
-import unnamed.mt5;
-import unnamed.my1;
-import unnamed.pw1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches the configure screen between the chosen contact card, once granted is true, and a
  * prompt that requests read-contacts permission.
  */
-public final class ContactsPermissionContent implements ComposableFunction3 {
+public final class ContactsPermissionContent implements Function3 {
     public final ContactsSingleWidgetConfigureActivity activity;
-    public final LazyHolder contactState;
+    public final State contactState;
     public final MutableStateHolder permissionState;
 
     public ContactsPermissionContent(ContactsSingleWidgetConfigureActivity activity,
@@ -38,43 +36,43 @@ public final class ContactsPermissionContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         boolean granted = (Boolean) o;
-        bl0 composer = (bl0) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         int defaultValue = ContactsSingleWidgetConfigureActivity.DEFAULT_VALUE;
         // Bits 1–2 are filled only when the caller left them zero: 4 if g reports granted as
         // changed, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= ((my1) composer).g(granted) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(granted) ? 4 : 2;
         }
         // 0x13 masks bits 0, 1 and 4, and changed is false only when bits 1 and 4 are set and bit
         // 0 is clear. Example: 0 becomes 2 above, and 2 & 0x13 = 2, not 18, so changed is true.
         // With 18, the result is 18, so changed is false.
         boolean changed = (intValue & 0x13) != 18;
         int forced = intValue & 1;
-        my1 composerImpl = (my1) composer;
-        if (composerImpl.O(forced, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, forced)) {
             ContactsSingleWidgetConfigureActivity activity = this.activity;
             // Each branch opens with its own Y key and closes with p(false). Keep the pairs
             // matched when editing a branch.
             if (granted) {
-                composerImpl.Y(-888572026);
+                composerImpl.startReplaceGroup(-888572026);
                 // The card reads the contact from contactState on every pass and receives
                 // permissionState through ContactCardContent.
                 androidx.compose.animation.a.i((Contact) this.contactState.getValue(), null, null, null,
                         ComposeUtilsKt.rememberComposable(321620232, new ContactCardContent(activity, permissionState), composerImpl),
                         composerImpl, 24576, 14);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(-883723130);
+                composerImpl.startReplaceGroup(-883723130);
                 int ic_contacts = DrawableIds.ic_contacts;
                 int basic_red_dark = ColorResourceIds.basic_red_dark;
                 int bluetooth = ColorResourceIds.bluetooth;
                 String stringResource = IntRanges.stringResource(composerImpl, StringResources.grant_contacts_access);
-                boolean changedInstance = composerImpl.h(activity);
-                Object slot = composerImpl.L();
+                boolean changedInstance = composerImpl.changedInstance(activity);
+                Object slot = composerImpl.rememberedValue();
                 // The reference to requestReadContactsPermission is recreated only when the
                 // activity instance changed or the slot is still EMPTY.
-                if (changedInstance || slot == SlotMarkers.EMPTY) {
+                if (changedInstance || slot == Composer.Companion.getEmpty()) {
                     ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$2$1 requestPermission = new ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$2$1(0,
                             activity, ContactsSingleWidgetConfigureActivity.class, "requestReadContactsPermission",
                             "requestReadContactsPermission()V", 0);
@@ -82,12 +80,12 @@ public final class ContactsPermissionContent implements ComposableFunction3 {
                     slot = requestPermission;
                 }
                 BorderAnimatedLabelKt.BorderAnimatedLabel(ic_contacts, 0, basic_red_dark, bluetooth, stringResource, null,
-                        (pw1) (FunctionReferenceHolder) slot, composerImpl, 0, 98);
-                composerImpl.p(false);
+                        (Function0) (FunctionReferenceHolder) slot, composerImpl, 0, 98);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return mt5.a;
+        return Unit.INSTANCE;
     }
 }

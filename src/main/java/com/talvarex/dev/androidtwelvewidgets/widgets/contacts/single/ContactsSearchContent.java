@@ -15,38 +15,34 @@ import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.ComposeLambdaDispatcher;
 import unnamed.ComposeUtilsKt;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ConfigSection;
 import unnamed.Dimension;
 import unnamed.DimensionFactory;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FontFamilyHolder;
 import unnamed.FontLocals;
 import unnamed.Format;
 import unnamed.FunctionReferenceHolder;
 import unnamed.GeneralUtils;
-import unnamed.LazyHolder;
-import unnamed.Modifier2;
+import androidx.compose.runtime.State;
 import unnamed.MutableStateHolder;
 import unnamed.PairState;
 import unnamed.SearchTokens;
 import unnamed.SizeDefaults;
-import unnamed.SizeModifierKt;
-import unnamed.SlotMarker;
-import unnamed.SlotMarkers;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.TextStyle2;
 import unnamed.UiNodeFactory;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.WidgetLambda;
 import unnamed.WidgetUtils;
 import unnamed.WidgetUtils2;
 import unnamed.WidgetUtils3;
-import unnamed.bl0;
-import unnamed.dx1;
-import unnamed.lx3;
-import unnamed.mt5;
-import unnamed.my1;
-import unnamed.pw1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.st3;
 
 /**
@@ -54,10 +50,10 @@ import unnamed.st3;
  * the keys of the contacts map. The search text and the map are read from the two holders on every
  * pass.
  */
-public final class ContactsSearchContent implements dx1 {
+public final class ContactsSearchContent implements Function2 {
     public final ContactsPickerActivity activity;
-    public final LazyHolder contactsState;
-    public final LazyHolder searchTextState;
+    public final State contactsState;
+    public final State searchTextState;
 
     public ContactsSearchContent(ContactsPickerActivity activity, MutableStateHolder contactsState, MutableStateHolder searchTextState) {
         this.activity = activity;
@@ -67,52 +63,52 @@ public final class ContactsSearchContent implements dx1 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        bl0 composer = (bl0) o;
+        Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         int defaultValue = ContactsPickerActivity.DEFAULT_VALUE;
         // changed is false only when the low two bits are exactly 10. For example, 2 or 6 give
         // false, while 0, 1 and 3 give true. The lowest bit becomes forced.
         boolean changed = (intValue & 3) != 2;
         int forced = intValue & 1;
-        my1 composerImpl = (my1) composer;
+        Composer composerImpl = (Composer) composer;
         // When O returns false, nothing below is built and only R is called.
-        if (composerImpl.O(forced, changed)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 fillModifier = SizeModifierKt.fillMaxSize(emptyModifier, 1.0F);
-            CompositionLocalKey localScheme = ColorSchemeKeys.localScheme;
+        if (composerImpl.shouldExecute(changed, forced)) {
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
+            ProvidableCompositionLocal localScheme = ColorSchemeKeys.localScheme;
             // The border uses the scheme surface colour, and 12 dp of padding is applied last,
             // outside the size and inset modifiers.
-            Modifier2 paddedModifier = WidgetUtils3.padding(SizeDefaults.applyInsets(SizeDefaults.fillMaxHeight(SizeDefaults.fillMaxWidth(BorderModifier.border(fillModifier, ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor, Brushes.INSTANCE)))), 12.0F);
+            Modifier paddedModifier = WidgetUtils3.padding(SizeDefaults.applyInsets(SizeDefaults.fillMaxHeight(SizeDefaults.fillMaxWidth(BorderModifier.border(fillModifier, ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor, Brushes.INSTANCE)))), 12.0F);
             BoxContent boxContent = PairState.rememberPair(Alignments.CENTER, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
-            int hashCodeLong = Long.hashCode(composerImpl.T);
-            lx3 localMap = composerImpl.l();
-            Modifier2 materializeModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+            int hashCodeLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             UiNodeFactory.INSTANCE.getClass();
-            pw1 constructor = androidx.compose.ui.node.b.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            AppUtils.set(composerImpl, androidx.compose.ui.node.b.f_2, boxContent);
-            AppUtils.set(composerImpl, androidx.compose.ui.node.b.e, localMap);
-            dx1 setCompositeKeyHash = androidx.compose.ui.node.b.g;
+            AppUtils.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxContent);
+            AppUtils.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // bindInt runs when S is set or when the value from L differs from hashCodeLong, so an
             // unchanged hash is not bound again.
-            if (composerImpl.S || !WidgetUtils2.safeEquals(composerImpl.L(), hashCodeLong)) {
+            if (composerImpl.getInserting() || !WidgetUtils2.safeEquals(composerImpl.rememberedValue(), hashCodeLong)) {
                 GeneralUtils.bindInt(hashCodeLong, composerImpl, hashCodeLong, setCompositeKeyHash);
             }
-            AppUtils.set(composerImpl, androidx.compose.ui.node.b.d, materializeModifier);
+            AppUtils.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
 
             // Search field
-            LazyHolder searchTextState = this.searchTextState;
+            State searchTextState = this.searchTextState;
             String searchText = (String) searchTextState.getValue();
             ContactsPickerActivity activity = this.activity;
             ContactsViewModel contactsViewModel = (ContactsViewModel) activity.viewModel.getValue();
-            boolean changedInstance = composerImpl.h(contactsViewModel);
-            Object slot = composerImpl.L();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            boolean changedInstance = composerImpl.changedInstance(contactsViewModel);
+            Object slot = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The function reference is rebuilt only when the view model instance changed or the
             // slot is still EMPTY; otherwise the stored one is reused.
             if (changedInstance || slot == empty) {
@@ -121,19 +117,19 @@ public final class ContactsSearchContent implements dx1 {
                 composerImpl.i0(slot);
             }
             FunctionReferenceHolder onSearchTextChange = (FunctionReferenceHolder) slot;
-            Modifier2 textFieldModifier = SizeModifierKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier textFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Dimension shape = DimensionFactory.dp(48.0F);
-            long primaryColor = ((ColorScheme3) composerImpl.j(localScheme)).primaryColor;
-            long primaryColor1 = ((ColorScheme3) composerImpl.j(localScheme)).primaryColor;
-            long surfaceColor = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
-            long surfaceColor1 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
-            long surfaceColor2 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
-            long surfaceColor3 = ((ColorScheme3) composerImpl.j(localScheme)).surfaceColor;
+            long primaryColor = ((ColorScheme3) composerImpl.consume(localScheme)).primaryColor;
+            long primaryColor1 = ((ColorScheme3) composerImpl.consume(localScheme)).primaryColor;
+            long surfaceColor = ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor;
+            long surfaceColor1 = ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor;
+            long surfaceColor2 = ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor;
+            long surfaceColor3 = ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor;
             // Every copy argument passed as UNSPECIFIED keeps the cached style's value for that
             // position.
             long unspecified = ConfigSection.UNSPECIFIED;
-            ColorScheme3 colorScheme = (ColorScheme3) composerImpl.j(localScheme);
-            FontFamilyHolder fontFamilyHolder = (FontFamilyHolder) composerImpl.j(FontLocals.LocalFont);
+            ColorScheme3 colorScheme = (ColorScheme3) composerImpl.consume(localScheme);
+            FontFamilyHolder fontFamilyHolder = (FontFamilyHolder) composerImpl.consume(FontLocals.LocalFont);
             // The cached default colors are reused and only refreshed when the holder changes.
             TextStyle2 textStyle = colorScheme.textStyle;
             // A cached style whose fontFamily differs from the current holder is replaced with a
@@ -226,33 +222,33 @@ public final class ContactsSearchContent implements dx1 {
                     unspecified, unspecified, unspecified, unspecified);
             // The field is fixed to a 48 dp shape and is fed the merged style. Edits go to
             // onSearchTextChange rather than into searchTextState directly.
-            WidgetUtils.TextFieldContent(searchText, (ValueCallback) onSearchTextChange, textFieldModifier, false, null,
+            WidgetUtils.TextFieldContent(searchText, (Function1) onSearchTextChange, textFieldModifier, false, null,
                     null, SizeDefaults.leadingIconSlot, SizeDefaults.trailingIconSlot,
                     ComposeUtilsKt.rememberComposable(-1044003201, new ComposeLambdaDispatcher(3, searchTextState, activity), composerImpl),
                     null, null, null, false, 0, 0, shape, textFieldStyle, composerImpl, 918552960, 0, 2096248);
 
             // Contact list
-            LazyHolder contactsState = this.contactsState;
+            State contactsState = this.contactsState;
             // Only the map's keys are passed on; an empty map yields an empty key list.
             List contactKeys = kotlin.collections.a.l1((Iterable) ((Map) contactsState.getValue()).keySet());
-            Modifier2 listModifier = SizeModifierKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier listModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             st3 contentPadding = new st3(12.0F, 16.0F, 12.0F, 16.0F);
             // The non-short-circuit | makes all three checks run on every pass. Keep it, so no
             // check is skipped when an earlier one is already true.
-            boolean inputsChanged = composerImpl.h(contactKeys) | composerImpl.f(contactsState) | composerImpl.h(activity);
-            Object slot2 = composerImpl.L();
+            boolean inputsChanged = composerImpl.changedInstance(contactKeys) | composerImpl.changed(contactsState) | composerImpl.changedInstance(activity);
+            Object slot2 = composerImpl.rememberedValue();
             // A new WidgetLambda is stored only when the keys, the contacts holder or the activity
             // changed, or the slot is still EMPTY.
             if (inputsChanged || slot2 == empty) {
                 slot2 = new WidgetLambda(contactKeys, contactsState, activity, 12);
                 composerImpl.i0(slot2);
             }
-            Format.SearchBar(listModifier, null, contentPadding, null, null, null, false, null, (ValueCallback) slot2,
+            Format.SearchBar(listModifier, null, contentPadding, null, null, null, false, null, (Function1) slot2,
                     composerImpl, 6, 506);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return mt5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,15 @@ import androidx.compose.runtime.l;
 
 import unnamed.AndroidLocals;
 import unnamed.ColorScheme2;
-import unnamed.ComposerSession;
+import androidx.compose.runtime.Composer;
 import unnamed.MigrationRecord;
 import unnamed.MutableStateHolder;
 import unnamed.NullValue;
-import unnamed.SlotDefaults;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ColorSchemeKt {
 
-   public static final MutableStateHolder produceColorScheme(long j, MigrationRecord migrationRecord, ComposerSession composerImpl) {
+   public static final MutableStateHolder produceColorScheme(long j, MigrationRecord migrationRecord, Composer composerImpl) {
       Context context = (Context)composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
       ColorScheme2 colorSchemeOf = NullValue.colorSchemeOf(context);
       Long key = j;
@@ -23,10 +22,10 @@ public abstract class ColorSchemeKt {
       // the composer. The producer is rebuilt whenever the context or migrationRecord changes.
       boolean changed = composerImpl.changedInstance(context) | composerImpl.changed(migrationRecord);
       Object producer = composerImpl.rememberedValue();
-      if (changed || producer == SlotDefaults.EMPTY) {
+      if (changed || producer == Composer.Companion.getEmpty()) {
          producer = new StatesKt$produceColorScheme$1$1(context, migrationRecord, null);
          composerImpl.updateRememberedValue(producer);
       }
-      return l.k(colorSchemeOf, key, migrationRecord, (TwoArgFunction)producer, composerImpl, 0);
+      return l.k(colorSchemeOf, key, migrationRecord, (Function2)producer, composerImpl, 0);
    }
 }

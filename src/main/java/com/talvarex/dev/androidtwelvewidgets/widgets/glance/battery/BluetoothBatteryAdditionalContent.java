@@ -1,6 +1,5 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery;
 
-import androidx.compose.ui.b;
 
 import unnamed.AppUtils;
 import unnamed.BoxContent;
@@ -8,26 +7,25 @@ import unnamed.CalendarWidgetHelper;
 import unnamed.ColorResourceIds;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposerSentinels;
 import unnamed.DrawableIds;
-import unnamed.EmptyModifier;
 import unnamed.GeneralUtils;
 import unnamed.IntRanges;
 import unnamed.KFunctionAdapter;
-import unnamed.Lambda0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Lambda2;
-import unnamed.LocalValues;
-import unnamed.Modifier2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import unnamed.PaddingHelper;
 import unnamed.PairState;
 import unnamed.RuntimeComposer;
-import unnamed.SizeModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SourceInfo;
 import unnamed.SpacedArrangement;
 import unnamed.StringResources;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.WidgetUtils2;
 
 /**
@@ -35,7 +33,7 @@ import unnamed.WidgetUtils2;
  * then a label that asks for Bluetooth access and calls requestBluetoothPermission on the activity
  * when used.
  */
-public final class BluetoothBatteryAdditionalContent implements ComposableFunction3 {
+public final class BluetoothBatteryAdditionalContent implements Function3 {
     public final BluetoothBatteryGlanceWidgetConfigActivity activity;
 
     public BluetoothBatteryAdditionalContent(BluetoothBatteryGlanceWidgetConfigActivity bluetoothBatteryGlanceWidgetConfigActivity) {
@@ -50,32 +48,32 @@ public final class BluetoothBatteryAdditionalContent implements ComposableFuncti
         int defaultIndex = BluetoothBatteryGlanceWidgetConfigActivity.defaultIndex;
         // If the composer decides not to compose, skipToGroupEnd below keeps this group's previous
         // output unchanged.
-        if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Children are stacked from the top with a spacing of 12 between them.
             BoxContent measurePolicy = PairState.measurePolicy(new SpacedArrangement(12.0f, new PaddingHelper(26)), CalendarWidgetHelper.VERTICAL_TOP, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKey);
-            LocalValues locals = composer.currentLayoutCoordinates();
-            Modifier2 modifier = b.c(composer, EmptyModifier.INSTANCE);
-            Lambda0 factory = androidx.compose.ui.node.b.b;
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created. Later passes reuse the existing
             // node, so the setters below write only values that changed.
-            composer.startReplaceableNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AppUtils.setIfChanged(composer, androidx.compose.ui.node.b.f_2, measurePolicy);
-            AppUtils.setIfChanged(composer, androidx.compose.ui.node.b.e, locals);
-            Lambda2 function2 = androidx.compose.ui.node.b.g;
+            AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Lambda2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composer.inserting || !WidgetUtils2.safeEquals(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !WidgetUtils2.safeEquals(composer.rememberedValue(), compoundKeyHash)) {
                 GeneralUtils.bindInt(compoundKeyHash, composer, compoundKeyHash, function2);
             }
-            AppUtils.setIfChanged(composer, androidx.compose.ui.node.b.d, modifier);
+            AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
             // Full-width divider of thickness 2, coloured from the current colour scheme.
-            SourceInfo.divider(SizeModifierKt.fillMaxWidthFraction(EmptyModifier.INSTANCE, 1.0f), 2.0f, ((ColorScheme3) composer.consume(ColorSchemeKeys.colorScheme)).dividerColor, composer, 54, 0);
+            SourceInfo.divider(SizeKt.fillMaxWidthFraction(Modifier.Companion, 1.0f), 2.0f, ((ColorScheme3) composer.consume(ColorSchemeKeys.colorScheme)).dividerColor, composer, 54, 0);
             String grantAccessText = IntRanges.stringResource(composer, StringResources.grant_bluetooth_access);
             // Remember the permission request callback bound to this activity.
             boolean activityChanged = composer.changed(bluetoothBatteryGlanceWidgetConfigActivity);
@@ -89,12 +87,12 @@ public final class BluetoothBatteryAdditionalContent implements ComposableFuncti
                 composer.updateRememberedValue(reference);
                 requestPermission = reference;
             }
-            ComposeUtilsKt.BorderAnimatedLabel(DrawableIds.ic_bluetooth_enabled_black_24dp, 0, ColorResourceIds.basic_red_dark, ColorResourceIds.bluetooth, grantAccessText, null, (Lambda0) (KFunctionAdapter) requestPermission, composer, 0, 98);
+            ComposeUtilsKt.BorderAnimatedLabel(DrawableIds.ic_bluetooth_enabled_black_24dp, 0, ColorResourceIds.basic_red_dark, ColorResourceIds.bluetooth, grantAccessText, null, (Function0) (KFunctionAdapter) requestPermission, composer, 0, 98);
             // Closes the node opened by startReplaceableNode; the two calls must stay paired.
-            composer.endGroup(true);
+            composer.endReplaceGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,25 +9,22 @@ import androidx.compose.ui.platform.d;
 
 import java.util.WeakHashMap;
 
-import unnamed.ComposerEmpty;
 import unnamed.InsetsValue;
-import unnamed.Composer;
-import unnamed.EmptyModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import unnamed.WindowInsetsCompat;
 import unnamed.ContainerColors;
 import unnamed.ColorRoleDefaults;
-import unnamed.Function2;
-import unnamed.Modifier2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewTags;
 import unnamed.InsetsHolder;
 import unnamed.BorderModifier;
 import unnamed.Converters;
 import unnamed.ArrayHelper;
-import unnamed.Unit;
-import unnamed.ComposerImpl;
+import kotlin.Unit;
 import unnamed.ShapeValue;
-import unnamed.SizeModifierKt;
-import unnamed.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetDefaults;
 import unnamed.WidgetUtils3;
 import unnamed.SheetHandleDefaults;
@@ -42,25 +39,25 @@ import unnamed.ColorSchemeKeys;
 import unnamed.ViewCompat;
 
 public abstract class BetterModalBottomSheetKt {
-    public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier2 modifier, boolean skipPartiallyExpanded, ShapeValue containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        Modifier2 sheetModifier;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(466688960);
+    public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier modifier, boolean skipPartiallyExpanded, ShapeValue containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        Modifier sheetModifier;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(466688960);
         // Only onDismiss is compared. The constant ORed in sets fixed bits for every other
         // parameter.
-        int flags = ((changed & 6) == 0 ? changed | (composerImpl.h(onDismiss) ? 4 : 2) : changed) | 0x164925b0;
+        int flags = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) : changed) | 0x164925b0;
         // 306783378 is 0x12492492, which is the mask 0x12492493 without bit 1.
-        if (composerImpl.O(flags & 1, (flags & 0x12492493) != 306783378)) {
-            composerImpl.T();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composerImpl.shouldExecute((flags & 0x12492493) != 306783378, flags & 1)) {
+            composerImpl.startDefaults();
+            Modifier emptyModifier = Modifier.Companion;
             // When bit 1 of changed is clear, every optional argument is replaced. The modifier
             // becomes EmptyModifier, skipPartiallyExpanded is forced true, and colours, elevation,
             // scrim, handle and insets come from defaults. Both colour fields take sheetColor.
-            if ((changed & 1) == 0 || composerImpl.y()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 BottomSheetDefaults bottomSheetDefaults = BottomSheetDefaults.a;
                 containerColor = ContainerColors.shapeOf(ColorRoleDefaults.DEFAULT, composerImpl);
-                containerColorArgb = ((ColorScheme3) composerImpl.j(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
-                contentColor = ((ColorScheme3) composerImpl.j(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
+                containerColorArgb = ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
+                contentColor = ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
                 tonalElevation = BottomSheetDefaults.b;
                 scrimColor = BottomSheetDefaults.b(composerImpl);
                 shape = SheetHandleDefaults.HANDLE;
@@ -69,59 +66,59 @@ public abstract class BetterModalBottomSheetKt {
                 sheetModifier = emptyModifier;
                 skipPartiallyExpanded = true;
             } else {
-                composerImpl.R();
+                composerImpl.skipToGroupEnd();
                 sheetModifier = modifier;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             u sheetState = q.f(6, 2, composerImpl, skipPartiallyExpanded);
-            boolean stateChanged = composerImpl.f(sheetState);
-            Object rememberedEffect = composerImpl.L();
-            if (stateChanged || rememberedEffect == ComposerEmpty.EMPTY) {
+            boolean stateChanged = composerImpl.changed(sheetState);
+            Object rememberedEffect = composerImpl.rememberedValue();
+            if (stateChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                 rememberedEffect = new BetterModalBottomSheetKt$BetterModalBottomSheet$1$1(sheetState, null);
                 composerImpl.i0(rememberedEffect);
             }
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
-            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedEffect, Unit.a);
+            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedEffect, Unit.INSTANCE);
             // The sheet is composed only while sheetState.d() is true. Otherwise an empty group is
             // emitted.
             if (sheetState.d()) {
-                composerImpl.Y(322604643);
+                composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.
-                Modifier2 baseModifier = SizeModifierKt.wrapContentHeight(SizeModifierKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f));
-                Modifier2 navigationPadding;
+                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f));
+                Modifier navigationPadding;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    composerImpl.Y(344015829);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(344015829);
+                    composerImpl.endReplaceGroup();
                     navigationPadding = SpacingHelper.navigationBarsPadding(emptyModifier);
                 } else {
                     // Older platforms: pad by the view's navigation bar insets (type 2)
-                    composerImpl.Y(344080185);
-                    View view = (View) composerImpl.j(d.f);
+                    composerImpl.startReplaceGroup(344080185);
+                    View view = (View) composerImpl.consume(d.f);
                     WeakHashMap views = ViewTags.VIEWS;
                     WindowInsetsCompat windowInsets = ViewCompat.a(view);
                     // With no insets on the view, every side falls back to 0.
                     Insets2 navigationInsets = windowInsets != null ? windowInsets.a.getInsets(2) : null;
                     navigationPadding = WidgetUtils3.padding(emptyModifier, ArrayHelper.toDp(navigationInsets != null ? navigationInsets.left : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.top : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.right : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.bottom : 0) + 0.0f);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // flags & 14 forwards only onDismiss's bits.
                 q.a(onDismiss, baseModifier.then(navigationPadding), sheetState, 0.0f, false, containerColor, containerColorArgb, contentColor, tonalElevation, scrimColor, shape, null, null, Converters.composableLambda(-1726406151, new SheetContentLambda(content, 0), composerImpl), composerImpl, flags & 14, 3078, 6168);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(323187970);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(323187970);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             sheetModifier = modifier;
         }
-        UpdateLambda restartScope = composerImpl.r();
+        UpdateLambda restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block gets the values as resolved above, including substituted defaults,
             // together with the original changed mask.
-            restartScope.block = new UpdateLambda2(onDismiss, sheetModifier, skipPartiallyExpanded, containerColor, containerColorArgb, contentColor, tonalElevation, scrimColor, shape, insets, content, changed);
+            restartScope.updateScope(new UpdateLambda2(onDismiss, sheetModifier, skipPartiallyExpanded, containerColor, containerColorArgb, contentColor, tonalElevation, scrimColor, shape, insets, content, changed));
         }
     }
 }

@@ -53,40 +53,37 @@ import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeInternals;
 import unnamed.ComposeSpecs;
 import unnamed.ComposeUpdate;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentScales;
 import unnamed.DpValue;
 import unnamed.DrawUtils;
 import unnamed.DrawableIds;
 import unnamed.DrawableImage;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FontWeights;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
 import unnamed.IconContent;
 import unnamed.InsetsModifiers;
 import unnamed.InvokeLambda;
 import unnamed.LayerBlock;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.LazyHolderFactory;
 import unnamed.LazyListStates;
 import unnamed.ListUtils;
 import unnamed.LocalValuesMap;
 import unnamed.MaterialDefaults;
 import unnamed.MiscUtils;
-import unnamed.Modifier;
 import unnamed.MutableIntState;
 import unnamed.MutableStateHolder;
 import unnamed.NodeFactory;
@@ -117,7 +114,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.StateSetterLambda;
 import unnamed.StringResources;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Surfaces;
 import unnamed.TapModifiers;
 import unnamed.TextAlignment;
@@ -126,7 +123,7 @@ import unnamed.TextUnits;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiExtensions;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WidgetColors;
@@ -153,14 +150,14 @@ public abstract class BaseConfigViewsKt {
         // Throws NullPointerException on a null onClick before the restart group opens.
         onClick.getClass();
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
 
         composer2.startRestartGroup(-269802868);
 
         int $dirty = $changed;
 
         if (($changed & 6) == 0) {
-            $dirty |= composer2.changedBoolean(enabled) ? 4 : 2;
+            $dirty |= composer2.changed(enabled) ? 4 : 2;
         }
 
         if (($changed & 0x30) == 0) {
@@ -170,15 +167,15 @@ public abstract class BaseConfigViewsKt {
         // 0x13 picks bit 0 and the low bit of both slots. 18 (binary 10010) is that pattern with
         // both slots reading same or static. A changed onClick adds 32, which leaves bit 4 clear,
         // so the body runs.
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (!composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
             // Only the fourth edge value, 12, is supplied; mask 7 leaves the first three at their
             // defaults.
-            Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefaults(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefaults(Modifier.Companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F);
             RoundedShape shape = RoundedShapes.rounded(100.0F);
             PaddingSpec contentPadding = ButtonColorDefaults.CONTENT_PADDING;
-            CompositionLocalKey localColors = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             // onClick's slot moves from bits 4-6 to bits 1-3, and enabled's from bits 1-3 to bits
             // 7-9, matching the button's parameter order. 0x30 marks the modifier slot as static,
             // and 0x30000000 does the same for the tenth slot, the content.
@@ -202,7 +199,7 @@ public abstract class BaseConfigViewsKt {
      * 1 is onAppClick.
      */
     public static final void AppSelectionView(int $changed, Composer composer, Function0 onAppClick, String packageName) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(888540798);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -211,63 +208,63 @@ public abstract class BaseConfigViewsKt {
         if (($changed & 48) == 0) {
             $dirty |= composer2.changedInstance(onAppClick) ? 32 : 16;
         }
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Context context = (Context) composer2.consume(d.b);
             // The click lambda is rebuilt only when onAppClick's slot reads 32 (different).
             boolean changed = ($dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = ComposerEmpty.MARKER;
+            NullValue empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new InvokeLambda(2, onAppClick);
                 composer2.updateRememberedValue(rememberedValue);
             }
             Function0 clickAction = (Function0) rememberedValue;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier clickableWidth = SizeModifiers.fillMaxWidth(UiExtensions.clickable(emptyModifier, false, null, null, clickAction, 15), 1.0f);
-            CompositionLocalKey localColors = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(clickableWidth, ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0f)), 12.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, verticalAlignment, composer2, 54);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composer2, rowModifier);
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A layout node is created on first composition and reused on recomposition. The same
             // start, set and end sequence repeats for every nested layout in this file.
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer2, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer2, setLocalMap, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written to the node only when inserting, or when it differs
             // from the remembered value.
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer2, setModifier, materialized);
 
             Modifier weightedRow = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(new WeightModifier(1.0f, false));
             RowMeasurePolicy innerRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
-            int innerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap innerLocalMap = composer2.currentLocalMap();
-            Modifier innerMaterialized = androidx.compose.ui.b.c(composer2, weightedRow);
+            int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, weightedRow);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, innerRowPolicy);
             NodeUpdates.set(composer2, setLocalMap, innerLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), innerKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), innerKeyHash)) {
                 ComposeInternals.applyKeyHash(innerKeyHash, composer2, innerKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, innerMaterialized);
@@ -310,18 +307,18 @@ public abstract class BaseConfigViewsKt {
 
             Modifier textColumn = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.CENTER, Alignments.START, composer2, 6);
-            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap columnLocalMap = composer2.currentLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composer2, textColumn);
+            int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textColumn);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, columnPolicy);
             NodeUpdates.set(composer2, setLocalMap, columnLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), columnKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                 ComposeInternals.applyKeyHash(columnKeyHash, composer2, columnKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, columnMaterialized);
@@ -333,17 +330,17 @@ public abstract class BaseConfigViewsKt {
             TextComposable.text(stringResource, titleModifier, ((ThemeColors) composer2.consume(localColors)).onSurface, fontSize, labelWeight, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, null, composer2, 1597488, 0, 261032);
 
             // The name content is shown only for a non-blank label.
-            boolean nonBlank = !StringUtils.isBlank(appName);
+            boolean nonBlank = !StringsKt.isBlank(appName);
             androidx.compose.runtime.internal.a composable = ComposableLambdas.remember(726755604, new AppNameContent(appName, 0), composer2);
             androidx.compose.animation.a.d(ColumnScopeInstance.INSTANCE, nonBlank, null, null, null, null, composable, composer2, 1572870, 30);
             // These two ends close the text column and the weighted inner row. The arrow then
             // lands in the outer row, which the last end closes.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
 
             Modifier arrowModifier = SizeModifiers.size(emptyModifier, 20.0f);
             IconComposable.icon(ResourceComposables.painterResource(DrawableIds.ic_arrow_right, composer2, 0), null, arrowModifier, ((ThemeColors) composer2.consume(localColors)).onSurface, composer2, 440, 0);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -360,7 +357,7 @@ public abstract class BaseConfigViewsKt {
      * holds three colour dialogs, one per text colour. A null text colour string means "use the
      * default", both in the row and as the dialog's initial colour.
      */
-    public static final void ColorSchemeItemView(WidgetConfig paletteColor, WidgetColors defaultColors, ColorSchemeState colorSchemeResult, boolean previewLoading, androidx.compose.runtime.internal.a iconContent, ComposableFunction3 paletteContent, androidx.compose.runtime.internal.a trailingContent, ValueCallback onColorSchemeClick, ValueCallback onPrimaryClick, ValueCallback onSecondaryClick, ValueCallback onAccentClick, Function0 onAppClick, Function0 onResetClick, boolean resetVisible, boolean textColorsEnabled, boolean resetLabelVisible, String resetLabel, Composer composer, int $changed) {
+    public static final void ColorSchemeItemView(WidgetConfig paletteColor, WidgetColors defaultColors, ColorSchemeState colorSchemeResult, boolean previewLoading, androidx.compose.runtime.internal.a iconContent, Function3 paletteContent, androidx.compose.runtime.internal.a trailingContent, Function1 onColorSchemeClick, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 onAccentClick, Function0 onAppClick, Function0 onResetClick, boolean resetVisible, boolean textColorsEnabled, boolean resetLabelVisible, String resetLabel, Composer composer, int $changed) {
         // Non-null arguments are checked with getClass, which throws NullPointerException before
         // the restart group opens. A bad call therefore never leaves the composer with an
         // unbalanced group.
@@ -376,22 +373,22 @@ public abstract class BaseConfigViewsKt {
         onAccentClick.getClass();
         onAppClick.getClass();
         onResetClick.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-906482336);
         int $dirtyBase = $changed | (composer2.changed(paletteColor) ? 4 : 2) | (composer2.changed(defaultColors) ? 32 : 16);
         int $dirtyState = $dirtyBase | (composer2.changed(colorSchemeResult) ? 256 : 128);
-        int $dirty = $dirtyState | (composer2.changedBoolean(previewLoading) ? 2048 : 1024) | (composer2.changedInstance(onColorSchemeClick) ? 8388608 : 4194304) | (composer2.changedInstance(onPrimaryClick) ? 67108864 : 33554432) | (composer2.changedInstance(onSecondaryClick) ? 536870912 : 268435456);
-        int $dirty2 = (composer2.changedInstance(onAccentClick) ? 4 : 2) | (composer2.changedInstance(onAppClick) ? 32 : 16) | (composer2.changedInstance(onResetClick) ? 256 : 128) | (composer2.changedBoolean(resetVisible) ? 2048 : 1024) | (composer2.changedBoolean(textColorsEnabled) ? 16384 : 8192) | (composer2.changedBoolean(resetLabelVisible) ? 131072 : 65536) | (composer2.changed(resetLabel) ? 1048576 : 524288);
+        int $dirty = $dirtyState | (composer2.changed(previewLoading) ? 2048 : 1024) | (composer2.changedInstance(onColorSchemeClick) ? 8388608 : 4194304) | (composer2.changedInstance(onPrimaryClick) ? 67108864 : 33554432) | (composer2.changedInstance(onSecondaryClick) ? 536870912 : 268435456);
+        int $dirty2 = (composer2.changedInstance(onAccentClick) ? 4 : 2) | (composer2.changedInstance(onAppClick) ? 32 : 16) | (composer2.changedInstance(onResetClick) ? 256 : 128) | (composer2.changed(resetVisible) ? 2048 : 1024) | (composer2.changed(textColorsEnabled) ? 16384 : 8192) | (composer2.changed(resetLabelVisible) ? 131072 : 65536) | (composer2.changed(resetLabel) ? 1048576 : 524288);
 
         // 0x12492493 keeps bit 0 plus the low bit of each of ten slots, and 0x92493 does the same
         // for the seven slots in $dirty2. The body is skipped only when both equal their all-same
         // patterns (306783378 and 599186). Slots 4 to 6, the three content lambdas, are never
         // compared here, so they depend entirely on the caller's bits.
-        if (composer2.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x92493) != 599186)) {
+        if (composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x92493) != 599186, $dirty & 1)) {
             // Three dialog flags, each remembered once and starting false. They survive
             // recomposition but not leaving the composition.
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = ComposerEmpty.MARKER;
+            NullValue empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = l.g(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue);
@@ -412,51 +409,51 @@ public abstract class BaseConfigViewsKt {
             }
             MutableStateHolder showAccentPicker = (MutableStateHolder) rememberedValue3;
 
-            CompositionLocalKey localColors = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             long backgroundColor = ((ThemeColors) composer2.consume(localColors)).background;
             ShapeValue rectangle = Surfaces.RECTANGLE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
             HorizontalAlignment start = Alignments.START;
             ColumnMeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, start, composer2, 6);
-            int rootKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap rootLocalMap = composer2.currentLocalMap();
-            Modifier rootMaterialized = androidx.compose.ui.b.c(composer2, rootModifier);
+            int rootKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap rootLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rootModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer2, setMeasurePolicy, rootPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer2, setLocalMap, rootLocalMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), rootKeyHash)) {
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), rootKeyHash)) {
                 ComposeInternals.applyKeyHash(rootKeyHash, composer2, rootKeyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer2, setModifier, rootMaterialized);
 
             // With weight 1, the scrolling middle takes whatever height the footer leaves; it
             // scrolls vertically inside 12 dp padding.
             Modifier scrollModifier = PaddingModifiers.paddingSymmetric(ScrollUtils.verticalScroll(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F), ScrollUtils.rememberScrollState(composer2)), 12.0F, 12.0F);
             ColumnMeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
-            int contentKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap contentLocalMap = composer2.currentLocalMap();
-            Modifier contentMaterialized = androidx.compose.ui.b.c(composer2, scrollModifier);
+            int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, contentPolicy);
             NodeUpdates.set(composer2, setLocalMap, contentLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), contentKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), contentKeyHash)) {
                 ComposeInternals.applyKeyHash(contentKeyHash, composer2, contentKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, contentMaterialized);
@@ -475,25 +472,25 @@ public abstract class BaseConfigViewsKt {
                 // in AppSelectionView's second slot. packageName arrives undecided and is compared
                 // there.
                 AppSelectionView($dirty2 & 0x70, composer2, onAppClick, paletteColor.appPackage);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(209674806);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             Modifier colorsModifier = PaddingModifiers.paddingSymmetricDefaults(ComposeHelpers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0F)), 0.0F, 12.0F, 1);
             ColumnMeasurePolicy colorsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
-            int colorsKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap colorsLocalMap = composer2.currentLocalMap();
-            Modifier colorsMaterialized = androidx.compose.ui.b.c(composer2, colorsModifier);
+            int colorsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap colorsLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier colorsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, colorsModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, colorsPolicy);
             NodeUpdates.set(composer2, setLocalMap, colorsLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), colorsKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), colorsKeyHash)) {
                 ComposeInternals.applyKeyHash(colorsKeyHash, composer2, colorsKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, colorsMaterialized);
@@ -575,31 +572,31 @@ public abstract class BaseConfigViewsKt {
 
                 ColorSettingRow(accentTitle, accentDefault, accentValue, (Function0) rememberedValue6, composer2, 3072);
 
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1595535392);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             Integer arg = 54;
             paletteContent.invoke(ColumnScopeInstance.INSTANCE, composer2, arg);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
 
             Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
             ColumnMeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer2, 0);
-            int footerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap footerLocalMap = composer2.currentLocalMap();
-            Modifier footerMaterialized = androidx.compose.ui.b.c(composer2, footerModifier);
+            int footerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap footerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, footerPolicy);
             NodeUpdates.set(composer2, setLocalMap, footerLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), footerKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), footerKeyHash)) {
                 ComposeInternals.applyKeyHash(footerKeyHash, composer2, footerKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, footerMaterialized);
@@ -615,28 +612,28 @@ public abstract class BaseConfigViewsKt {
                     // slot. resetLabel's slot (bits 19-21) moves down by 15 into the second. This
                     // matches the button's parameter order.
                     ResourceComposables.labeledButton($dirty2 >> 6 & 0xe | $dirty2 >> 15 & 0x70, composer2, onResetClick, resetLabel);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else if (!colorSchemeResult.hideReset) {
                     composer2.startReplaceGroup(-891974420);
                     ResetButton.render(onResetClick, composer2, $dirty2 >> 6 & 0xe);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-891876801);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 NodeUpdates.spacer(composer2, SizeModifiers.height(emptyModifier, 12.0F));
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-891794465);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             trailingContent.invoke(composer2, Integer.valueOf(6));
             // These ends close the footer column and then the root column, so the dialogs below
             // are emitted outside both.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
 
             if ((Boolean) showPrimaryPicker.getValue()) {
                 composer2.startReplaceGroup(1744336533);
@@ -657,7 +654,7 @@ public abstract class BaseConfigViewsKt {
                     rememberedValue7 = new CaptureLambda(onPrimaryClick, showPrimaryPicker, 0);
                     composer2.updateRememberedValue(rememberedValue7);
                 }
-                ValueCallback pickerCallback = (ValueCallback) rememberedValue7;
+                Function1 pickerCallback = (Function1) rememberedValue7;
 
                 Object pickerCloseCallback = composer2.rememberedValue();
                 if (pickerCloseCallback == empty) {
@@ -666,10 +663,10 @@ public abstract class BaseConfigViewsKt {
                 }
 
                 ColorPickerDialog(primaryInitial, pickerCallback, (Function0) pickerCloseCallback, composer2, 384);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1744718050);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             if ((Boolean) showSecondaryPicker.getValue()) {
@@ -690,7 +687,7 @@ public abstract class BaseConfigViewsKt {
                     composer2.updateRememberedValue(rememberedValue8);
                 }
 
-                ValueCallback pickerCallback1 = (ValueCallback) rememberedValue8;
+                Function1 pickerCallback1 = (Function1) rememberedValue8;
 
                 Object pickerCloseCallback1 = composer2.rememberedValue();
                 if (pickerCloseCallback1 == empty) {
@@ -699,10 +696,10 @@ public abstract class BaseConfigViewsKt {
                 }
 
                 ColorPickerDialog(secondaryInitial, pickerCallback1, (Function0) pickerCloseCallback1, composer2, 384);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1745157506);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             if ((Boolean) showAccentPicker.getValue()) {
@@ -724,7 +721,7 @@ public abstract class BaseConfigViewsKt {
                     composer2.updateRememberedValue(rememberedValue9);
                 }
 
-                ValueCallback pickerCallback2 = (ValueCallback) rememberedValue9;
+                Function1 pickerCallback2 = (Function1) rememberedValue9;
 
                 Object pickerCloseCallback2 = composer2.rememberedValue();
                 if (pickerCloseCallback2 == empty) {
@@ -733,10 +730,10 @@ public abstract class BaseConfigViewsKt {
                 }
 
                 ColorPickerDialog(accentInitial, pickerCallback2, (Function0) pickerCloseCallback2, composer2, 384);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1745581090);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
         } else {
@@ -754,18 +751,18 @@ public abstract class BaseConfigViewsKt {
      * onDismissRequest has no slot comparison here; callers pass 384 (0x180), marking its slot
      * static.
      */
-    public static final void ColorPickerDialog(ColorValue initialColor, ValueCallback onColorSelected, Function0 onDismissRequest, Composer composer, int $changed) {
+    public static final void ColorPickerDialog(ColorValue initialColor, Function1 onColorSelected, Function0 onDismissRequest, Composer composer, int $changed) {
         onColorSelected.getClass();
         onDismissRequest.getClass();
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1319278194);
         int $dirty = (composer2.changed(initialColor) ? 4 : 2) | $changed | (composer2.changedInstance(onColorSelected) ? 32 : 16);
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (!composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
             Object rememberedValue = composer2.rememberedValue();
-            if (rememberedValue == ComposerEmpty.MARKER) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The sheet state is created once per call site. The dismiss callback it captures
                 // is the one from the first composition; later onDismissRequest values are not
                 // picked up.
@@ -775,7 +772,7 @@ public abstract class BaseConfigViewsKt {
             Integer num = null;
             // initialColor's value is converted to an ARGB int. A null initialColor yields an
             // option holding null.
-            com.maxkeppeler.sheets.color.a.a((SheetState) ((LazyHolder) rememberedValue).getValue(), new ColorSheetItems(new ColorOption(initialColor != null ? Integer.valueOf(ComposeHelpers.toArgb(initialColor.value)) : num), onColorSelected), new ColorSheetConfig(ColorSelectionMode.CUSTOM, 22), null, composer2, 584);
+            com.maxkeppeler.sheets.color.a.a((SheetState) ((State) rememberedValue).getValue(), new ColorSheetItems(new ColorOption(initialColor != null ? Integer.valueOf(ComposeHelpers.toArgb(initialColor.value)) : num), onColorSelected), new ColorSheetConfig(ColorSelectionMode.CUSTOM, 22), null, composer2, 584);
         }
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
@@ -789,31 +786,31 @@ public abstract class BaseConfigViewsKt {
      * selection. Bit 0x10 of $default leaves enableAnimation at false, and bit 0x20 leaves
      * cornerRadius at 14.
      */
-    public static final void ColorPaletteSwatch(Modifier modifier, float size, WidgetColors palette, boolean selected, boolean enableAnimation, float cornerRadius, ValueCallback onClick, Composer composer, int $changed, int $default) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+    public static final void ColorPaletteSwatch(Modifier modifier, float size, WidgetColors palette, boolean selected, boolean enableAnimation, float cornerRadius, Function1 onClick, Composer composer, int $changed, int $default) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1816243650);
         // The modifier parameter is always treated as defaulted.
         int withModifier = $changed | 6;
-        int $dirty = (($changed & 0x30) == 0 ? withModifier | (composer2.changedFloat(size) ? 32 : 16) : withModifier) | (composer2.changed(palette) ? 256 : 128) | (composer2.changedBoolean(selected) ? 2048 : 1024);
+        int $dirty = (($changed & 0x30) == 0 ? withModifier | (composer2.changed(size) ? 32 : 16) : withModifier) | (composer2.changed(palette) ? 256 : 128) | (composer2.changed(selected) ? 2048 : 1024);
         int animationDefault = $default & 0x10;
         if (animationDefault != 0) {
             // A defaulted parameter's slot is forced to static (0x6000 here), so its stale
             // argument never triggers a rerun by itself.
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= composer2.changedBoolean(enableAnimation) ? 16384 : 8192;
+            $dirty |= composer2.changed(enableAnimation) ? 16384 : 8192;
         }
         int radiusDefault = $default & 0x20;
         if (radiusDefault != 0) {
             $dirty |= 0x30000;
         } else if ((0x30000 & $changed) == 0) {
-            $dirty |= composer2.changedFloat(cornerRadius) ? 131072 : 65536;
+            $dirty |= composer2.changed(cornerRadius) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
             $dirty |= composer2.changedInstance(onClick) ? 1048576 : 524288;
         }
         Modifier restartModifier;
-        if (composer2.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if (composer2.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             enableAnimation = animationDefault != 0 ? false : enableAnimation;
             if (radiusDefault != 0) {
                 cornerRadius = 14.0F;
@@ -823,31 +820,31 @@ public abstract class BaseConfigViewsKt {
             // unselected it is size/2, a full circle. Example: size 48 with the default radius 14
             // gives an outer radius moving between 24 and 18. The inner radius (innerSize 36)
             // moves between 18 and 14.
-            LazyHolder outerRadius = androidx.compose.animation.core.b.a(selected
+            State outerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(4.0F + cornerRadius), new DpValue(0.0F), new DpValue(size / 2.0F))).value : size / 2.0F,
                     ComposeSpecs.spring(0.2F, 200.0F, null, 4), "palette-shape", composer2, 384, 8);
-            LazyHolder innerRadius = androidx.compose.animation.core.b.a(selected
+            State innerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(cornerRadius), new DpValue(0.0F), new DpValue(innerSize / 2.0F))).value : innerSize / 2.0F,
                     ComposeSpecs.spring(0.2F, 200.0F, null, 4), "palette-shape", composer2, 384, 8);
             // A selected swatch's inner shape shrinks to 92% through the layer block below; an
             // unselected one stays at full size.
-            LazyHolder scale = androidx.compose.animation.core.b.b(selected ? 0.92F : 1.0F, ComposeSpecs.spring(0.2F, 200.0F, null, 4),
+            State scale = androidx.compose.animation.core.b.b(selected ? 0.92F : 1.0F, ComposeSpecs.spring(0.2F, 200.0F, null, 4),
                     "palette-scale", composer2, 3072, 20);
 
             long borderColor;
             if (selected) {
                 composer2.startReplaceGroup(1653468009);
                 borderColor = MaterialDefaults.currentColors(composer2).primary;
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1653469900);
                 borderColor = MaterialDefaults.currentColors(composer2).background;
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             // The border colour fades over 500 ms between primary (selected) and background. Each
             // theme read sits in its own replace group.
-            LazyHolder animatedBorder = j.a(borderColor, ComposeSpecs.tween(500, 0, null, 6), "", composer2, 432, 8);
+            State animatedBorder = j.a(borderColor, ComposeSpecs.tween(500, 0, null, 6), "", composer2, 432, 8);
 
             DpValue outerValue = (DpValue) outerRadius.getValue();
             float outerRaw = outerValue.value;
@@ -863,13 +860,13 @@ public abstract class BaseConfigViewsKt {
             // semantics block captures that flag.
             boolean selectedChanged = ($dirty & 0x1c00) == 2048;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = ComposerEmpty.MARKER;
+            NullValue empty = Composer.Companion.getEmpty();
             if (selectedChanged || rememberedValue == empty) {
                 rememberedValue = new SelectedSemantics(0, selected);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            ValueCallback semanticsBlock = (ValueCallback) rememberedValue;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Function1 semanticsBlock = (Function1) rememberedValue;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsBlock);
             SemanticsRole role = new SemanticsRole(3);
 
@@ -886,26 +883,26 @@ public abstract class BaseConfigViewsKt {
                     ((ColorValue) animatedBorder.getValue()).value, outerShape);
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
 
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
 
-            Modifier materialized = androidx.compose.ui.b.c(composer2, swatchModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, swatchModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
 
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.f_2, boxPolicy);
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.e, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.d, materialized);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
 
             Modifier innerModifier = SizeModifiers.size(emptyModifier, innerSize);
 
@@ -916,7 +913,7 @@ public abstract class BaseConfigViewsKt {
                 composer2.updateRememberedValue(rememberedValue3);
             }
 
-            Modifier layered = androidx.compose.ui.graphics.d.a(innerModifier, (ValueCallback) rememberedValue3);
+            Modifier layered = androidx.compose.ui.graphics.d.a(innerModifier, (Function1) rememberedValue3);
             long background = palette.background;
             long accent = palette.accentText;
             restartModifier = emptyModifier;
@@ -925,7 +922,7 @@ public abstract class BaseConfigViewsKt {
             // enableAnimation's slot moves from bits 13-15 down to bits 1-3 for this call.
             androidx.compose.animation.a.e(enableAnimation, null, h.d(null, 3), h.e(null, 3), null,
                     ComposableLambdas.remember(226621348, new ColorSwatchContent(palette, size), composer2), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
             restartModifier = modifier;
@@ -941,8 +938,8 @@ public abstract class BaseConfigViewsKt {
      * entries deduplicated by colours. Tab 1 shows the colour of the day. Any other index shows
      * the custom colours. A colour dialog is added while its flag is set.
      */
-    public static final void ColorSchemeSelectionView(List availableColors, List customColors, WidgetPalette currentPalette, ValueCallback onPaletteSelected, boolean isDarkMode, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+    public static final void ColorSchemeSelectionView(List availableColors, List customColors, WidgetPalette currentPalette, Function1 onPaletteSelected, boolean isDarkMode, Composer composer, int $changed) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1343561882);
 
         int $dirty;
@@ -962,8 +959,8 @@ public abstract class BaseConfigViewsKt {
         if (($changed & 0xc00) == 0) {
             $dirty |= composer2.changedInstance(onPaletteSelected) ? 2048 : 1024;
         }
-        int $dirty2 = ($changed & 0x6000) == 0 ? $dirty | (composer2.changedBoolean(isDarkMode) ? 16384 : 8192) : $dirty;
-        if (composer2.shouldExecute($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
+        int $dirty2 = ($changed & 0x6000) == 0 ? $dirty | (composer2.changed(isDarkMode) ? 16384 : 8192) : $dirty;
+        if (composer2.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
             composer2.startDefaults();
             if (($changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
@@ -995,7 +992,7 @@ public abstract class BaseConfigViewsKt {
             int paletteBits = $dirty2 & 0x380 ^ 0x180;
             boolean paletteChanged = paletteBits > 256 && composer2.changed(currentPalette) || ($dirty2 & 0x180) == 256;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = ComposerEmpty.MARKER;
+            NullValue empty = Composer.Companion.getEmpty();
             // The state is recreated whenever the currentPalette argument changes. It therefore
             // follows the argument, starting from currentPalette rather than from an earlier state
             // value.
@@ -1086,7 +1083,7 @@ public abstract class BaseConfigViewsKt {
 
             boolean nonEmpty = !availableColors.isEmpty();
             boolean changed4 = paletteBits > 256 && composer2.changed(currentPalette) || ($dirty2 & 0x180) == 256;
-            boolean changed5 = composer2.changedBoolean(nonEmpty) | changed4;
+            boolean changed5 = composer2.changed(nonEmpty) | changed4;
             Object rememberedValue3 = composer2.rememberedValue();
             if (changed5 || rememberedValue3 == empty) {
                 // Tab 0 shows the palette list built above. A palette that maps to tab 0 while
@@ -1152,25 +1149,25 @@ public abstract class BaseConfigViewsKt {
             ComposeHelpers.launchedEffect3(tabIndex, value, finalColors, syncEffect, composer2);
 
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier materialized = androidx.compose.ui.b.c(composer2, emptyModifier);
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.f_2, columnPolicy);
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.e, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.d, materialized);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
 
             int activeTab = tabState.getIntValue();
             boolean nonEmpty2 = !availableColors.isEmpty();
@@ -1183,11 +1180,11 @@ public abstract class BaseConfigViewsKt {
 
             // Passes whether availableColors has entries. The tab handler is rebuilt only when
             // tabState changes.
-            ColorSchemeTab(activeTab, nonEmpty2, (ValueCallback) rememberedValue7, composer2, 0);
+            ColorSchemeTab(activeTab, nonEmpty2, (Function1) rememberedValue7, composer2, 0);
             NodeUpdates.spacer(composer2, SizeModifiers.size(emptyModifier, 12.0F));
             // The column is closed here, so the list and the dialog below are its siblings rather
             // than its children.
-            composer2.end(true);
+            composer2.endNode();
 
             androidx.compose.animation.a.i(finalColors, null, null, "color-schemes",
                     ComposableLambdas.remember(-791589637, new ColorSchemeListContent(tabContentMap, onPaletteSelected, tabState, selectedColorState, isDarkMode, columnWidth, currentPaletteState, showPickerState), composer2), composer2, 27648, 6);
@@ -1208,7 +1205,7 @@ public abstract class BaseConfigViewsKt {
                     rememberedValue8 = new SelectionClickLambda(onPaletteSelected, selectedColorState, currentPaletteState, 0);
                     composer2.updateRememberedValue(rememberedValue8);
                 }
-                ValueCallback onColorSelected = (ValueCallback) rememberedValue8;
+                Function1 onColorSelected = (Function1) rememberedValue8;
 
                 Object rememberedValue9 = composer2.rememberedValue();
                 if (rememberedValue9 == empty) {
@@ -1216,10 +1213,10 @@ public abstract class BaseConfigViewsKt {
                     composer2.updateRememberedValue(rememberedValue9);
                 }
                 ColorPickerDialog(initialColor, onColorSelected, (Function0) rememberedValue9, composer2, 384);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1244627044);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -1235,16 +1232,16 @@ public abstract class BaseConfigViewsKt {
      * Pill-shaped tab bar, 44 dp tall, with 10 dp horizontal padding. The active index, the
      * non-empty flag and the handler are passed through to the tab content.
      */
-    public static final void ColorSchemeTab(int activeTab, boolean useNonCustomColors, ValueCallback onTabSelect, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+    public static final void ColorSchemeTab(int activeTab, boolean useNonCustomColors, Function1 onTabSelect, Composer composer, int $changed) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-388043351);
-        int $dirty = (composer2.changedInt(activeTab) ? 4 : 2) | $changed | (composer2.changedBoolean(useNonCustomColors) ? 32 : 16) | (composer2.changedInstance(onTabSelect) ? 256 : 128);
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = (composer2.changed(activeTab) ? 4 : 2) | $changed | (composer2.changed(useNonCustomColors) ? 32 : 16) | (composer2.changedInstance(onTabSelect) ? 256 : 128);
+        if (!composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
             long surfaceColor = ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface;
 
-            Modifier background = ComposeHelpers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F), surfaceColor, RoundedShapes.CIRCLE);
+            Modifier background = ComposeHelpers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F), surfaceColor, RoundedShapes.CIRCLE);
             Modifier padded = PaddingModifiers.paddingSymmetricDefaults(background, 10.0F, 0.0F, 2);
 
             androidx.compose.runtime.internal.a tabContent = ComposableLambdas.remember(-1734176237, new ColorSchemeTabContent(useNonCustomColors, activeTab, onTabSelect), composer2);
@@ -1267,38 +1264,38 @@ public abstract class BaseConfigViewsKt {
         title.getClass();
         onClick.getClass();
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(924569337);
-        int $dirty = $changed | (composer2.changed(title) ? 4 : 2) | (composer2.changedLong(defaultColor) ? 32 : 16) | (composer2.changed(color) ? 256 : 128);
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        int $dirty = $changed | (composer2.changed(title) ? 4 : 2) | (composer2.changed(defaultColor) ? 32 : 16) | (composer2.changed(color) ? 256 : 128);
+        if (!composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 6.0F), 1.0F);
-            CompositionLocalKey localColors = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(fillWidth, ((ThemeColors) composer2.consume(localColors)).background, RoundedShapes.rounded(20.0F)), 12.0F, 8.0F);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, verticalAlignment, composer2, 54);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composer2, rowModifier);
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer2, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer2, setLocalMap, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer2, setModifier, materialized);
 
             WeightModifier weight = new WeightModifier(1.0F, false);
@@ -1310,24 +1307,24 @@ public abstract class BaseConfigViewsKt {
 
             Modifier wrapModifier = SizeModifiers.wrapContentSize(emptyModifier);
             RowMeasurePolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
-            int innerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap innerLocalMap = composer2.currentLocalMap();
-            Modifier innerMaterialized = androidx.compose.ui.b.c(composer2, wrapModifier);
+            int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, wrapModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, innerPolicy);
             NodeUpdates.set(composer2, setLocalMap, innerLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), innerKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), innerKeyHash)) {
                 ComposeInternals.applyKeyHash(innerKeyHash, composer2, innerKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, innerMaterialized);
 
             Object rememberedValue = composer2.rememberedValue();
-            if (rememberedValue == ComposerEmpty.MARKER) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Remembered once with no key, so the first onClick is kept for the life of the
                 // row.
                 rememberedValue = new InvokeLambda(0, onClick);
@@ -1340,18 +1337,18 @@ public abstract class BaseConfigViewsKt {
             Modifier swatchModifier = Clipping.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), RoundedShapes.CIRCLE);
 
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap boxLocalMap = composer2.currentLocalMap();
-            Modifier boxMaterialized = androidx.compose.ui.b.c(composer2, swatchModifier);
+            int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, swatchModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, boxPolicy);
             NodeUpdates.set(composer2, setLocalMap, boxLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), boxKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), boxKeyHash)) {
                 ComposeInternals.applyKeyHash(boxKeyHash, composer2, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, boxMaterialized);
@@ -1365,9 +1362,9 @@ public abstract class BaseConfigViewsKt {
 
             // These three ends close the swatch box, the inner row and the outer row, in that
             // order. Each startNode needs exactly one matching end(true).
-            composer2.end(true);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endNode();
         }
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
@@ -1380,7 +1377,7 @@ public abstract class BaseConfigViewsKt {
      * Rounded card (radius 28) that holds the icon content and shows it according to isVisible.
      */
     public static final void AnimatedDrawableIcon(Drawable drawable, boolean isVisible, androidx.compose.runtime.internal.a lineIcon, boolean isLoading, boolean isActionActive, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1669495243);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1389,51 +1386,51 @@ public abstract class BaseConfigViewsKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer2.changedBoolean(isVisible) ? 32 : 16;
+            $dirty |= composer2.changed(isVisible) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             $dirty |= composer2.changedInstance(lineIcon) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer2.changedBoolean(isLoading) ? 2048 : 1024;
+            $dirty |= composer2.changed(isLoading) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= composer2.changedBoolean(isActionActive) ? 16384 : 8192;
+            $dirty |= composer2.changed(isActionActive) ? 16384 : 8192;
         }
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (!composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
             // The clip uses the same radius as the background, and the 2 dp padding comes after
             // both, so the content is inset inside the rounded card.
-            Modifier modifier = PaddingModifiers.paddingAll(Clipping.clip(ComposeHelpers.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
+            Modifier modifier = PaddingModifiers.paddingAll(Clipping.clip(ComposeHelpers.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
 
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
 
-            Modifier materialized = androidx.compose.ui.b.c(composer2, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.f_2, boxPolicy);
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.e, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
-            NodeUpdates.set(composer2, androidx.compose.ui.node.b.d, materialized);
+            NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
 
             androidx.compose.runtime.internal.a iconComposable = ComposableLambdas.remember(-1380794202, new IconContent(drawable, isLoading, lineIcon, isActionActive), composer2);
 
             // isVisible's slot moves from bits 4-6 down to bits 1-3, and 0x6000 marks the content
             // slot as static.
             androidx.compose.animation.a.i(isVisible, null, null, null, iconComposable, composer2, $dirty >> 3 & 0xe | 0x6000, 14);
-            composer2.end(true);
+            composer2.endNode();
         }
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
@@ -1447,17 +1444,17 @@ public abstract class BaseConfigViewsKt {
      * 172 dp tall.
      */
     public static final void PreviewImageBox(Drawable drawable, boolean centerContent, androidx.compose.runtime.internal.a previewContent, Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1120918797);
-        int $dirty = $changed | (composer2.changedInstance(drawable) ? 4 : 2) | (composer2.changedBoolean(centerContent) ? 32 : 16);
-        if (!composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = $changed | (composer2.changedInstance(drawable) ? 4 : 2) | (composer2.changed(centerContent) ? 32 : 16);
+        if (!composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             composer2.skipToGroupEnd();
         } else {
-            CompositionLocalKey localColors = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             long surfaceColor = ((ThemeColors) composer2.consume(localColors)).surface;
 
             ShapeValue rectangle = Surfaces.RECTANGLE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
 
             // Min intrinsic height gives the box a finite height taken from its content, so the
             // drawable's fillMaxHeight matches the content box.
@@ -1465,41 +1462,41 @@ public abstract class BaseConfigViewsKt {
             BoxAlignment alignment = Alignments.CENTER;
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
 
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap localMap = composer2.currentLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
 
-            Modifier materialized = androidx.compose.ui.b.c(composer2, boxModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
             NodeFactory.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer2, setMeasurePolicy, boxPolicy);
 
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer2, setLocalMap, localMap);
 
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), keyHash)) {
                 ComposeInternals.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
 
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer2, setModifier, materialized);
 
             // With a null drawable, only the content is drawn on the surface colour. Both branches
             // still open their own group.
             if (drawable == null) {
                 composer2.startReplaceGroup(-1350398759);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1350398758);
                 DrawableImage.render(drawable, Clipping.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(ComposeHelpers.background(emptyModifier, ((ThemeColors) composer2.consume(localColors)).surface, rectangle), 1.0F), 1.0F), RoundedShapes.rounded(26.0F)), ContentScales.CROP, composer2);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             // At least 172 dp tall; mask 2 leaves the maximum height at its default. centerContent
@@ -1508,25 +1505,25 @@ public abstract class BaseConfigViewsKt {
             Modifier paddedModifier = centerContent ? contentModifier.then(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 12.0F)) : contentModifier.then(emptyModifier);
             BoxMeasurePolicy contentPolicy = BoxLayouts.measurePolicy(alignment, false);
 
-            int contentKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap contentLocalMap = composer2.currentLocalMap();
+            int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
 
-            Modifier contentMaterialized = androidx.compose.ui.b.c(composer2, paddedModifier);
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             NodeUpdates.set(composer2, setMeasurePolicy, contentPolicy);
             NodeUpdates.set(composer2, setLocalMap, contentLocalMap);
-            if (composer2.inserting || !MiscUtils.areEqual(composer2.rememberedValue(), contentKeyHash)) {
+            if (composer2.getInserting() || !MiscUtils.areEqual(composer2.rememberedValue(), contentKeyHash)) {
                 ComposeInternals.applyKeyHash(contentKeyHash, composer2, contentKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer2, setModifier, contentMaterialized);
             previewContent.invoke(composer2, Integer.valueOf(6));
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         }
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {

@@ -6,27 +6,24 @@ import androidx.compose.runtime.l;
 import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
 import unnamed.Callback;
-import unnamed.ComposableFunction3;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentScope;
 import unnamed.Converters;
 import unnamed.EnterAnimation;
-import unnamed.Function1Like;
-import unnamed.Function2;
-import unnamed.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetLambda;
 import unnamed.SettingsScreenLambda;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
 import unnamed.TweenSpec;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the expressive settings screen with a fade and slide. Visibility starts false and is
  * driven by a one-time effect.
  */
-public final class ExpressiveSettingsContent implements ComposableFunction3 {
+public final class ExpressiveSettingsContent implements Function3 {
 
     public final Callback onBack;
 
@@ -44,12 +41,12 @@ public final class ExpressiveSettingsContent implements ComposableFunction3 {
         // unchanged: 16 may skip, while 17 runs.
         boolean changed = (num2 & 16 + 1) != 16;
         int flags = num2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) settingsScreen;
-        boolean execute = composerImpl.shouldExecute(flags, changed);
+        Composer composerImpl = (Composer) settingsScreen;
+        boolean execute = composerImpl.shouldExecute(changed, flags);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             Object remembered = composerImpl.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Starts false so the enter transition has a hidden state to animate from.
             if (remembered == empty) {
                 remembered = l.g(Boolean.FALSE);
@@ -74,7 +71,7 @@ public final class ExpressiveSettingsContent implements ComposableFunction3 {
                 offset = new OffsetLambda(29);
                 composerImpl.updateRememberedValue(offset);
             }
-            androidx.compose.animation.a.e(visible, null, fade.plus(h.k(slideSpec, (Function1Like) offset)), null, null,
+            androidx.compose.animation.a.e(visible, null, fade.plus(h.k(slideSpec, (Function1) offset)), null, null,
                     Converters.composableLambda(-1031785428, new SettingsScreenLambda(5, onBack), composerImpl), composerImpl, 196992, 26);
             return unit;
         }

@@ -44,7 +44,7 @@ import unnamed.az;
 import unnamed.b05;
 import unnamed.b43;
 import unnamed.ba2;
-import unnamed.bl0;
+import androidx.compose.runtime.Composer;
 import unnamed.bl3;
 import unnamed.bs3;
 import unnamed.bu3;
@@ -56,10 +56,10 @@ import unnamed.cj5;
 import unnamed.co4;
 import unnamed.d05;
 import unnamed.d43;
-import unnamed.dg4;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.di5;
 import unnamed.dp4;
-import unnamed.dx1;
+import kotlin.jvm.functions.Function2;
 import unnamed.e42;
 import unnamed.e95;
 import unnamed.eg0;
@@ -67,7 +67,7 @@ import unnamed.eg3;
 import unnamed.eh3;
 import unnamed.ev4;
 import unnamed.fb1;
-import unnamed.fb3;
+import androidx.compose.ui.Modifier;
 import unnamed.fp4;
 import unnamed.fr3;
 import unnamed.g43;
@@ -92,15 +92,14 @@ import unnamed.k8;
 import unnamed.kc;
 import unnamed.kf3;
 import unnamed.lg5;
-import unnamed.lx3;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ly0;
 import unnamed.m43;
 import unnamed.mi0;
 import unnamed.ms0;
 import unnamed.ms2;
 import unnamed.ms3;
-import unnamed.mt5;
-import unnamed.my1;
+import kotlin.Unit;
 import unnamed.n65;
 import unnamed.nf2;
 import unnamed.ns1;
@@ -113,7 +112,7 @@ import unnamed.pi1;
 import unnamed.pm;
 import unnamed.pn1;
 import unnamed.po4;
-import unnamed.pw1;
+import kotlin.jvm.functions.Function0;
 import unnamed.q43;
 import unnamed.q75;
 import unnamed.qa1;
@@ -125,7 +124,7 @@ import unnamed.s21;
 import unnamed.s43;
 import unnamed.sk;
 import unnamed.st3;
-import unnamed.sw1;
+import kotlin.jvm.functions.Function1;
 import unnamed.t43;
 import unnamed.t9;
 import unnamed.ti3;
@@ -167,28 +166,28 @@ public abstract class MainScreenComposablesKt {
      * decided by the caller: MainScreen calls this only while showSetupSheet holds true. onDismiss
      * is passed both to the sheet and to the content lambda, so either path can close it.
      */
-    public static final void TopBarAction(pw1 onDismiss, bl0 composer, int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-1938419298);
+    public static final void TopBarAction(Function0 onDismiss, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1938419298);
         // The body runs unless bit 0 of changed is clear and the onDismiss slot (bits 0–1) reads
         // exactly 2. For example, changed = 2 gives (2 & 3) == 2, so this is false.
-        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             u sheetState = q.f(6, 2, composerImpl, true);
             Boolean visible = Boolean.TRUE;
             oo4 sheetShape = po4.c(24.0F, 24.0F, 12);
             fb1 colorSchemeLocal = zg0.a;
             AnimatedBottomSheetKt.AnimatedBottomSheet(visible, onDismiss, null, sheetState, 0.0F, sheetShape,
-                    ((xg0) composerImpl.j(colorSchemeLocal)).p, ((xg0) composerImpl.j(colorSchemeLocal)).q, 6.0F, 0L,
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).p, ((xg0) composerImpl.consume(colorSchemeLocal)).q, 6.0F, 0L,
                     null, null, null, jq6.T(1431013652, new za(2, onDismiss), composerImpl), composerImpl, 100663350,
                     3078, 6676);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope comes back, it gets a lambda built from the same onDismiss and the caller's
         // original changed value, not any recomputed bits.
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new r43(changed, 1, onDismiss);
+            scope.updateScope(new r43(changed, 1, onDismiss));
         }
     }
 
@@ -197,40 +196,40 @@ public abstract class MainScreenComposablesKt {
      * onSecondaryClick and 0x20 for widgetPackage. Each parameter takes a 3-bit slot in dirty,
      * holding 4 when the argument differs from the stored one and 2 when it matches.
      */
-    public static final void CategoryItem(WidgetCategory category, boolean animationsEnabled, pw1 onClick,
-            fb3 modifier, pw1 onSecondaryClick, WidgetPackage widgetPackage, bl0 composer, int changed,
+    public static final void CategoryItem(WidgetCategory category, boolean animationsEnabled, Function0 onClick,
+            Modifier modifier, Function0 onSecondaryClick, WidgetPackage widgetPackage, Composer composer, int changed,
             int defaults) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-565718668);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-565718668);
         // category takes slot 0. Its bit is ORed in without checking changed & 6, unlike the
         // parameters after it.
-        int dirty = (composerImpl.h(category) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changedInstance(category) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(animationsEnabled) ? 32 : 16;
+            dirty |= composerImpl.changed(animationsEnabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         int dirtyWithModifier;
-        fb3 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier sets its slot to 0xc00, so the argument is never compared.
             dirtyWithModifier = dirty | 0xc00;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirtyWithModifier = dirty | (composerImpl.f(modifier) ? 2048 : 1024);
+            dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 2048 : 1024);
         }
         int secondaryDefault = defaults & 0x10;
         int dirtyWithSecondary;
-        pw1 actualSecondaryClick;
+        Function0 actualSecondaryClick;
         if (secondaryDefault != 0) {
             dirtyWithSecondary = dirtyWithModifier | 0x6000;
             actualSecondaryClick = onSecondaryClick;
         } else {
             actualSecondaryClick = onSecondaryClick;
-            dirtyWithSecondary = dirtyWithModifier | (composerImpl.h(onSecondaryClick) ? 16384 : 8192);
+            dirtyWithSecondary = dirtyWithModifier | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192);
         }
         int packageBits;
         WidgetPackage actualPackage;
@@ -238,7 +237,7 @@ public abstract class MainScreenComposablesKt {
         // the slot is set to 65536 (unchanged), and the compared value is cleared again below.
         if ((defaults & 0x20) == 0) {
             actualPackage = widgetPackage;
-            if (composerImpl.f(widgetPackage)) {
+            if (composerImpl.changed(widgetPackage)) {
                 packageBits = 131072;
             } else {
                 packageBits = 65536;
@@ -252,13 +251,13 @@ public abstract class MainScreenComposablesKt {
         // 0x12493 masks bit 0 plus the low bit of each slot pair (bits 1, 4, 7, 10, 13, 16). 74898
         // is 0x12492, meaning every slot reads 2 and bit 0 is clear. The body is skipped only in
         // that all-unchanged case.
-        if (composerImpl.O(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
-            composerImpl.T();
+        if (composerImpl.shouldExecute((0x12493 & finalDirty) != 74898, finalDirty & 1)) {
+            composerImpl.startDefaults();
             bx4 empty = al0.a;
             // If bit 0 of changed is set and y() is false, the arguments are kept as passed. Only
             // the package slot is cleared when that parameter was defaulted.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // ~0x70000 clears bits 16–18, so a defaulted package is not counted as a
                 // caller-supplied change.
                 finalDirty = (defaults & 0x20) != 0 ? finalDirty & ~0x70000 : finalDirty;
@@ -270,22 +269,22 @@ public abstract class MainScreenComposablesKt {
                 // rebuilt only when the slot holds the empty marker, so every composition reuses
                 // the same instance.
                 if (secondaryDefault != 0) {
-                    Object cachedClick = composerImpl.L();
+                    Object cachedClick = composerImpl.rememberedValue();
                     if (cachedClick == empty) {
                         cachedClick = new h42(24);
                         composerImpl.i0(cachedClick);
                     }
-                    actualSecondaryClick = (pw1) cachedClick;
+                    actualSecondaryClick = (Function0) cachedClick;
                 }
                 if ((defaults & 0x20) != 0) {
                     // A defaulted package is derived from the current Context read at this point,
                     // then its slot bits are cleared.
-                    actualPackage = bx4.l((Context) composerImpl.j(androidx.compose.ui.platform.d.b));
+                    actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.d.b));
                     finalDirty &= ~0x70000;
                 }
             }
-            composerImpl.q();
-            Object cachedSource = composerImpl.L();
+            composerImpl.endDefaults();
+            Object cachedSource = composerImpl.rememberedValue();
             // The interaction source is reused when the slot already holds one. It is created
             // through ms0.e only when the slot holds the empty marker.
             oe3 interactionSource = (oe3) (cachedSource == empty ? ms0.e(composerImpl) : cachedSource);
@@ -295,27 +294,27 @@ public abstract class MainScreenComposablesKt {
             long accentColor;
             if (colorIndex != 0) {
                 if (colorIndex != 1) {
-                    composerImpl.Y(1805225861);
+                    composerImpl.startReplaceGroup(1805225861);
                     accentColor = mi0.X(composerImpl).l;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y(1805223910);
+                    composerImpl.startReplaceGroup(1805223910);
                     accentColor = mi0.X(composerImpl).h;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.Y(1805222116);
+                composerImpl.startReplaceGroup(1805222116);
                 accentColor = mi0.X(composerImpl).c;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The target drops to 0.98 only while pressed and animations are on. With animations
             // off, it stays at 1.0, so the card never shrinks.
             q75 pressScale = androidx.compose.animation.core.b.b(
                     ((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F,
                     animationsEnabled ? gy1.a : new j45(), "categoryPress", composerImpl, 3072, 20);
-            fb3 fillWidth = p25.d(actualModifier, 1.0F);
-            boolean scaleChanged = composerImpl.f(pressScale);
-            Object cachedLayer = composerImpl.L();
+            Modifier fillWidth = p25.d(actualModifier, 1.0F);
+            boolean scaleChanged = composerImpl.changed(pressScale);
+            Object cachedLayer = composerImpl.rememberedValue();
             // The layer lambda captures pressScale, so it is rebuilt whenever that object differs
             // from the stored one.
             if (scaleChanged || cachedLayer == empty) {
@@ -324,21 +323,21 @@ public abstract class MainScreenComposablesKt {
             }
             // finalDirty >> 6 & 0xe moves the onClick slot (bits 7–9) into slot 0 of the tr6.a
             // call. For example, 256 >> 6 = 4.
-            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (sw1) cachedLayer), false,
-                    ((b05) composerImpl.j(d05.a)).e, jq6.k(mi0.X(composerImpl).I, 0L, composerImpl, 24576, 14), null,
+            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (Function1) cachedLayer), false,
+                    ((b05) composerImpl.consume(d05.a)).e, jq6.k(mi0.X(composerImpl).I, 0L, composerImpl, 24576, 14), null,
                     interactionSource,
                     jq6.T(-483771617, new a43(accentColor, category, actualSecondaryClick, animationsEnabled,
                             actualPackage, onClick), composerImpl),
                     composerImpl, finalDirty >> 6 & 0xe | 0x6c00000, 100);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda receives the resolved modifier, click and package, together with the
         // original changed and defaults masks.
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new b43(category, animationsEnabled, onClick, actualModifier, actualSecondaryClick,
-                    actualPackage, changed, defaults);
+            scope.updateScope(new b43(category, animationsEnabled, onClick, actualModifier, actualSecondaryClick,
+                    actualPackage, changed, defaults));
         }
     }
 
@@ -346,52 +345,52 @@ public abstract class MainScreenComposablesKt {
      * query is read through f() into slot 0 (bits 1–2), and onClick through h() into slot 1 (bits
      * 4–6). Each is checked only when the caller's changed bits for it are zero.
      */
-    public static final void EmptyCategoryState(int changed, bl0 composer, pw1 onClick, String query) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(2108863572);
+    public static final void EmptyCategoryState(int changed, Composer composer, Function0 onClick, String query) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2108863572);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(query) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int finalDirty = (changed & 0x30) == 0 ? dirty | (composerImpl.h(onClick) ? 32 : 16) : dirty;
+        int finalDirty = (changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty;
         // 0x13 covers bit 0 and both slots, and 18 is 0x12, meaning both slots are unchanged. Only
         // that combination skips the body.
-        if (composerImpl.O(finalDirty & 1, (finalDirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((finalDirty & 0x13) != 18, finalDirty & 1)) {
             cb3 modifierCompanion = cb3.r;
-            fb3 columnModifier = r40.W(p25.d(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
+            Modifier columnModifier = r40.W(p25.d(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
             zy centerAlignment = co4.G;
             xh0 columnMeasurePolicy = wh0.a(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
-            int compositeKey = Long.hashCode(composerImpl.T);
-            lx3 localMap = composerImpl.l();
-            fb3 materializedModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            pw1 nodeFactory = androidx.compose.ui.node.b.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            bs3.s(composerImpl, androidx.compose.ui.node.b.f_2, columnMeasurePolicy);
-            bs3.s(composerImpl, androidx.compose.ui.node.b.e, localMap);
-            dx1 setCompositeKey = androidx.compose.ui.node.b.g;
-            if (composerImpl.S || !of2.h(composerImpl.L(), compositeKey)) {
+            bs3.s(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            bs3.s(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !of2.h(composerImpl.rememberedValue(), compositeKey)) {
                 ms0.w(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
-            bs3.s(composerImpl, androidx.compose.ui.node.b.d, materializedModifier);
+            bs3.s(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             ba2 emptyIcon = uh6.m();
-            fb3 iconModifier = p25.i(modifierCompanion, 40.0F);
+            Modifier iconModifier = p25.i(modifierCompanion, 40.0F);
             fb1 colorSchemeLocal = zg0.a;
-            z82.a(emptyIcon, null, iconModifier, ((xg0) composerImpl.j(colorSchemeLocal)).a, composerImpl, 432, 0);
+            z82.a(emptyIcon, null, iconModifier, ((xg0) composerImpl.consume(colorSchemeLocal)).a, composerImpl, 432, 0);
             String title = fr3.H(composerImpl, StringResources.no_categories_found);
-            cj5 titleStyle = ((xr5) composerImpl.j(zr5.a)).g;
+            cj5 titleStyle = ((xr5) composerImpl.consume(zr5.a)).g;
             di5.c(title, null, 0L, 0L, null, null, 0L, null, new xe5(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composerImpl, 0, 0, 130046);
             // The search text is inserted into the description string as its single format
             // argument, so an empty query still yields the sentence.
             di5.c(fr3.G(StringResources.no_categories_found_description, new Object[]{query}, composerImpl), null,
-                    ((xg0) composerImpl.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, new xe5(3), 0L, 0, false, 0,
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).s, 0L, null, null, 0L, null, new xe5(3), 0L, 0, false, 0,
                     0, null, null, composerImpl, 0, 0, 261114);
             // finalDirty >> 3 & 0xe moves onClick's slot into slot 0 of the button call. For
             // example, 32 >> 3 = 4.
@@ -399,39 +398,39 @@ public abstract class MainScreenComposablesKt {
                     null, ly0.k, composerImpl, finalDirty >> 3 & 0xe | 0x30000030, 508);
             // Matches the column opened by c0() above. Removing it would leave the node
             // unbalanced.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new vu(query, onClick, changed, 1);
+            scope.updateScope(new vu(query, onClick, changed, 1));
         }
     }
 
-    public static final void WidgetList(List widgets, WidgetPackage widgetPackage, pw1 onSelect, bl0 composer,
+    public static final void WidgetList(List widgets, WidgetPackage widgetPackage, Function0 onSelect, Composer composer,
             int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-1896267256);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1896267256);
         // widgets and widgetPackage are always compared. Only onSelect honours the caller's
         // changed bits.
-        int dirty = (composerImpl.f(widgets) ? 4 : 2) | changed | (composerImpl.f(widgetPackage) ? 32 : 16);
+        int dirty = (composerImpl.changed(widgets) ? 4 : 2) | changed | (composerImpl.changed(widgetPackage) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         // 0x93 covers bit 0 and the slots for widgets, widgetPackage and onSelect. 146 is 0x92,
         // which means all three are unchanged.
-        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            tr6.b(null, ((b05) composerImpl.j(d05.a)).e,
-                    jq6.k(((xg0) composerImpl.j(zg0.a)).c, 0L, composerImpl, 24576, 14), null,
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            tr6.b(null, ((b05) composerImpl.consume(d05.a)).e,
+                    jq6.k(((xg0) composerImpl.consume(zg0.a)).c, 0L, composerImpl, 24576, 14), null,
                     jq6.T(559451770, new e42(onSelect, widgets, widgetPackage, 1), composerImpl), composerImpl,
                     196608, 25);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new wb(widgets, widgetPackage, onSelect, changed, 11);
+            scope.updateScope(new wb(widgets, widgetPackage, onSelect, changed, 11));
         }
     }
 
@@ -439,15 +438,15 @@ public abstract class MainScreenComposablesKt {
      * The toolbar's collapsed and expanded heights grow with the value read from the density
      * local, but never shrink below the base 64 and 112.
      */
-    public static final void ThemedSurface(pw1 onClick, pi1 scrollBehavior, bl0 composer, int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-1740899262);
-        int dirty = ((changed & 6) == 0 ? (composerImpl.h(onClick) ? 4 : 2) | changed : changed)
-                | (composerImpl.f(scrollBehavior) ? 32 : 16);
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ThemedSurface(Function0 onClick, pi1 scrollBehavior, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1740899262);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | changed : changed)
+                | (composerImpl.changed(scrollBehavior) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The value is clamped to at least 1. For example, 1.3 gives 83.2 and 145.6, while
             // 0.85 still gives 64 and 112.
-            float scale = ((s21) composerImpl.j(l.h)).W();
+            float scale = ((s21) composerImpl.consume(l.h)).W();
             if (scale < 1.0F) {
                 scale = 1.0F;
             }
@@ -456,10 +455,10 @@ public abstract class MainScreenComposablesKt {
             pn1 padding = new pn1(0);
             float toolbarDefault = um5.a_2;
             fb1 colorSchemeLocal = zg0.a;
-            long containerColor = ((xg0) composerImpl.j(colorSchemeLocal)).n;
-            long contentColor = ((xg0) composerImpl.j(colorSchemeLocal)).n;
+            long containerColor = ((xg0) composerImpl.consume(colorSchemeLocal)).n;
+            long contentColor = ((xg0) composerImpl.consume(colorSchemeLocal)).n;
             long unspecified = hg0.j;
-            xg0 colorScheme = (xg0) composerImpl.j(colorSchemeLocal);
+            xg0 colorScheme = (xg0) composerImpl.consume(colorSchemeLocal);
             // This cache lives on the color scheme object itself, so later calls with the same
             // scheme reuse it.
             tm5 defaultColors = colorScheme.d0;
@@ -487,11 +486,11 @@ public abstract class MainScreenComposablesKt {
                     collapsedSize, expandedSize, padding, colors, scrollBehavior, composerImpl,
                     dirty << 21 & 0xe000000 | 0xc06);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ze(onClick, scrollBehavior, changed, 14);
+            scope.updateScope(new ze(onClick, scrollBehavior, changed, 14));
         }
     }
 
@@ -499,132 +498,132 @@ public abstract class MainScreenComposablesKt {
      * The layout nests four containers: an outer column, an inner column, a tutorial row and a
      * clickable row inside it. The dismiss button comes after the inner column ends.
      */
-    public static final void WidgetSetupInfo(pw1 onDismiss, bl0 composer, int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-1216612876);
+    public static final void WidgetSetupInfo(Function0 onDismiss, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1216612876);
         // onDismiss is always compared with h() and is not gated on changed & 6.
-        int dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2);
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composerImpl.j(androidx.compose.ui.platform.d.b);
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.d.b);
             cb3 modifierCompanion = cb3.r;
-            fb3 fillModifier = p25.c(modifierCompanion, 1.0F);
+            Modifier fillModifier = p25.c(modifierCompanion, 1.0F);
             fb1 colorSchemeLocal = zg0.a;
-            fb3 outerModifier = r40.V(
-                    je6.y(fillModifier, ((xg0) composerImpl.j(colorSchemeLocal)).n, ag6.i), 12.0F, 12.0F);
+            Modifier outerModifier = r40.V(
+                    je6.y(fillModifier, ((xg0) composerImpl.consume(colorSchemeLocal)).n, ag6.i), 12.0F, 12.0F);
             zy startAlignment = co4.F;
             ev4 topArrangement = vk.g;
             xh0 outerMeasurePolicy = wh0.a(topArrangement, startAlignment, composerImpl, 6);
-            int outerKey = Long.hashCode(composerImpl.T);
-            lx3 outerLocals = composerImpl.l();
-            fb3 outerMaterialized = androidx.compose.ui.b.c(composerImpl, outerModifier);
-            pw1 nodeFactory = androidx.compose.ui.node.b.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int outerKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            dx1 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             bs3.s(composerImpl, setMeasurePolicy, outerMeasurePolicy);
-            dx1 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bs3.s(composerImpl, setLocalMap, outerLocals);
-            dx1 setCompositeKey = androidx.compose.ui.node.b.g;
-            if (composerImpl.S || !of2.h(composerImpl.L(), outerKey)) {
+            Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !of2.h(composerImpl.rememberedValue(), outerKey)) {
                 ms0.w(outerKey, composerImpl, outerKey, setCompositeKey);
             }
-            dx1 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             bs3.s(composerImpl, setModifier, outerMaterialized);
-            fb3 innerModifier = r40.W(p25.c(new hr2(1.0F, false), 1.0F), 0.0F, 12.0F, 1);
+            Modifier innerModifier = r40.W(p25.c(new hr2(1.0F, false), 1.0F), 0.0F, 12.0F, 1);
             zy centerAlignment = co4.G;
             xh0 innerMeasurePolicy = wh0.a(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
-            int innerKey = Long.hashCode(composerImpl.T);
-            lx3 innerLocals = composerImpl.l();
-            fb3 innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int innerKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             bs3.s(composerImpl, setMeasurePolicy, innerMeasurePolicy);
             bs3.s(composerImpl, setLocalMap, innerLocals);
-            if (composerImpl.S || !of2.h(composerImpl.L(), innerKey)) {
+            if (composerImpl.getInserting() || !of2.h(composerImpl.rememberedValue(), innerKey)) {
                 ms0.w(innerKey, composerImpl, innerKey, setCompositeKey);
             }
             bs3.s(composerImpl, setModifier, innerMaterialized);
             String infoText = fr3.H(composerImpl, StringResources.widget_setup_info);
             long infoSize = nt3.h(18);
             ns1 infoWeight = ns1.z;
-            long infoColor = ((xg0) composerImpl.j(colorSchemeLocal)).q;
+            long infoColor = ((xg0) composerImpl.consume(colorSchemeLocal)).q;
             di5.c(infoText, r40.Y(r40.W(modifierCompanion, 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7), infoColor,
                     infoSize, infoWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488,
                     0, 262056);
-            fb3 tutorialRowModifier = r40.V(je6.y(p25.d(modifierCompanion, 1.0F),
-                    ((xg0) composerImpl.j(colorSchemeLocal)).p, po4.a(18.0F)), 12.0F, 8.0F);
+            Modifier tutorialRowModifier = r40.V(je6.y(p25.d(modifierCompanion, 1.0F),
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).p, po4.a(18.0F)), 12.0F, 8.0F);
             az verticalCenter = co4.D;
             fp4 tutorialRowPolicy = dp4.a(topArrangement, verticalCenter, composerImpl, 54);
-            int tutorialRowKey = Long.hashCode(composerImpl.T);
-            lx3 tutorialRowLocals = composerImpl.l();
-            fb3 tutorialRowMaterialized = androidx.compose.ui.b.c(composerImpl, tutorialRowModifier);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int tutorialRowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap tutorialRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier tutorialRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, tutorialRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             bs3.s(composerImpl, setMeasurePolicy, tutorialRowPolicy);
             bs3.s(composerImpl, setLocalMap, tutorialRowLocals);
-            if (composerImpl.S || !of2.h(composerImpl.L(), tutorialRowKey)) {
+            if (composerImpl.getInserting() || !of2.h(composerImpl.rememberedValue(), tutorialRowKey)) {
                 ms0.w(tutorialRowKey, composerImpl, tutorialRowKey, setCompositeKey);
             }
             bs3.s(composerImpl, setModifier, tutorialRowMaterialized);
             hr2 weight = new hr2(1.0F, false);
             // The tutorial click lambda captures context, so it is rebuilt when context differs
             // from the stored one.
-            boolean contextChanged = composerImpl.h(context);
-            Object cachedClick = composerImpl.L();
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object cachedClick = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             if (contextChanged || cachedClick == empty) {
                 cachedClick = new pm(context, 3);
                 composerImpl.i0(cachedClick);
             }
-            fb3 clickableModifier = xq3.q(weight, (pw1) cachedClick);
+            Modifier clickableModifier = xq3.q(weight, (Function0) cachedClick);
             fp4 clickableRowPolicy = dp4.a(new sk(12.0F, new k8(26)), verticalCenter, composerImpl, 54);
-            int clickableRowKey = Long.hashCode(composerImpl.T);
-            lx3 clickableRowLocals = composerImpl.l();
-            fb3 clickableRowMaterialized = androidx.compose.ui.b.c(composerImpl, clickableModifier);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int clickableRowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap clickableRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier clickableRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             bs3.s(composerImpl, setMeasurePolicy, clickableRowPolicy);
             bs3.s(composerImpl, setLocalMap, clickableRowLocals);
-            if (composerImpl.S || !of2.h(composerImpl.L(), clickableRowKey)) {
+            if (composerImpl.getInserting() || !of2.h(composerImpl.rememberedValue(), clickableRowKey)) {
                 ms0.w(clickableRowKey, composerImpl, clickableRowKey, setCompositeKey);
             }
             bs3.s(composerImpl, setModifier, clickableRowMaterialized);
             bu3 youtubePainter = bl3.J(DrawableIds.ic_youtube, composerImpl, 0);
-            fb3 youtubeModifier = p25.i(modifierCompanion, 36.0F);
+            Modifier youtubeModifier = p25.i(modifierCompanion, 36.0F);
             // The steps array is allocated before the tutorial row is drawn and filled only after
             // both rows are closed. Nothing reads it in between.
             SetupStep[] steps = new SetupStep[3];
             vj4.a(youtubePainter, null, youtubeModifier, null, null, 0.0F, composerImpl, 440, 120);
             String tutorialsText = fr3.H(composerImpl, StringResources.watch_video_tutorials);
-            long tutorialsColor = ((xg0) composerImpl.j(colorSchemeLocal)).q;
+            long tutorialsColor = ((xg0) composerImpl.consume(colorSchemeLocal)).q;
             ns1 tutorialsWeight = ns1.x;
             di5.c(tutorialsText, null, tutorialsColor, nt3.h(14), tutorialsWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 1597440, 0, 262058);
             bs3.c(composerImpl, p25.m(modifierCompanion, 12.0F));
             // Closes the clickable row (icon, label, spacer). The arrow that follows belongs to
             // the tutorial row.
-            composerImpl.p(true);
-            fb3 arrowModifier = p25.i(modifierCompanion, 20.0F);
+            composerImpl.endNode();
+            Modifier arrowModifier = p25.i(modifierCompanion, 20.0F);
             z82.b(bl3.J(DrawableIds.ic_arrow_right, composerImpl, 0), null, arrowModifier,
-                    ((xg0) composerImpl.j(colorSchemeLocal)).q, composerImpl, 440, 0);
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).q, composerImpl, 440, 0);
             // Closes the tutorial row. The step card that follows sits in the inner column.
-            composerImpl.p(true);
+            composerImpl.endNode();
             steps[0] = new SetupStep(StringResources.setup_widget_step_1, DrawableIds.setup_widget_1, null);
             steps[1] = new SetupStep(StringResources.setup_widget_step_2, DrawableIds.setup_widget_2, null);
             // Only the third step carries an extra string, the app name read through
@@ -632,21 +631,21 @@ public abstract class MainScreenComposablesKt {
             steps[2] = new SetupStep(StringResources.setup_widget_step_3, DrawableIds.setup_widget_3,
                     context.getString(StringResources.app_name));
             List stepList = ly0.T(steps);
-            fb3 stepsModifier = r40.V(je6.y(p25.d(modifierCompanion, 1.0F),
-                    ((xg0) composerImpl.j(colorSchemeLocal)).p, po4.a(24.0F)), 12.0F, 12.0F);
+            Modifier stepsModifier = r40.V(je6.y(p25.d(modifierCompanion, 1.0F),
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).p, po4.a(24.0F)), 12.0F, 12.0F);
             // stepList is a new list on each pass through here, so this comparison decides whether
             // the cached step content is rebuilt.
-            boolean stepsChanged = composerImpl.h(stepList);
-            Object cachedContent = composerImpl.L();
+            boolean stepsChanged = composerImpl.changedInstance(stepList);
+            Object cachedContent = composerImpl.rememberedValue();
             if (stepsChanged || cachedContent == empty) {
                 cachedContent = new q43(0, stepList);
                 composerImpl.i0(cachedContent);
             }
-            tt0.k(stepsModifier, null, null, null, null, null, false, null, (sw1) cachedContent, composerImpl, 0, 510);
+            tt0.k(stepsModifier, null, null, null, null, null, false, null, (Function1) cachedContent, composerImpl, 0, 510);
             // Closes the inner column. The button that follows sits directly in the outer column,
             // below the weighted area.
-            composerImpl.p(true);
-            fb3 buttonModifier = p25.d(modifierCompanion, 1.0F);
+            composerImpl.endNode();
+            Modifier buttonModifier = p25.d(modifierCompanion, 1.0F);
             oo4 buttonShape = po4.a;
             st3 buttonDefaults = i50.a;
             // dirty & 0xe passes onDismiss's slot through unchanged as slot 0 of the button call.
@@ -654,13 +653,13 @@ public abstract class MainScreenComposablesKt {
                     i50.a(je6.d(4292695878L), hg0.f, composerImpl, 12), null, null, null, null, nf2.c, composerImpl,
                     dirty & 0xe | 0x300001b0, 480);
             // Closes the outer column opened first in this method.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new r43(changed, 0, onDismiss);
+            scope.updateScope(new r43(changed, 0, onDismiss));
         }
     }
 
@@ -669,26 +668,26 @@ public abstract class MainScreenComposablesKt {
      * bits, and there is no defaults mask.
      */
     public static final void MainScreen(MainScreenViewModel mainScreenViewModel, BillingViewModel billingViewModel,
-            WidgetPackage widgetPackage, pw1 onBack, pw1 onOpenSettings, pw1 onRefresh, pw1 onDismissPlacer,
-            sw1 onCheckCommand, boolean isPremium, pw1 onPremiumProduct, bl0 composer, int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-530055032);
-        int dirty = changed | (composerImpl.h(mainScreenViewModel) ? 4 : 2)
-                | (composerImpl.h(billingViewModel) ? 32 : 16) | (composerImpl.f(widgetPackage) ? 256 : 128)
-                | (composerImpl.h(onBack) ? 2048 : 1024) | (composerImpl.h(onOpenSettings) ? 16384 : 8192)
-                | (composerImpl.h(onRefresh) ? 131072 : 65536) | (composerImpl.h(onDismissPlacer) ? 1048576 : 524288)
-                | (composerImpl.h(onCheckCommand) ? 8388608 : 4194304) | (composerImpl.g(isPremium) ? 67108864 : 33554432)
-                | (composerImpl.h(onPremiumProduct) ? 536870912 : 268435456);
+            WidgetPackage widgetPackage, Function0 onBack, Function0 onOpenSettings, Function0 onRefresh, Function0 onDismissPlacer,
+            Function1 onCheckCommand, boolean isPremium, Function0 onPremiumProduct, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-530055032);
+        int dirty = changed | (composerImpl.changedInstance(mainScreenViewModel) ? 4 : 2)
+                | (composerImpl.changedInstance(billingViewModel) ? 32 : 16) | (composerImpl.changed(widgetPackage) ? 256 : 128)
+                | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(onOpenSettings) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onRefresh) ? 131072 : 65536) | (composerImpl.changedInstance(onDismissPlacer) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onCheckCommand) ? 8388608 : 4194304) | (composerImpl.changed(isPremium) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onPremiumProduct) ? 536870912 : 268435456);
         // 0x12492493 covers bit 0 and the low bit of ten 3-bit slots. 306783378 is 0x12492492,
         // meaning all ten are unchanged.
-        if (composerImpl.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             eh3 navController = ce6.B(new ti3[0], composerImpl);
             h backStackFlow = navController.b.z;
             kf3 backStackEntry = androidx.compose.runtime.l.a(new gf4(backStackFlow), null, composerImpl, 48, 2);
             String homeTitle = fr3.H(composerImpl, StringResources.title_home);
             String aboutTitle = fr3.H(composerImpl, StringResources.title_about);
-            boolean titlesChanged = composerImpl.f(homeTitle) | composerImpl.f(aboutTitle);
-            Object cachedItems = composerImpl.L();
+            boolean titlesChanged = composerImpl.changed(homeTitle) | composerImpl.changed(aboutTitle);
+            Object cachedItems = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             // The navigation items are rebuilt only when either resolved title changes or the slot
             // holds the empty marker.
@@ -755,7 +754,7 @@ public abstract class MainScreenComposablesKt {
             NavigationItems navigationItems = (NavigationItems) cachedItems;
             // The selected-route state is created once from navigationItems.items. It has no keys,
             // so later changes to the items do not reset it here.
-            Object cachedRoute = composerImpl.L();
+            Object cachedRoute = composerImpl.rememberedValue();
             if (cachedRoute == empty) {
                 cachedRoute = androidx.compose.runtime.l.g(
                         ((NavigationItem) kotlin.collections.a.A0(navigationItems.items)).route);
@@ -765,16 +764,16 @@ public abstract class MainScreenComposablesKt {
             eg3 value = (eg3) backStackEntry.getValue();
             // The effect object is recreated when the back-stack state or the navigation items
             // differ. It runs keyed on the current back-stack entry value.
-            boolean effectKeysChanged = composerImpl.f(backStackEntry) | composerImpl.f(navigationItems);
-            Object cachedEffect = composerImpl.L();
+            boolean effectKeysChanged = composerImpl.changed(backStackEntry) | composerImpl.changed(navigationItems);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenKt$MainScreen$1$1(backStackEntry, navigationItems, selectedRoute, null);
                 composerImpl.i0(cachedEffect);
             }
-            je6.k(composerImpl, (dx1) cachedEffect, value);
+            je6.k(composerImpl, (Function2) cachedEffect, value);
             // The setup-sheet flag starts as false and lives in the slot, so it survives
             // recomposition. The same state object is handed to the scaffold content through s43.
-            Object cachedSheetState = composerImpl.L();
+            Object cachedSheetState = composerImpl.rememberedValue();
             if (cachedSheetState == empty) {
                 cachedSheetState = androidx.compose.runtime.l.g(Boolean.FALSE);
                 composerImpl.i0(cachedSheetState);
@@ -783,17 +782,17 @@ public abstract class MainScreenComposablesKt {
             // TopBarAction is composed only while the flag is true. Its dismiss lambda is built
             // once and captures the flag.
             if ((Boolean) showSetupSheet.getValue()) {
-                composerImpl.Y(1726660739);
-                Object cachedDismiss = composerImpl.L();
+                composerImpl.startReplaceGroup(1726660739);
+                Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new kc(showSetupSheet, 29);
                     composerImpl.i0(cachedDismiss);
                 }
-                TopBarAction((pw1) cachedDismiss, composerImpl, 6);
-                composerImpl.p(false);
+                TopBarAction((Function0) cachedDismiss, composerImpl, 6);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(1726713594);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1726713594);
+                composerImpl.endReplaceGroup();
             }
             gr3.d(null, null, null, null, null, 0, 0L, 0L, null,
                     jq6.T(-1081920487, new s43(navController, mainScreenViewModel, billingViewModel, widgetPackage,
@@ -801,12 +800,12 @@ public abstract class MainScreenComposablesKt {
                             onPremiumProduct, navigationItems, showSetupSheet, selectedRoute), composerImpl),
                     composerImpl, 805306368, 511);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new t43(mainScreenViewModel, billingViewModel, widgetPackage, onBack, onOpenSettings, onRefresh,
-                    onDismissPlacer, onCheckCommand, isPremium, onPremiumProduct, changed);
+            scope.updateScope(new t43(mainScreenViewModel, billingViewModel, widgetPackage, onBack, onOpenSettings, onRefresh,
+                    onDismissPlacer, onCheckCommand, isPremium, onPremiumProduct, changed));
         }
     }
 
@@ -815,32 +814,32 @@ public abstract class MainScreenComposablesKt {
      * defaulted, it becomes null.
      */
     public static final void MainScreenContentExpressive(WidgetPackage widgetPackage, boolean isPremium,
-            List categories, boolean isLoading, z42 hazeState, sw1 onCategory, pw1 onQueryChange, pw1 onSettings,
-            sw1 onCheckCommand, String premiumPrice, bl0 composer, int changed, int defaults) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-334437465);
-        int dirty = (composerImpl.f(widgetPackage) ? 4 : 2) | changed;
+            List categories, boolean isLoading, z42 hazeState, Function1 onCategory, Function0 onQueryChange, Function0 onSettings,
+            Function1 onCheckCommand, String premiumPrice, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-334437465);
+        int dirty = (composerImpl.changed(widgetPackage) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(isPremium) ? 32 : 16;
+            dirty |= composerImpl.changed(isPremium) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(categories) ? 256 : 128;
+            dirty |= composerImpl.changed(categories) ? 256 : 128;
         }
         // Each parameter's slot is computed only when the caller's changed bits for it are zero.
         // Slots that are already set pass through as given.
-        int dirtyMore = ((changed & 0xc00) == 0 ? dirty | (composerImpl.g(isLoading) ? 2048 : 1024) : dirty)
-                | (composerImpl.f(hazeState) ? 16384 : 8192);
+        int dirtyMore = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(isLoading) ? 2048 : 1024) : dirty)
+                | (composerImpl.changed(hazeState) ? 16384 : 8192);
         if ((0x30000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onCategory) ? 131072 : 65536;
+            dirtyMore |= composerImpl.changedInstance(onCategory) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onQueryChange) ? 1048576 : 524288;
+            dirtyMore |= composerImpl.changedInstance(onQueryChange) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onSettings) ? 8388608 : 4194304;
+            dirtyMore |= composerImpl.changedInstance(onSettings) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onCheckCommand) ? 67108864 : 33554432;
+            dirtyMore |= composerImpl.changedInstance(onCheckCommand) ? 67108864 : 33554432;
         }
         int priceDefault = defaults & 0x200;
         String actualPrice;
@@ -850,10 +849,10 @@ public abstract class MainScreenComposablesKt {
             actualPrice = premiumPrice;
         } else {
             actualPrice = premiumPrice;
-            finalDirty = dirtyMore | (composerImpl.f(premiumPrice) ? 536870912 : 268435456);
+            finalDirty = dirtyMore | (composerImpl.changed(premiumPrice) ? 536870912 : 268435456);
         }
         int commandChangedFlag = 1;
-        if (composerImpl.O(finalDirty & 1, (finalDirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((finalDirty & 0x12492493) != 306783378, finalDirty & 1)) {
             // The null default is applied only inside the body. On the skip path, actualPrice
             // keeps the passed value for the stored lambda.
             if (priceDefault != 0) {
@@ -862,26 +861,26 @@ public abstract class MainScreenComposablesKt {
             // Both states are created with no inputs, so nothing passed to this method ever resets
             // them.
             Object[] noInputs = new Object[0];
-            Object cachedInit = composerImpl.L();
+            Object cachedInit = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             if (cachedInit == empty) {
                 cachedInit = new h42(22);
                 composerImpl.i0(cachedInit);
             }
-            kf3 firstState = (kf3) wm3.r(noInputs, (pw1) cachedInit, composerImpl);
+            kf3 firstState = (kf3) wm3.r(noInputs, (Function0) cachedInit, composerImpl);
             Object[] noInputsSecond = new Object[0];
-            Object cachedSecondInit = composerImpl.L();
+            Object cachedSecondInit = composerImpl.rememberedValue();
             if (cachedSecondInit == empty) {
                 cachedSecondInit = new h42(23);
                 composerImpl.i0(cachedSecondInit);
             }
-            kf3 secondState = (kf3) wm3.r(noInputsSecond, (pw1) cachedSecondInit, composerImpl);
+            kf3 secondState = (kf3) wm3.r(noInputsSecond, (Function0) cachedSecondInit, composerImpl);
             jq4 scrollState = go3.u(composerImpl);
-            Boolean inspectionMode = (Boolean) composerImpl.j(o.a);
+            Boolean inspectionMode = (Boolean) composerImpl.consume(o.a);
             boolean inspecting = inspectionMode;
             ContentResolver contentResolver =
-                    ((Context) composerImpl.j(androidx.compose.ui.platform.d.b)).getContentResolver();
-            Object cachedAnimations = composerImpl.L();
+                    ((Context) composerImpl.consume(androidx.compose.ui.platform.d.b)).getContentResolver();
+            Object cachedAnimations = composerImpl.rememberedValue();
             // Animations run only outside inspection mode and when the system animator scale is above zero.
             if (cachedAnimations == empty) {
                 cachedAnimations = androidx.compose.runtime.l.g(!inspecting
@@ -891,37 +890,37 @@ public abstract class MainScreenComposablesKt {
             kf3 animationsEnabled = (kf3) cachedAnimations;
             // The observer lambda is rebuilt when the content resolver or the inspection flag
             // changes. It receives the animationsEnabled state.
-            boolean observerKeysChanged = composerImpl.h(contentResolver) | composerImpl.g(inspecting);
-            Object cachedObserver = composerImpl.L();
+            boolean observerKeysChanged = composerImpl.changedInstance(contentResolver) | composerImpl.changed(inspecting);
+            Object cachedObserver = composerImpl.rememberedValue();
             if (observerKeysChanged || cachedObserver == empty) {
                 cachedObserver = new y41(inspecting, contentResolver, animationsEnabled);
                 composerImpl.i0(cachedObserver);
             }
-            je6.i(contentResolver, inspectionMode, (sw1) cachedObserver, composerImpl);
+            je6.i(contentResolver, inspectionMode, (Function1) cachedObserver, composerImpl);
             // 0xe000000 is the onCheckCommand slot (bits 25–27). The effect is rebuilt only when
             // that slot reads exactly 4 (67108864), that is, when the callback differs from the
             // stored one.
             int commandChanged = (finalDirty & 0xe000000) != 67108864 ? 0 : commandChangedFlag;
-            Object cachedEffect = composerImpl.L();
+            Object cachedEffect = composerImpl.rememberedValue();
             if (commandChanged != 0 || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$MainScreenContentExpressive$2$1(onCheckCommand, null);
                 composerImpl.i0(cachedEffect);
             }
             // Keyed on the fixed mt5.a. Swapping the callback replaces the effect object but does
             // not change this key.
-            je6.k(composerImpl, (dx1) cachedEffect, mt5.a);
-            j73.b((xg0) composerImpl.j(zg0.a), null, (xr5) composerImpl.j(zr5.a),
+            je6.k(composerImpl, (Function2) cachedEffect, Unit.INSTANCE);
+            j73.b((xg0) composerImpl.consume(zg0.a), null, (xr5) composerImpl.consume(zr5.a),
                     jq6.T(782309755, new c43(firstState, isLoading, actualPrice, isPremium, hazeState, secondState,
                             onQueryChange, onSettings, widgetPackage, animationsEnabled, scrollState, categories,
                             onCategory), composerImpl),
                     composerImpl, 3072);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new g43(widgetPackage, isPremium, categories, isLoading, hazeState, onCategory, onQueryChange,
-                    onSettings, onCheckCommand, actualPrice, changed, defaults);
+            scope.updateScope(new g43(widgetPackage, isPremium, categories, isLoading, hazeState, onCategory, onQueryChange,
+                    onSettings, onCheckCommand, actualPrice, changed, defaults));
         }
     }
 
@@ -929,41 +928,41 @@ public abstract class MainScreenComposablesKt {
      * price is only displayed, through the d43 content lambda. animationsEnabled controls both the
      * reveal animation and the press animation.
      */
-    public static final void PremiumCard(String price, boolean animationsEnabled, pw1 onClick, bl0 composer,
+    public static final void PremiumCard(String price, boolean animationsEnabled, Function0 onClick, Composer composer,
             int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(-1009168863);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1009168863);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(price) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(price) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(animationsEnabled) ? 32 : 16;
+            dirty |= composerImpl.changed(animationsEnabled) ? 32 : 16;
         }
-        int finalDirty = (changed & 0x180) == 0 ? dirty | (composerImpl.h(onClick) ? 256 : 128) : dirty;
-        if (composerImpl.O(finalDirty & 1, (finalDirty & 0x93) != 146)) {
-            Object cachedSource = composerImpl.L();
+        int finalDirty = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty;
+        if (composerImpl.shouldExecute((finalDirty & 0x93) != 146, finalDirty & 1)) {
+            Object cachedSource = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             oe3 interactionSource = (oe3) (cachedSource == empty ? ms0.e(composerImpl) : cachedSource);
             q75 pressedState = androidx.compose.foundation.interaction.a.b(interactionSource, composerImpl);
             Object[] noInputs = new Object[0];
-            Object cachedInit = composerImpl.L();
+            Object cachedInit = composerImpl.rememberedValue();
             if (cachedInit == empty) {
                 cachedInit = new h42(25);
                 composerImpl.i0(cachedInit);
             }
             // revealed starts from h42(25) with no inputs.
             // MainScreenContentExpressiveKt$PremiumCard$1$1 receives it and is keyed on mt5.a.
-            kf3 revealed = (kf3) wm3.r(noInputs, (pw1) cachedInit, composerImpl);
-            boolean revealedChanged = composerImpl.f(revealed);
-            Object cachedEffect = composerImpl.L();
+            kf3 revealed = (kf3) wm3.r(noInputs, (Function0) cachedInit, composerImpl);
+            boolean revealedChanged = composerImpl.changed(revealed);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (revealedChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$PremiumCard$1$1(revealed, null);
                 composerImpl.i0(cachedEffect);
             }
-            je6.k(composerImpl, (dx1) cachedEffect, mt5.a);
+            je6.k(composerImpl, (Function2) cachedEffect, Unit.INSTANCE);
             // Progress targets 0 only while the card is not revealed and animations are on. With
             // animations off, it is 1.0 from the start, so the card shows fully at once.
             q75 revealProgress = androidx.compose.animation.core.b.b(
@@ -972,51 +971,51 @@ public abstract class MainScreenComposablesKt {
             q75 pressScale = androidx.compose.animation.core.b.b(
                     ((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F,
                     animationsEnabled ? gy1.a : new j45(), "premiumPress", composerImpl, 3072, 20);
-            s21 density = (s21) composerImpl.j(l.h);
+            s21 density = (s21) composerImpl.consume(l.h);
             n65 springDefaults = gy1.a;
             float offsetPx = density.b0(8.0F);
             fb1 colorSchemeLocal = zg0.a;
-            long primaryTint = hg0.b(0.08F, ((xg0) composerImpl.j(colorSchemeLocal)).a);
-            long secondaryTint = hg0.b(0.12F, ((xg0) composerImpl.j(colorSchemeLocal)).j);
-            fb3 fillWidth = p25.d(cb3.r, 1.0F);
+            long primaryTint = hg0.b(0.08F, ((xg0) composerImpl.consume(colorSchemeLocal)).a);
+            long secondaryTint = hg0.b(0.12F, ((xg0) composerImpl.consume(colorSchemeLocal)).j);
+            Modifier fillWidth = p25.d(cb3.r, 1.0F);
             // The layer lambda reads the offset, reveal progress and press scale, so it is rebuilt
             // when any of the three changes.
-            boolean layerKeysChanged = composerImpl.f(revealProgress) | composerImpl.c(offsetPx)
-                    | composerImpl.f(pressScale);
-            Object cachedLayer = composerImpl.L();
+            boolean layerKeysChanged = composerImpl.changed(revealProgress) | composerImpl.changed(offsetPx)
+                    | composerImpl.changed(pressScale);
+            Object cachedLayer = composerImpl.rememberedValue();
             if (layerKeysChanged || cachedLayer == empty) {
                 cachedLayer = new t9(offsetPx, revealProgress, pressScale, 2);
                 composerImpl.i0(cachedLayer);
             }
-            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (sw1) cachedLayer), false,
-                    ((b05) composerImpl.j(d05.a)).e,
-                    jq6.k(((xg0) composerImpl.j(colorSchemeLocal)).c, ((xg0) composerImpl.j(colorSchemeLocal)).d,
+            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (Function1) cachedLayer), false,
+                    ((b05) composerImpl.consume(d05.a)).e,
+                    jq6.k(((xg0) composerImpl.consume(colorSchemeLocal)).c, ((xg0) composerImpl.consume(colorSchemeLocal)).d,
                             composerImpl, 24576, 12),
                     null, interactionSource,
                     jq6.T(-620075188, new d43(primaryTint, secondaryTint, revealProgress, price), composerImpl),
                     composerImpl, finalDirty >> 6 & 0xe | 0x6c00000, 100);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new rb(price, animationsEnabled, onClick, changed);
+            scope.updateScope(new rb(price, animationsEnabled, onClick, changed));
         }
     }
 
-    public static final void SectionHeader(String query, sw1 onQueryChange, bl0 composer, int changed) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(1279279526);
-        int dirty = changed | (composerImpl.f(query) ? 4 : 2);
-        int finalDirty = (changed & 0x30) == 0 ? dirty | (composerImpl.h(onQueryChange) ? 32 : 16) : dirty;
-        if (composerImpl.O(finalDirty & 1, (finalDirty & 0x13) != 18)) {
-            fb3 fillWidth = p25.d(cb3.r, 1.0F);
+    public static final void SectionHeader(String query, Function1 onQueryChange, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1279279526);
+        int dirty = changed | (composerImpl.changed(query) ? 4 : 2);
+        int finalDirty = (changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onQueryChange) ? 32 : 16) : dirty;
+        if (composerImpl.shouldExecute((finalDirty & 0x13) != 18, finalDirty & 1)) {
+            Modifier fillWidth = p25.d(cb3.r, 1.0F);
             n65 springDefaults = gy1.a;
-            fb3 fieldModifier = r40.V(fillWidth, 16.0F, 8.0F);
-            oo4 fieldShape = ((b05) composerImpl.j(d05.a)).e;
+            Modifier fieldModifier = r40.V(fillWidth, 16.0F, 8.0F);
+            oo4 fieldShape = ((b05) composerImpl.consume(d05.a)).e;
             fb1 colorSchemeLocal = zg0.a;
-            lg5 fieldColors = r.c(0L, ((xg0) composerImpl.j(colorSchemeLocal)).I,
-                    ((xg0) composerImpl.j(colorSchemeLocal)).I, ((xg0) composerImpl.j(colorSchemeLocal)).B,
+            lg5 fieldColors = r.c(0L, ((xg0) composerImpl.consume(colorSchemeLocal)).I,
+                    ((xg0) composerImpl.consume(colorSchemeLocal)).I, ((xg0) composerImpl.consume(colorSchemeLocal)).B,
                     composerImpl, 2147479503);
             // The flags pass query (slot 0) and onQueryChange (slot 1) through at their own
             // positions, ORed with fixed bits for the constant arguments.
@@ -1025,11 +1024,11 @@ public abstract class MainScreenComposablesKt {
                     fieldShape, fieldColors, composerImpl, finalDirty & 0xe | 0x36c00180 | finalDirty & 0x70,
                     12582912, 1965176);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ze(query, onQueryChange, changed, 15);
+            scope.updateScope(new ze(query, onQueryChange, changed, 15));
         }
     }
 
@@ -1037,45 +1036,45 @@ public abstract class MainScreenComposablesKt {
      * widgetPackage is the only defaulted parameter, marked by bit 0x400 in defaults. Its slot
      * lives in packageBits, separate from dirtyMore.
      */
-    public static final void WidgetGallery(String query, sw1 onQueryChange, boolean isPremium, String premiumPrice,
-            boolean showSetupInfo, boolean animationsEnabled, z42 hazeState, sw1 onCategory, pw1 onPremiumClick,
-            pw1 onSettingsClick, WidgetPackage widgetPackage, bl0 composer, int changed, int defaults) {
-        my1 composerImpl = (my1) composer;
-        composerImpl.a0(867557998);
+    public static final void WidgetGallery(String query, Function1 onQueryChange, boolean isPremium, String premiumPrice,
+            boolean showSetupInfo, boolean animationsEnabled, z42 hazeState, Function1 onCategory, Function0 onPremiumClick,
+            Function0 onSettingsClick, WidgetPackage widgetPackage, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(867557998);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(query) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onQueryChange) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onQueryChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(isPremium) ? 256 : 128;
+            dirty |= composerImpl.changed(isPremium) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(premiumPrice) ? 2048 : 1024;
+            dirty |= composerImpl.changed(premiumPrice) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(showSetupInfo) ? 16384 : 8192;
+            dirty |= composerImpl.changed(showSetupInfo) ? 16384 : 8192;
         }
-        int dirtyMore = ((0x30000 & changed) == 0 ? dirty | (composerImpl.g(animationsEnabled) ? 131072 : 65536) : dirty)
-                | (composerImpl.f(hazeState) ? 1048576 : 524288);
+        int dirtyMore = ((0x30000 & changed) == 0 ? dirty | (composerImpl.changed(animationsEnabled) ? 131072 : 65536) : dirty)
+                | (composerImpl.changed(hazeState) ? 1048576 : 524288);
         if ((0xc00000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onCategory) ? 8388608 : 4194304;
+            dirtyMore |= composerImpl.changedInstance(onCategory) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyMore |= composerImpl.h(onPremiumClick) ? 67108864 : 33554432;
+            dirtyMore |= composerImpl.changedInstance(onPremiumClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirtyMore |= composerImpl.h(onSettingsClick) ? 536870912 : 268435456;
+            dirtyMore |= composerImpl.changedInstance(onSettingsClick) ? 536870912 : 268435456;
         }
         int packageBits;
         WidgetPackage actualPackage;
         if ((defaults & 0x400) == 0) {
             actualPackage = widgetPackage;
-            if (composerImpl.f(widgetPackage)) {
+            if (composerImpl.changed(widgetPackage)) {
                 packageBits = 4;
             } else {
                 packageBits = 2;
@@ -1086,17 +1085,17 @@ public abstract class MainScreenComposablesKt {
         }
         // The body runs if any of the ten slots changed or packageBits reads 4. Both must be
         // unchanged to skip.
-        if (composerImpl.O(dirtyMore & 1, (dirtyMore & 0x12492493) != 306783378 || (packageBits & 3) != 2)) {
-            composerImpl.T();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+        if (composerImpl.shouldExecute((dirtyMore & 0x12492493) != 306783378 || (packageBits & 3) != 2, dirtyMore & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 int packageDefault = defaults & 0x400;
             } else if ((defaults & 0x400) != 0) {
                 // A defaulted package is derived from the current Context.
-                actualPackage = bx4.l((Context) composerImpl.j(androidx.compose.ui.platform.d.b));
+                actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.d.b));
             }
-            composerImpl.q();
-            Object cachedCategories = composerImpl.L();
+            composerImpl.endDefaults();
+            Object cachedCategories = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             // Categories are built once: every widget type except New, sorted, with a preview and a widget count.
             if (cachedCategories == empty) {
@@ -1161,7 +1160,7 @@ public abstract class MainScreenComposablesKt {
             Iterable categories = (List) cachedCategories;
             // Names are resolved on every pass, unlike the cached list, and keyed by WidgetType in
             // category order.
-            composerImpl.Y(499599143);
+            composerImpl.startReplaceGroup(499599143);
             int expectedSize = kotlin.collections.b.r0(eg0.l0(categories, 10));
             // The map's initial capacity is never below 16.
             int mapCapacity = expectedSize < 16 ? 16 : expectedSize;
@@ -1170,7 +1169,7 @@ public abstract class MainScreenComposablesKt {
                 WidgetType type = category.type;
                 categoryNames.put(type, fr3.H(composerImpl, type.getNiceName()));
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The result of e95.f0 chooses the active grid state. searching is its negation and
             // keys the effect below.
             boolean queryBlank = e95.f0(query);
@@ -1206,32 +1205,32 @@ public abstract class MainScreenComposablesKt {
                 fadeSpec = new j45();
             }
             fb1 densityLocal = l.h;
-            s21 density = (s21) composerImpl.j(densityLocal);
+            s21 density = (s21) composerImpl.consume(densityLocal);
             n65 springDefaults = gy1.a;
             float offsetPx = density.b0(8.0F);
-            float scale = ((s21) composerImpl.j(densityLocal)).W();
+            float scale = ((s21) composerImpl.consume(densityLocal)).W();
             // The effect object is rebuilt when searching flips or the search grid state changes.
             // It runs keyed on the raw query, so each edit to the query restarts it.
-            boolean effectKeysChanged = composerImpl.g(searching) | composerImpl.f(searchGridState);
-            Object cachedEffect = composerImpl.L();
+            boolean effectKeysChanged = composerImpl.changed(searching) | composerImpl.changed(searchGridState);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$WidgetGallery$1$1(searching, searchGridState, null);
                 composerImpl.i0(cachedEffect);
             }
-            je6.k(composerImpl, (dx1) cachedEffect, query);
-            ag6.E(qh6.B(je6.y(p25.c(cb3.r, 1.0F), ((xg0) composerImpl.j(zg0.a)).p, ag6.i), hazeState), null,
+            je6.k(composerImpl, (Function2) cachedEffect, query);
+            ag6.E(qh6.B(je6.y(p25.c(cb3.r, 1.0F), ((xg0) composerImpl.consume(zg0.a)).p, ag6.i), hazeState), null,
                     jq6.T(-951692220, new i43(scale, scrollBehavior, onSettingsClick, query, onQueryChange,
                             activeGridState, actualPackage, searching, isPremium, premiumPrice, animationsEnabled,
                             onPremiumClick, onCategory, filteredCategories, fadeSpec, placementSpec, offsetPx,
                             showSetupInfo), composerImpl),
                     composerImpl, 3072, 6);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        dg4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new u33(query, onQueryChange, isPremium, premiumPrice, showSetupInfo, animationsEnabled,
-                    hazeState, onCategory, onPremiumClick, onSettingsClick, actualPackage, changed, defaults);
+            scope.updateScope(new u33(query, onQueryChange, isPremium, premiumPrice, showSetupInfo, animationsEnabled,
+                    hazeState, onCategory, onPremiumClick, onSettingsClick, actualPackage, changed, defaults));
         }
     }
 }

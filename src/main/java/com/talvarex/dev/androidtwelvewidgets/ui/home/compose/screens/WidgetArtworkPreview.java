@@ -23,42 +23,38 @@ import unnamed.Callback;
 import unnamed.ChromeActionsComposables;
 import unnamed.ColorScheme2;
 import unnamed.ComponentLocator;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeTextUtils;
 import unnamed.ComposeUiHelpers;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.Constraints;
 import unnamed.ConstraintsScope;
 import unnamed.CoroutineBuilders;
 import unnamed.DensityProvider;
 import unnamed.Drawables;
-import unnamed.EmptyModifier;
-import unnamed.Function1Like;
-import unnamed.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import unnamed.GlyphSample;
 import unnamed.ImageComposable;
 import unnamed.IntRanges;
 import unnamed.LambdaDispatcher2;
 import unnamed.LayoutCoordinates;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.LegacyWidget;
 import unnamed.LocationMigrations;
 import unnamed.MigrationRecord;
-import unnamed.Modifier2;
 import unnamed.PreviewSize;
 import unnamed.ProgressIndicator;
 import unnamed.ScaleLambda;
-import unnamed.SizeModifierKt;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SnapSpec;
 import unnamed.SourceInfo;
 import unnamed.SpacedLayout;
 import unnamed.UiNodeFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.WidgetKind;
 import unnamed.WidgetUtils;
@@ -68,7 +64,7 @@ import unnamed.WidgetUtils;
  * and picks a preview composable per kind. Legacy widgets render through RemoteViews, with a
  * loading indicator until the views exist.
  */
-public final class WidgetArtworkPreview implements ComposableFunction3 {
+public final class WidgetArtworkPreview implements Function3 {
 
     public final float width;
     public final float height;
@@ -104,14 +100,14 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
         // If the caller left the scope bits (6) empty, they are computed here: 4 when the scope
         // changed, 2 when it did not.
         if ((6 & intValue) == 0) {
-            intValue |= ((ComposerImpl) composer).changed(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // The mask 19 keeps bits 16, 2 and 0, and only 18 counts as unchanged. For example, 18 may
         // skip, while 20 (scope changed) or 19 both run.
         boolean changed = (intValue & 19) != 18;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(flags, changed);
+        Composer composerImpl = (Composer) composer;
+        boolean execute = composerImpl.shouldExecute(changed, flags);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             float width = boxWithConstraintsScope.getMaxWidth();
@@ -132,47 +128,47 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
 
             // Fit the artwork into the available space, never scaling it up
             float finalScale = Math.min(scaleRatio, Math.min(maxScaleH / this.height, 1.0f));
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
 
             // The box is sized at the design width and height, and finalScale is applied on top
             // through ScaleLambda. Children therefore always measure at design size.
-            Modifier2 sizeMod = SizeModifierKt.size(modifier,
+            Modifier sizeMod = SizeKt.size(modifier,
                         this.width, this.height);
             boolean scaleChanged = composerImpl.changed(finalScale);
             Object scaleCallback = composerImpl.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when finalScale changes.
             if (scaleChanged || scaleCallback == empty) {
                 scaleCallback = new ScaleLambda(0, finalScale);
                 composerImpl.updateRememberedValue(scaleCallback);
             }
-            Modifier2 scaledModifier = androidx.compose.ui.graphics.d.a(sizeMod, (Function1Like) scaleCallback);
+            Modifier scaledModifier = androidx.compose.ui.graphics.d.a(sizeMod, (Function1) scaleCallback);
             BoxStyle alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
 
-            int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LayoutCoordinates positionProvider = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(composerImpl, scaledModifier);
+            int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LayoutCoordinates positionProvider = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scaledModifier);
 
             UiNodeFactory.INSTANCE.getClass();
-            Callback factory = androidx.compose.ui.node.b.b;
+            Callback factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Opens the layout node that the final end(true) closes. Every branch below must close
             // its own replace groups before that end.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
 
-            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.f_2, alignmentProps);
-            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.e, positionProvider);
-            Function2 compareBlock = androidx.compose.ui.node.b.g;
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentProps);
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), positionProvider);
+            Function2 compareBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound hash is rebound only on insert, or when it differs from the stored
             // value.
-            if (composerImpl.inserting || !WidgetUtils.safeEquals(composerImpl.rememberedValue(), compoundHash)) {
+            if (composerImpl.getInserting() || !WidgetUtils.safeEquals(composerImpl.rememberedValue(), compoundHash)) {
                 GeneralUtils.bindInt(compoundHash, composerImpl, compoundHash, compareBlock);
             }
-            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.b.d, modifier2);
+            AppUtils.setIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
 
             WidgetKind artworkKind = this.foundry;
             ArtworkStyle artworkModifier = this.artworkModifier;
@@ -181,57 +177,57 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
             if (artworkKind == GalleryArtwork$Foundry.PixelClock) {
                 composerImpl.startReplaceGroup(354467007);
                 SpacedLayout.placeSpacer(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (artworkKind == GalleryArtwork$Foundry.RemainingScreenTime) {
                 composerImpl.startReplaceGroup(354623092);
                 LocationMigrations.RemainingScreenTimePreview(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (artworkKind == GalleryArtwork$Foundry.Dashboard) {
                 composerImpl.startReplaceGroup(354779487);
                 AppUtils2.RainPreview(this.width, this.height, null, artworkModifier, composerImpl, 4096, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (artworkKind == GalleryArtwork$Foundry.DigitalClock) {
                 composerImpl.startReplaceGroup(354928070);
                 ComposeUiHelpers.ClockDateDisplay(this.width, artworkModifier, null, null, null, composerImpl, 64, 28);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (artworkKind == GalleryArtwork$Foundry.GlowClock) {
                 composerImpl.startReplaceGroup(-542735593);
                 SourceInfo.GlowClockPreview(this.width, artworkModifier, null, null, composerImpl, 64, 12);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 MigrationRecord record = this.glanceModifier;
                 ColorScheme2 colors = this.widgetColors;
                 if (artworkKind == GalleryArtwork$Foundry.DeviceBattery) {
                     composerImpl.startReplaceGroup(-542732171);
                     BatteryComposables.DeviceBatteryPreview(record, this.width, this.height, colors, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (artworkKind == GalleryArtwork$Foundry.BluetoothBattery) {
                     composerImpl.startReplaceGroup(-542727734);
                     BluetoothBatteryComposables.BluetoothBatteryPreview(record, this.width, colors, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (artworkKind == GalleryArtwork$Foundry.ChromeActions) {
                     composerImpl.startReplaceGroup(-542723743);
                     ChromeActionsComposables.ChromeActionsPreview(this.width, this.height, colors, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (artworkKind == GalleryArtwork$Foundry.CalendarDay) {
                     composerImpl.startReplaceGroup(-542720082);
                     AppUtils2.DateTimeHeader(record, this.width, this.height, colors, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (artworkKind == GalleryArtwork$Foundry.CalendarDate) {
                     composerImpl.startReplaceGroup(-542715982);
                     WidgetUtils.DateTimeClock(record, this.width, this.height, colors, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (artworkKind == GalleryArtwork$Foundry.GlyphGrid) {
                     composerImpl.startReplaceGroup(355814422);
                     ComposeUtils.GlyphGridPreview(this.width, ComposeTextUtils.listOf(new GlyphSample(
                                 IntRanges.painterResource(composerImpl, Drawables.glyph_grid_preview_sample), 1)),
                                 artworkModifier, null, composerImpl, 512);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Every kind not matched above is expected to be a LegacyWidget.
                     if (!(artworkKind instanceof LegacyWidget)) {
                         composerImpl.startReplaceGroup(-542753788);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         Unreachable.unreachable();
                         return null;
                     }
@@ -269,10 +265,10 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
                         producer = new GalleryWidgetArtworkKt$GalleryWidgetArtwork$3$2$remoteViews$2$1(artworkKind, context, colors, null);
                         composerImpl.updateRememberedValue(producer);
                     }
-                    LazyHolder remoteViews = l.j(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
+                    State remoteViews = l.j(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
                     // The alpha target is 0 while no views exist and fullAlpha once they do.
                     // Animated previews use tween(120); the others snap straight to the target.
-                    LazyHolder ready = androidx.compose.animation.core.b.b((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha,
+                    State ready = androidx.compose.animation.core.b.b((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha,
                             animated ? AnimationSpecs.tween(120, 0, null, 6) : new SnapSpec(), "widget_preview_ready", composerImpl, 3072, 20);
                     RemoteViews value = (RemoteViews) remoteViews.getValue();
                     Unit shown;
@@ -280,7 +276,7 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
                     // appears below.
                     if (value == null) {
                         composerImpl.startReplaceGroup(357311752);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         shown = null;
                     } else {
                         composerImpl.startReplaceGroup(357311753);
@@ -292,7 +288,7 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
                             alphaCallback = new AlphaLambda(ready, 1);
                             composerImpl.updateRememberedValue(alphaCallback);
                         }
-                        Modifier2 alphaModifier = androidx.compose.ui.graphics.d.a(modifier, (Function1Like) alphaCallback);
+                        Modifier alphaModifier = androidx.compose.ui.graphics.d.a(modifier, (Function1) alphaCallback);
                         PreviewSize size = this.sizeMode;
                         size.getClass();
                         boolean contentChanged = composerImpl.changedInstance(artworkKind) | composerImpl.changedInstance(colors);
@@ -302,10 +298,10 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
                             contentCallback = new LambdaDispatcher2(19, artworkKind, colors);
                             composerImpl.updateRememberedValue(contentCallback);
                         }
-                        Function1Like onContentChange = (Function1Like) contentCallback;
+                        Function1 onContentChange = (Function1) contentCallback;
                         PreviewSize contentSize = PreviewSize.INSTANCE;
                         ComponentLocator.RemoteViewsPreview(alphaModifier, context, size, value, onLoaded, onContentChange, composerImpl, 0, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         shown = unit;
                     }
                     // The indicator group and the empty group have different keys, so the
@@ -318,12 +314,12 @@ public final class WidgetArtworkPreview implements ComposableFunction3 {
                     }
                     // The first end closes the indicator or empty group; the second closes the
                     // LegacyWidget group.
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 }
             }
             // Closes the reusable layout node opened before the branches.
-            composerImpl.end(true);
+            composerImpl.endNode();
             return unit;
         }
         composerImpl.skipToGroupEnd();

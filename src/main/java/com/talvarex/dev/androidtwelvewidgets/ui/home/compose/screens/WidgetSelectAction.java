@@ -4,9 +4,9 @@ import android.content.Context;
 
 import unnamed.Callback;
 import unnamed.CoroutineScope;
-import unnamed.Function1Like;
+import kotlin.jvm.functions.Function1;
 import unnamed.LegacyWidget;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ViewTreeUtils;
 import unnamed.WidgetKind;
@@ -15,9 +15,9 @@ public final class WidgetSelectAction implements Callback {
     public final Context context;
     public final WidgetKind item;
     public final CoroutineScope scope;
-    public final Function1Like onSubTypeSelected;
+    public final Function1 onSubTypeSelected;
 
-    public WidgetSelectAction(WidgetKind widgetKind, Function1Like function1, CoroutineScope coroutineScope, Context context) {
+    public WidgetSelectAction(WidgetKind widgetKind, Function1 function1, CoroutineScope coroutineScope, Context context) {
         this.item = widgetKind;
         this.onSubTypeSelected = function1;
         this.scope = coroutineScope;

@@ -35,7 +35,7 @@ import unnamed.ExecutorConfig;
 import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 import unnamed.WidgetEntryPoint;
 
@@ -126,7 +126,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       String locator = item.getEventLocation();
       // A location "Room 4" gives "<range> at Room 4"; a null or blank location leaves the range
       // as is.
-      newTimeRange = locator != null && !StringUtils.isBlank(locator) ?
+      newTimeRange = locator != null && !StringsKt.isBlank(locator) ?
               timeRange + " at " + item.getEventLocation() : timeRange;
 
       // The placeholder event stands for a day without events
@@ -231,7 +231,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       views.setViewVisibility(ResourceIds.container_event_details,container_event_details);
       views.setViewVisibility(
               ResourceIds.imageview_recurrence,
-              item.getRRule() != null && !StringUtils.isBlank(item.getRRule()) ? 0 : 8
+              item.getRRule() != null && !StringsKt.isBlank(item.getRRule()) ? 0 : 8
       );
       views.setViewVisibility(ResourceIds.container_day_with_background,useSmallDate);
       views.setViewVisibility(ResourceIds.root_background,showDetails);

@@ -18,7 +18,7 @@ import kotlin.collections.EmptySet;
 
 import unnamed.CollectionsKt;
 import unnamed.NullChecks;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UserPreferencesRegistry;
 import unnamed.UserPreferencesSnapshot;
 
@@ -100,7 +100,7 @@ public final class UserPreferencesLoader {
                     // Each entry is split on ":" into hour and minute. For example, "7:30" gives
                     // Time(7, 30). Non-numeric parts make Integer.parseInt throw
                     // NumberFormatException.
-                    List timeSplit = StringUtils.split(timeString, new String[]{":"});
+                    List timeSplit = StringsKt.split(timeString, new String[]{":"});
 
                     times.add(new Time(Integer.parseInt((String) timeSplit.get(0)), Integer.parseInt((String) timeSplit.get(1))));
                 }

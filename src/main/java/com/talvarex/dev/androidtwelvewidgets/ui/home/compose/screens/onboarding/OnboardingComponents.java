@@ -24,19 +24,18 @@ import unnamed.ColumnMeasure;
 import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUiNodeHolder;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentLambda;
 import unnamed.DpValue;
 import unnamed.DrawableIds;
 import unnamed.Easings;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.EqualityChecker;
 import unnamed.FontWeight;
-import unnamed.Function1Like;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import unnamed.HorizontalAlignment;
 import unnamed.ImageComposable;
@@ -53,12 +52,12 @@ import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.ShapeDefaults;
 import unnamed.ShapeValue;
-import unnamed.SizeModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.StateLayerLambda;
 import unnamed.StateValue;
 import unnamed.StringIds;
@@ -69,9 +68,8 @@ import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.TypographyKeys;
 import unnamed.TypographySet;
-import unnamed.UiModifier;
-import unnamed.Unit;
-import unnamed.ValueEquality;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewTreeUtils;
 import unnamed.WeightModifier;
 
@@ -85,14 +83,14 @@ public abstract class OnboardingComponents {
      * and content colours toward the accent colours.
      */
     public static final void AnimatedButton(Callback onClick, Composer composer, int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1477103326);
         // Sets the change bits for onClick: 4 means a new instance, 2 means the same one. The
         // caller's flags are ORed in. For example, an unchanged onClick with i == 0 gives 2.
         int changedFlags = (startRestartGroup.changedInstance(onClick) ? 4 : 2) | i;
         // The low two bits being exactly 2 (parameter unchanged, bit 0 clear) is the only case
         // that reaches skipToGroupEnd instead of rebuilding.
-        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
             NullValue nullValue = ComposerCompanion.Empty;
             // The same interaction source feeds both the pressed state and clickable. This keeps
@@ -116,7 +114,7 @@ public abstract class OnboardingComponents {
             }
             // This closes whichever replace group the branch above opened. Leaving it out would
             // unbalance the restart group.
-            startRestartGroup.endGroup(false);
+            startRestartGroup.endReplaceGroup(false);
             // Colour changes take 150 ms both ways, so a quick tap may reverse before it reaches
             // the full accent.
             StateValue animatedContainerColor = j.a(containerColor, AnimationSpecs.tween(150, 0, null, 6), "color",
@@ -129,10 +127,10 @@ public abstract class OnboardingComponents {
                 startRestartGroup.startReplaceGroup(2137902452);
                 contentColor = AppTheme.colors(startRestartGroup).onContainer;
             }
-            startRestartGroup.endGroup(false);
+            startRestartGroup.endReplaceGroup(false);
             StateValue animatedContentColor = j.a(contentColor, AnimationSpecs.tween(150, 0, null, 6), "content_color",
                     startRestartGroup, 432, 8);
-            UiModifier buttonModifier = SizeModifierKt.height(SizeModifierKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F);
             boolean changedScale = startRestartGroup.changed(scale);
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
             // The lambda that reads scale is rebuilt only when the scale state object changes.
@@ -141,7 +139,7 @@ public abstract class OnboardingComponents {
                 objRememberedValue2 = new StateLayerLambda(scale, 14);
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            UiModifier scaledModifier = d.a(buttonModifier, (Function1Like) objRememberedValue2);
+            Modifier scaledModifier = d.a(buttonModifier, (Function1) objRememberedValue2);
             RoundedShape shape = RoundedShapes.PILL;
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
@@ -155,11 +153,11 @@ public abstract class OnboardingComponents {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         // A null scope means nothing here needs re-running. Otherwise the block recomposes with
         // the same onClick and flags.
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(i, 4, onClick);
+            restartScope.updateScope(new RestartLambda(i, 4, onClick));
         }
     }
 
@@ -171,10 +169,10 @@ public abstract class OnboardingComponents {
         // Fails fast with NullPointerException on a null callback, before any composer group is
         // opened.
         goStraightToStorageAccess.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-2092403800);
         int changedFlags = i | (startRestartGroup.changedInstance(goStraightToStorageAccess) ? 4 : 2);
-        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
             NullValue nullValue = ComposerCompanion.Empty;
             // The visible flag starts false. Every entrance animation below targets its hidden
@@ -192,71 +190,71 @@ public abstract class OnboardingComponents {
             // Keyed on Unit, so the effect starts once when the screen enters composition and is
             // not restarted by recomposition.
             EqualityChecker.launchedEffect(startRestartGroup, (Function2) objRememberedValue2, Unit.INSTANCE);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier rootSize = SizeModifierKt.fillMaxSize(modifier, 1.0F);
-            CompositionLocalKey localColorScheme = ColorSchemeKeys.LOCAL;
+            Modifier modifier = Modifier.Companion;
+            Modifier rootSize = SizeKt.fillMaxSize(modifier, 1.0F);
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKeys.LOCAL;
             long screenBackground = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).screenBackground;
             ShapeValue rectangleShape = ShapeDefaults.RECTANGLE;
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
-            UiModifier rootModifier = InsetModifiers.navigationBarsPadding(
+            Modifier rootModifier = InsetModifiers.navigationBarsPadding(
                     InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
             Alignment2D topStart = Alignments.topStart;
             LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap localMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier rootMaterialized = androidx.compose.ui.b.c(startRestartGroup, rootModifier);
+            int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
             ComposeUiNodeHolder.COMPANION.getClass();
-            Callback constructor = androidx.compose.ui.node.b.b;
+            Callback constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout-node pattern used for every container here. A node is created on first
             // insertion or reused otherwise, then gets its measure policy, locals, key hash and
             // modifier, in that order.
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, rootPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids redundant writes on recomposition.
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), hashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), hashCode)) {
                 GeneralUtils.applyCompositeKeyHash(hashCode, startRestartGroup, hashCode, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, rootMaterialized);
-            UiModifier backgroundModifier = SizeModifierKt.fillMaxSize(modifier, 1.0F);
+            Modifier backgroundModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             Long seed = 42L;
             StateValue visible = mutableStateHolder;
             // The background is the first child of the root box, so the column drawn after it sits
             // on top.
             AnimatedBackground.show(backgroundModifier, seed, 12, 0.0F, 0.0F, 0.2F, startRestartGroup, 197046);
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifierKt.fillMaxSize(modifier, 1.0F), 24.0F);
+            Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(modifier, 1.0F), 24.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
             // with the weighted text column between them.
             ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.SPACE_BETWEEN, centerHorizontally,
                     startRestartGroup, 54);
-            int columnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap columnLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier columnMaterialized = androidx.compose.ui.b.c(startRestartGroup, columnModifier);
+            int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, columnPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, columnLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), columnHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), columnHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(columnHashCode, startRestartGroup, columnHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, columnMaterialized);
-            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 48.0F));
+            LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 48.0F));
             // Logo bob moves from -10 to 10 over 2000 ms, then reverses, so one full up-and-down
             // cycle takes 4000 ms.
             InfiniteFloatState floatOffset = ViewTreeUtils.animateFloat(
@@ -268,7 +266,7 @@ public abstract class OnboardingComponents {
                     AnimationSpecs.tween(1000, 0, null, 6), "logo_alpha", startRestartGroup, 3120, 20);
             StateValue logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
                     AnimationSpecs.spring(0.5F, 0.0F, null, 6), "logo_scale", startRestartGroup, 3120, 20);
-            UiModifier logoSize = SizeModifierKt.size(modifier, 160.0F);
+            Modifier logoSize = SizeKt.size(modifier, 160.0F);
             // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
             // of the three state objects changes.
             boolean changedLogo = startRestartGroup.changed(logoAlpha) | startRestartGroup.changed(logoScale)
@@ -280,48 +278,48 @@ public abstract class OnboardingComponents {
             }
             // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
             // leaves 160 − 2×24 = 112 dp for the image.
-            UiModifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
-                    ClipModifiers.clip(d.a(logoSize, (Function1Like) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+            Modifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
+                    ClipModifiers.clip(d.a(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
             LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
-            int logoHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap logoLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier logoMaterialized = androidx.compose.ui.b.c(startRestartGroup, logoModifier);
+            int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, logoPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, logoLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), logoHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), logoHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(logoHashCode, startRestartGroup, logoHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, logoMaterialized);
             ImageComposable.Image(PainterResources.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
-                    SizeModifierKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
+                    SizeKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
             // Closes the logo box node opened above.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endReplaceGroup(true);
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
-            UiModifier textColumnModifier = SizeModifierKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
             ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally,
                     startRestartGroup, 54);
-            int textColumnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap textColumnLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier textColumnMaterialized = androidx.compose.ui.b.c(startRestartGroup, textColumnModifier);
+            int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, textColumnModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, textColumnPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, textColumnLocalMap);
-            if (startRestartGroup.inserting
-                    || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), textColumnHashCode)) {
+            if (startRestartGroup.getInserting()
+                    || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(textColumnHashCode, startRestartGroup, textColumnHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, textColumnMaterialized);
@@ -333,7 +331,7 @@ public abstract class OnboardingComponents {
             StateValue titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
                     AnimationSpecs.tween(800, 400, null, 4), "title_slide", startRestartGroup, 432, 8);
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
-            CompositionLocalKey localTypography = TypographyKeys.LOCAL;
+            ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
             FontWeight fontWeight = FontWeight.BOLD;
             long textColor = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen;
@@ -344,11 +342,11 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             TextComposable.Text(title,
-                    OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue4), 0.0F,
+                    OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue4), 0.0F,
                             ((DpValue) titleSlide.getValue()).value, 1),
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
-            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 16.0F));
+            LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 16.0F));
             StateValue messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.tween(800, 600, null, 4), "msg_alpha", startRestartGroup, 3120, 20);
             StateValue messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
@@ -364,38 +362,38 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             TextComposable.Text(message,
-                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue5),
+                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue5),
                             0.0F, ((DpValue) messageSlide.getValue()).value, 1), 12.0F, 0.0F, 2),
                     messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     startRestartGroup, 0, 0, 130040);
             // Closes the text column node. The title, spacer and message are its only children.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endReplaceGroup(true);
             StateValue buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.tween(800, 900, null, 4), "btn_alpha", startRestartGroup, 3120, 20);
             StateValue buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
                     AnimationSpecs.tween(800, 900, null, 4), "btn_slide", startRestartGroup, 432, 8);
-            UiModifier buttonWidth = SizeModifierKt.fillMaxWidth(modifier, 1.0F);
+            Modifier buttonWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean changedButtonAlpha = startRestartGroup.changed(buttonAlpha);
             Object objRememberedValue6 = startRestartGroup.rememberedValue();
             if (changedButtonAlpha || objRememberedValue6 == nullValue) {
                 objRememberedValue6 = new StateLayerLambda(buttonAlpha, 13);
                 startRestartGroup.updateRememberedValue(objRememberedValue6);
             }
-            UiModifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1Like) objRememberedValue6), 0.0F,
+            Modifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1) objRememberedValue6), 0.0F,
                     ((DpValue) buttonSlide.getValue()).value, 1);
             LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-            int buttonHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap buttonLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier buttonMaterialized = androidx.compose.ui.b.c(startRestartGroup, buttonModifier);
+            int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, buttonModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, buttonPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, buttonLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), buttonHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), buttonHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(buttonHashCode, startRestartGroup, buttonHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, buttonMaterialized);
@@ -403,17 +401,17 @@ public abstract class OnboardingComponents {
             // to AnimatedButton.
             AnimatedButton(goStraightToStorageAccess, startRestartGroup, changedFlags & 0xe);
             // These three ends close, in order, the button box, the main column and the root box.
-            startRestartGroup.endGroup(true);
-            startRestartGroup.endGroup(true);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endReplaceGroup(true);
+            startRestartGroup.endReplaceGroup(true);
+            startRestartGroup.endReplaceGroup(true);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         // A null scope means no restart is needed. Otherwise the block re-invokes with the same
         // callback and flags.
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(i, 3, goStraightToStorageAccess);
+            restartScope.updateScope(new RestartLambda(i, 3, goStraightToStorageAccess));
         }
     }
 }

@@ -28,7 +28,7 @@ import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.WidgetEntryPoint;
 import unnamed.WidgetUtils2;
 
@@ -108,7 +108,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
             ColorScheme2 colorScheme = (ColorScheme2) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarEventRemoteFactory$getViewAt$colorScheme$1(widgetConfiguration, this, null));
             CalendarEventItem calendarEventItem = events.get(i);
             String rRule = calendarEventItem.getRRule();
-            boolean isRecurrent = rRule != null && !StringUtils.isBlank(rRule);
+            boolean isRecurrent = rRule != null && !StringsKt.isBlank(rRule);
             boolean isStartOfTheDay = calendarEventItem.isFirstOfTheDay();
             // A null visibility counts as hidden. Exactly one of the no-events text and the
             // details container is shown, never both.
