@@ -154,7 +154,7 @@ public final class AdditionalContentLambda implements Function3 {
                 openContacts = reference;
             }
             ComposeUtilsKt.iconButton(icContacts, 0, colorSurface, bluetooth, displayName, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
-            Modifier dividerModifier = SizeKt.fillWidth(emptyModifier, 1.0F);
+            Modifier dividerModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             LocalKey colorsKey = ColorSchemeKeys.LOCAL_COLORS;
             SourceInfo.divider(dividerModifier, 2.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, composerImpl, 54, 0);
             // The row's click callback has its own remembered slot. It is recreated under the same
@@ -168,7 +168,7 @@ public final class AdditionalContentLambda implements Function3 {
             // The click handler is applied before the paddings and the rounded background, so taps
             // on the surrounding padding also trigger it. The last 12 of padding sits inside the
             // coloured background.
-            Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
+            Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillMaxWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
                     1.0F), ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, CornerShapes.rounded(10.0F)), 12.0F);
             AlignmentValue centerAlignment = CalendarWidgetHelper.ALIGN_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
@@ -193,7 +193,7 @@ public final class AdditionalContentLambda implements Function3 {
             MessagingApp app = appLookup.findByNiceName(niceName);
             // Weight 1 makes this inner row take the width left over after the trailing expand
             // icon, which keeps the icon at the row's end.
-            Modifier innerModifier = SizeKt.fillWidth(new WeightModifier(1.0F, false), 1.0F);
+            Modifier innerModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F);
             RowPolicy innerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap innerLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -73,7 +73,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
             }
             AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
             // Full-width divider of thickness 2, coloured from the current colour scheme.
-            SourceInfo.divider(SizeKt.fillMaxWidthFraction(Modifier.Companion, 1.0f), 2.0f, ((ColorScheme3) composer.consume(ColorSchemeKeys.colorScheme)).dividerColor, composer, 54, 0);
+            SourceInfo.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 2.0f, ((ColorScheme3) composer.consume(ColorSchemeKeys.colorScheme)).dividerColor, composer, 54, 0);
             String grantAccessText = IntRanges.stringResource(composer, StringResources.grant_bluetooth_access);
             // Remember the permission request callback bound to this activity.
             boolean activityChanged = composer.changed(bluetoothBatteryGlanceWidgetConfigActivity);

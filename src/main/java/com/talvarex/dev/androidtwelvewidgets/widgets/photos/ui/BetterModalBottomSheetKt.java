@@ -86,7 +86,7 @@ public abstract class BetterModalBottomSheetKt {
                 composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.
-                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f));
+                Modifier baseModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f), null, false, 3, null);
                 Modifier navigationPadding;
                 if (Build.VERSION.SDK_INT >= 31) {
                     composerImpl.startReplaceGroup(344015829);
