@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import unnamed.BorderModifier;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.SheetPropertiesDefaults;
 import unnamed.SheetShape;
 import unnamed.InsetsLambda;
@@ -37,7 +37,7 @@ public abstract class AnimatedBottomSheetKt {
       Function2 dragHandle,
       Function2 contentWindowInsets,
       SheetProperties properties,
-      androidx.compose.runtime.internal.a content,
+      androidx.compose.runtime.internal.ComposableLambda content,
       Composer $composer,
       int $changed,
       int $changed1,
@@ -155,7 +155,7 @@ public abstract class AnimatedBottomSheetKt {
       }
       q.a(onClose, ModifierUtils.wrapModifier(modifier2), sheetState, sheetMaxWidth, false, shape, containerColor,
           contentColor, tonalElevation, scrimColor, dragHandle2, contentWindowInsets2, properties2,
-          Converters.composableLambda(-1935387027, new SheetContentLambda(0, data, content), $composer2), $composer2,
+          ComposableLambdaKt.rememberComposableLambda(-1935387027, true, new SheetContentLambda(0, data, content), $composer2, 54), $composer2,
           finalFlag >> 3 & 0x1f8e | 0x70000 & finalFlag | 0x380000 & finalFlag | 0x1c00000 & finalFlag
               | finalFlag & 0xe000000,
           andFlag & 0xe | 0xc00, 16);

@@ -14,7 +14,7 @@ import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import androidx.compose.runtime.Composer;
 import unnamed.ConfigSheetContent;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateHolder;
@@ -72,8 +72,7 @@ public abstract class NewWidgetsBottomSheetKt {
             if (((List) sheetVisible.getValue()).isEmpty()) {
                 ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block =
-                            new RecomposeBlock(stateFlow, i2, 0);
+                    endRestartGroup.updateScope(new RecomposeBlock(stateFlow, i2, 0));
                     return;
                 }
                 return;
@@ -106,9 +105,8 @@ public abstract class NewWidgetsBottomSheetKt {
                     null,
                     null,
                     null,
-                    Converters.composableLambda(-605001561,
-                            new ConfigSheetContent(sheetVisible, 0),
-                            composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-605001561, true, new ConfigSheetContent(sheetVisible, 0),
+                            composerImpl, 54),
                     composerImpl,
                     6, 3072, 8090);
         } else {
@@ -117,8 +115,7 @@ public abstract class NewWidgetsBottomSheetKt {
         // Registers a block that re-runs this function with the same viewModel and flags.
         ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block =
-                    new RecomposeBlock(stateFlow, i2, 1);
+            endRestartGroup2.updateScope(new RecomposeBlock(stateFlow, i2, 1));
         }
     }
 }

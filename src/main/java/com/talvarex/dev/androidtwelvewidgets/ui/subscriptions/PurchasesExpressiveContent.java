@@ -7,11 +7,10 @@ import java.util.ArrayList;
 
 import unnamed.AnimatedScope;
 import unnamed.AnimationSpec;
-import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
-import unnamed.Converters;
-import unnamed.EnterTransition;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.LazyItemScope;
@@ -79,10 +78,10 @@ public final class PurchasesExpressiveContent implements Function4 {
                     Unit.INSTANCE);
             boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
             // Each item animates in with a delay growing with its position
-            EnterTransition fadeIn = h.d(AnimationSpecs.tween(400, intValue * 100, null, 4), 2);
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(400, intValue * 100, null, 4, null), 0.0f, 2, null);
             // Both fade and slide use duration 400 with delay index*100. For example, index 3
             // starts after 300 and ends at 700.
-            AnimationSpec slideSpec = AnimationSpecs.tween(400, intValue * 100, null, 4);
+            AnimationSpec slideSpec = AnimationSpecKt.tween$default(400, intValue * 100, null, 4, null);
             Object obj9 = composerImpl.rememberedValue();
             // The offset function is a singleton, remembered once so the slide transition gets a
             // stable argument.
@@ -91,7 +90,7 @@ public final class PurchasesExpressiveContent implements Function4 {
                 composerImpl.updateRememberedValue(obj9);
             }
             EnterTransition plus = fadeIn.plus(h.k(slideSpec, (Function1) obj9));
-            androidx.compose.runtime.internal.a composableLambda = Converters.composableLambda(-1266203834, new ProductItemContent(productUiModel, this.onBuy), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1266203834, true, new ProductItemContent(productUiModel, this.onBuy), composerImpl, 54);
             androidx.compose.animation.a.d(LazyItemScope.INSTANCE, booleanValue, null, plus, null, null, composableLambda, composerImpl, 1572864, 26);
             // Closes the group opened by startReplaceableGroup(-780679023).
             composerImpl.endReplaceGroup(false);

@@ -10,7 +10,7 @@ import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import unnamed.CompositionLocals;
 import unnamed.ConfigurationScaffold;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.LifecycleOwnerHandle;
 import unnamed.MutableStateHolder;
@@ -92,7 +92,7 @@ public final class ConfigurationScreenContent implements Function2 {
       BorderModifier.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl);
       // The lambda key must stay constant across recompositions, or the content loses its
       // remembered state.
-      ConfigurationScaffold.ScaffoldContent(false, false, Converters.composableLambda(-1339632445, new PermissionsContent(activity, storagePermissionNeeded, notificationPermissionNeeded, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl), composerImpl, 384, 3);
+      ConfigurationScaffold.ScaffoldContent(false, false, ComposableLambdaKt.rememberComposableLambda(-1339632445, true, new PermissionsContent(activity, storagePermissionNeeded, notificationPermissionNeeded, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl, 54), composerImpl, 384, 3);
     } else {
       composerImpl.skipToGroupEnd();
     }

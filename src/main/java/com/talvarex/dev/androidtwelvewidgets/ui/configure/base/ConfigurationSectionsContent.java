@@ -7,7 +7,7 @@ import unnamed.ComposeLambdaWrapper;
 import androidx.compose.runtime.Composer;
 import unnamed.ConfigurationLambda;
 import unnamed.ConfigurationUiState;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -113,9 +113,9 @@ public final class ConfigurationSectionsContent implements Function2 {
       // Arguments are positional: callbacks, flags and the price text must keep this order to
       // match ColorSchemeItemView.
       ConfigurationViewsKt.ColorSchemeItemView(uiStateValue, colorSchemeValue, paletteValue, topBarVisible,
-          Converters.composableLambda(1068848119, new ConfigurationLambda(activity, 0), composerImpl),
-          Converters.composableLambda(31194810, new ConfigurationLambda(activity, 1), composerImpl),
-          Converters.composableLambda(104028075, new ComposeLambdaWrapper(1, activity), composerImpl),
+          ComposableLambdaKt.rememberComposableLambda(1068848119, true, new ConfigurationLambda(activity, 0), composerImpl, 54),
+          ComposableLambdaKt.rememberComposableLambda(31194810, true, new ConfigurationLambda(activity, 1), composerImpl, 54),
+          ComposableLambdaKt.rememberComposableLambda(104028075, true, new ComposeLambdaWrapper(1, activity), composerImpl, 54),
           onUpdatePalette, onUpdatePrimaryTextColor, onUpdateSecondaryTextColor, onUpdatePrimaryColor, onOpenAppSelection, onOpenSubscriptions,
           notPremiumScreen, promoEnabled, billingFlagValue, priceTextValue, composerImpl, 1794048);
       // Composed after the section view, in the same group, so it keeps its position in the slot

@@ -4,7 +4,7 @@ import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheet
 
 import unnamed.ColorPreferences;
 import androidx.compose.runtime.Composer;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.KotlinChecks;
@@ -79,7 +79,7 @@ public final class PermissionsContent implements Function2 {
         skipStorage = new BaseComposeConfigurationActivity$onCreate$1$3$3$1(0, activity, BaseComposeConfigurationActivity.class, "skipStoragePermission", "skipStoragePermission()V", 0);
         composerImpl.updateRememberedValue(skipStorage);
       }
-      PermissionGateKt.PermissionGate(storagePermissionNeededValue, skipStoragePermission, notificationPermissionNeededValue, onRequestReadStorage, onRequestPostNotification, (Function0) skipStorage, Converters.composableLambda(100594784, new ConfigurationSectionsContent(activity, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl), composerImpl, 1572864);
+      PermissionGateKt.PermissionGate(storagePermissionNeededValue, skipStoragePermission, notificationPermissionNeededValue, onRequestReadStorage, onRequestPostNotification, (Function0) skipStorage, ComposableLambdaKt.rememberComposableLambda(100594784, true, new ConfigurationSectionsContent(activity, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl, 54), composerImpl, 1572864);
       ColorPreferences prefsStore = activity.prefsStore;
       // prefsStore is set only by injectActivity. Null here means injection has not run, and
       // throwUninitialized throws.

@@ -6,7 +6,7 @@ import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 
 import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import androidx.compose.runtime.MutableState;
@@ -73,8 +73,7 @@ public final class HomeActivityContent implements Function2 {
             // Its block is rebuilt above from the same keys, so it always captures the current
             // states.
             BorderModifier.launchedEffectWithKeys(value, value2, scope, (Function2) effect, composerImpl);
-            ThemeComposables.AppTheme(false, true, Converters.composableLambda(2060770393,
-                        new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl), composerImpl, 432, 1);
+            ThemeComposables.AppTheme(false, true, ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }

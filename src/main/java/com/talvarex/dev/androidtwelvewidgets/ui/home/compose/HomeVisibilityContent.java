@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 import unnamed.AnimatedScope;
 import unnamed.Callback;
 import androidx.compose.runtime.Composer;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.HomeActivityLambda;
@@ -60,8 +60,7 @@ public final class HomeVisibilityContent implements Function4 {
                     L = new MultiLambda(16);
                     composerImpl.updateRememberedValue(L);
                 }
-                androidx.compose.animation.a.b(visible, null, (Function1) L, null, "", null, Converters.composableLambda(-1023698138,
-                            new HomeSettingsContent(activity, bannerState, statusState), composerImpl), composerImpl, 1597824, 42);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent(visible, null, (Function1) L, null, "", null, ComposableLambdaKt.rememberComposableLambda(-1023698138, true, new HomeSettingsContent(activity, bannerState, statusState), composerImpl, 54), composerImpl, 1597824, 42);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-637901313);

@@ -10,7 +10,7 @@ import unnamed.AlignmentFunction;
 import unnamed.AlignmentValue;
 import unnamed.AppLookup;
 import unnamed.AppUtils;
-import unnamed.BoxContent;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ButtonComposable;
 import unnamed.CalendarWidgetHelper;
 import unnamed.ColorResourceIds;
@@ -40,7 +40,7 @@ import unnamed.NoArgFunction;
 import unnamed.NullValue;
 import unnamed.PainterResources;
 import unnamed.PairState;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import androidx.compose.foundation.layout.SizeKt;
@@ -101,7 +101,7 @@ public final class AdditionalContentLambda implements Function3 {
         } else {
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(-683063666);
-            BoxContent pair = PairState.rememberPair(LayoutArrangements.COLUMN_DEFAULT, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy pair = PairState.rememberPair(LayoutArrangements.COLUMN_DEFAULT, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
             // The key hash and locals are read before startNode, so they belong to this column's
             // position rather than to a child.
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -212,7 +212,7 @@ public final class AdditionalContentLambda implements Function3 {
             AppUtils.setIfChanged(composerImpl, setModifier, materializedInnerModifier);
             ImagePainter painter = PainterResources.painter(app.getIconResId(), composerImpl, 0);
             Modifier iconModifier = SizeKt.fixedSize(emptyModifier, 24.0F);
-            RoundedShape iconShape = CornerShapes.rounded(6.0F);
+            RoundedCornerShape iconShape = CornerShapes.rounded(6.0F);
             // The border is applied before the 4 of padding, so the 24-size box has its 1-wide
             // rounded border and the image is inset 4 inside it.
             ImageComposables.image(painter, null, WidgetUtils3.padding(ImageComposables.border(iconModifier, 1.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).accentColor, iconShape), 4.0F), null, null, 0.0F, composerImpl, 56, 120);

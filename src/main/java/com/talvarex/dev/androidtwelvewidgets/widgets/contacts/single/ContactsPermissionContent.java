@@ -5,7 +5,6 @@ import contacts.core.entities.Contact;
 import unnamed.BorderAnimatedLabelKt;
 import unnamed.ColorResourceIds;
 import kotlin.jvm.functions.Function3;
-import unnamed.ComposeUtilsKt;
 import unnamed.DrawableIds;
 import unnamed.FunctionReferenceHolder;
 import unnamed.IntRanges;
@@ -58,9 +57,8 @@ public final class ContactsPermissionContent implements Function3 {
                 composerImpl.startReplaceGroup(-888572026);
                 // The card reads the contact from contactState on every pass and receives
                 // permissionState through ContactCardContent.
-                androidx.compose.animation.a.i((Contact) this.contactState.getValue(), null, null, null,
-                        ComposeUtilsKt.rememberComposable(321620232, new ContactCardContent(activity, permissionState), composerImpl),
-                        composerImpl, 24576, 14);
+                androidx.compose.animation.CrossfadeKt.Crossfade((Contact) this.contactState.getValue(), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(321620232, true, new ContactCardContent(activity, permissionState), composerImpl, 54), composerImpl, 24576, 14);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-883723130);

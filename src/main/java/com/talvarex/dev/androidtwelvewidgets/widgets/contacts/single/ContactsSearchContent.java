@@ -8,13 +8,12 @@ import java.util.Map;
 import unnamed.Alignments;
 import unnamed.AppUtils;
 import unnamed.BorderModifier;
-import unnamed.BoxContent;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Brushes;
 import unnamed.CalendarWidgetHelper;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.ComposeLambdaDispatcher;
-import unnamed.ComposeUtilsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ConfigSection;
 import unnamed.Dimension;
@@ -79,7 +78,7 @@ public final class ContactsSearchContent implements Function2 {
             // The border uses the scheme surface colour, and 12 dp of padding is applied last,
             // outside the size and inset modifiers.
             Modifier paddedModifier = WidgetUtils3.padding(SizeDefaults.applyInsets(SizeDefaults.fillMaxHeight(SizeDefaults.fillMaxWidth(BorderModifier.border(fillModifier, ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor, Brushes.INSTANCE)))), 12.0F);
-            BoxContent boxContent = PairState.rememberPair(Alignments.CENTER, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxContent = PairState.rememberPair(Alignments.CENTER, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
             int hashCodeLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -224,7 +223,7 @@ public final class ContactsSearchContent implements Function2 {
             // onSearchTextChange rather than into searchTextState directly.
             WidgetUtils.TextFieldContent(searchText, (Function1) onSearchTextChange, textFieldModifier, false, null,
                     null, SizeDefaults.leadingIconSlot, SizeDefaults.trailingIconSlot,
-                    ComposeUtilsKt.rememberComposable(-1044003201, new ComposeLambdaDispatcher(3, searchTextState, activity), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1044003201, true, new ComposeLambdaDispatcher(3, searchTextState, activity), composerImpl, 54),
                     null, null, null, false, 0, 0, shape, textFieldStyle, composerImpl, 918552960, 0, 2096248);
 
             // Contact list

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery;
 
 
 import unnamed.AppUtils;
-import unnamed.BoxContent;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.CalendarWidgetHelper;
 import unnamed.ColorResourceIds;
 import unnamed.ColorScheme3;
@@ -50,7 +50,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
         // output unchanged.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Children are stacked from the top with a spacing of 12 between them.
-            BoxContent measurePolicy = PairState.measurePolicy(new SpacedArrangement(12.0f, new PaddingHelper(26)), CalendarWidgetHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy measurePolicy = PairState.measurePolicy(new SpacedArrangement(12.0f, new PaddingHelper(26)), CalendarWidgetHelper.VERTICAL_TOP, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

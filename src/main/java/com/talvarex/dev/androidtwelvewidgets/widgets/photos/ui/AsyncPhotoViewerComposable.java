@@ -30,16 +30,16 @@ import unnamed.GeneralUtils;
 import kotlin.Unit;
 import unnamed.WidgetUtils2;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.ContextTask;
 import unnamed.ShapeHolder;
 import kotlin.jvm.functions.Function0;
 import unnamed.ActionInvoker;
 import androidx.compose.runtime.State;
 import unnamed.TintValue;
-import unnamed.DensityProvider;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
-import unnamed.BoxStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposeUiUtils;
 import unnamed.ColorScheme3;
 import unnamed.ComposeNodes;
@@ -50,10 +50,10 @@ public final class AsyncPhotoViewerComposable implements Function3 {
     public final Object[] keys;
     public final Object model;
     public final TintValue tint;
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Function1 scope;
 
-    public AsyncPhotoViewerComposable(Object[] keys, Object model, TintValue tint, androidx.compose.runtime.internal.a content, Function1 callback) {
+    public AsyncPhotoViewerComposable(Object[] keys, Object model, TintValue tint, androidx.compose.runtime.internal.ComposableLambda content, Function1 callback) {
         this.keys = keys;
         this.model = model;
         this.tint = tint;
@@ -79,7 +79,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             Object model = this.model;
             TintValue tintValue = this.tint;
             Function1 callback = this.scope;
-            androidx.compose.runtime.internal.a composableLambda = this.content;
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = this.content;
             boolean previewMode = ((Boolean) composerImpl.consume(o.a)).booleanValue();
             Context context = (Context) composerImpl.consume(d.b);
             Object rememberedBitmap = composerImpl.rememberedValue();
@@ -132,7 +132,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             }
             Lazy lazyLoader = (Lazy) rememberedLoader;
             composerImpl.startReplaceGroup(397782965);
-            DensityProvider density = (DensityProvider) composerImpl.consume(androidx.compose.ui.platform.l.h);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.l.h);
             BoxWithConstraintsScope boxWithConstraintsScope2 = boxWithConstraintsScope;
             boolean widthChanged = composerImpl.changed(boxWithConstraintsScope2.b());
             Object rememberedSize = composerImpl.rememberedValue();
@@ -181,7 +181,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // Loading: progress indicator inside a full-size box
                 composerImpl.startReplaceGroup(-552716835);
                 Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
-                BoxStyle measurePolicy = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy = ImageComposable.boxMeasurePolicy(alignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LayoutCoordinates localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -210,7 +210,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The error box fills the area with the colour scheme's backgroundColor. The
                 // not-found image inside takes 80% and uses the same tint as the photo.
                 Modifier errorModifier = BorderModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).backgroundColor, ShapeHolder.DEFAULT);
-                BoxStyle measurePolicy2 = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy2 = ImageComposable.boxMeasurePolicy(alignment, false);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LayoutCoordinates localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, errorModifier);

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ViewTags;
 import unnamed.InsetsHolder;
 import unnamed.BorderModifier;
-import unnamed.Converters;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ArrayHelper;
 import kotlin.Unit;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetDefaults;
@@ -39,7 +39,7 @@ import unnamed.ColorSchemeKeys;
 import unnamed.ViewCompat;
 
 public abstract class BetterModalBottomSheetKt {
-    public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier modifier, boolean skipPartiallyExpanded, ShapeValue containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier modifier, boolean skipPartiallyExpanded, Shape containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         Modifier sheetModifier;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(466688960);
@@ -104,7 +104,7 @@ public abstract class BetterModalBottomSheetKt {
                     composerImpl.endReplaceGroup();
                 }
                 // flags & 14 forwards only onDismiss's bits.
-                q.a(onDismiss, baseModifier.then(navigationPadding), sheetState, 0.0f, false, containerColor, containerColorArgb, contentColor, tonalElevation, scrimColor, shape, null, null, Converters.composableLambda(-1726406151, new SheetContentLambda(content, 0), composerImpl), composerImpl, flags & 14, 3078, 6168);
+                q.a(onDismiss, baseModifier.then(navigationPadding), sheetState, 0.0f, false, containerColor, containerColorArgb, contentColor, tonalElevation, scrimColor, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-1726406151, true, new SheetContentLambda(content, 0), composerImpl, 54), composerImpl, flags & 14, 3078, 6168);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(323187970);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.animation.h;
 import androidx.compose.animation.j;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.lazy.c;
@@ -52,9 +51,8 @@ import unnamed.ColorSwatchContent;
 import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function3;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeInternals;
 import unnamed.ComposeSpecs;
@@ -98,17 +96,17 @@ import unnamed.PaletteShape;
 import unnamed.PreviewImageBoxUpdate;
 import unnamed.ResetButton;
 import unnamed.ResourceComposables;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollUtils;
 import unnamed.SelectedSemantics;
 import unnamed.SelectionClickLambda;
 import unnamed.SemanticsModifiers;
 import unnamed.SemanticsRole;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SheetState;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -173,7 +171,7 @@ public abstract class BaseConfigViewsKt {
             // Only the fourth edge value, 12, is supplied; mask 7 leaves the first three at their
             // defaults.
             Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefaults(Modifier.Companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F);
-            RoundedShape shape = RoundedShapes.rounded(100.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(100.0F);
             PaddingSpec contentPadding = ButtonColorDefaults.CONTENT_PADDING;
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             // onClick's slot moves from bits 4-6 to bits 1-3, and enabled's from bits 1-3 to bits
@@ -182,7 +180,7 @@ public abstract class BaseConfigViewsKt {
             b.a(onClick, modifier, enabled, shape, ButtonColorDefaults.colors(((ThemeColors) composer2.consume(localColors)).primary, ((ThemeColors) composer2.consume(localColors)).onPrimary, composer2, 12), null, null, null, null, MaterialDefaults.BUTTON_CONTENT, composer2, $dirty >> 3 & 0xe | 0x30000030 | $dirty << 6 & 0x380, 480);
         }
 
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
 
         // The result is null when the body read nothing that could invalidate it, and then no
         // restart block is needed.
@@ -190,7 +188,7 @@ public abstract class BaseConfigViewsKt {
 
         // The restart block is given every argument plus the original $changed, so a rerun sees
         // the same inputs and flags.
-        scopeUpdate.updateBlock = new ComposeUpdate(enabled, onClick, $changed);
+        scopeUpdate.updateScope(new ComposeUpdate(enabled, onClick, $changed));
     }
 
     /**
@@ -302,7 +300,7 @@ public abstract class BaseConfigViewsKt {
             String appName = (String) rememberedValue4;
             Drawable drawable = (Drawable) iconState.getValue();
             Modifier iconModifier = Clipping.clip(SizeModifiers.size(emptyModifier, 36.0f), RoundedShapes.rounded(14.0f));
-            RoundedShape iconShape = RoundedShapes.rounded(14.0f);
+            RoundedCornerShape iconShape = RoundedShapes.rounded(14.0f);
             DrawableImage.render(drawable, DrawUtils.border(iconModifier, 1.0f, ((ThemeColors) composer2.consume(localColors)).primary, iconShape), ContentScales.FIT, composer2);
 
             Modifier textColumn = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
@@ -331,8 +329,8 @@ public abstract class BaseConfigViewsKt {
 
             // The name content is shown only for a non-blank label.
             boolean nonBlank = !StringsKt.isBlank(appName);
-            androidx.compose.runtime.internal.a composable = ComposableLambdas.remember(726755604, new AppNameContent(appName, 0), composer2);
-            androidx.compose.animation.a.d(ColumnScopeInstance.INSTANCE, nonBlank, null, null, null, null, composable, composer2, 1572870, 30);
+            androidx.compose.runtime.internal.ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(726755604, true, new AppNameContent(appName, 0), composer2, 54);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, nonBlank, null, null, null, null, composable, composer2, 1572870, 30);
             // These two ends close the text column and the weighted inner row. The arrow then
             // lands in the outer row, which the last end closes.
             composer2.endNode();
@@ -344,11 +342,11 @@ public abstract class BaseConfigViewsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new AppSelectionUpdate(packageName, onAppClick, $changed, 0);
+        endRestartGroup.updateScope(new AppSelectionUpdate(packageName, onAppClick, $changed, 0));
     }
 
     /**
@@ -357,7 +355,7 @@ public abstract class BaseConfigViewsKt {
      * holds three colour dialogs, one per text colour. A null text colour string means "use the
      * default", both in the row and as the dialog's initial colour.
      */
-    public static final void ColorSchemeItemView(WidgetConfig paletteColor, WidgetColors defaultColors, ColorSchemeState colorSchemeResult, boolean previewLoading, androidx.compose.runtime.internal.a iconContent, Function3 paletteContent, androidx.compose.runtime.internal.a trailingContent, Function1 onColorSchemeClick, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 onAccentClick, Function0 onAppClick, Function0 onResetClick, boolean resetVisible, boolean textColorsEnabled, boolean resetLabelVisible, String resetLabel, Composer composer, int $changed) {
+    public static final void ColorSchemeItemView(WidgetConfig paletteColor, WidgetColors defaultColors, ColorSchemeState colorSchemeResult, boolean previewLoading, androidx.compose.runtime.internal.ComposableLambda iconContent, Function3 paletteContent, androidx.compose.runtime.internal.ComposableLambda trailingContent, Function1 onColorSchemeClick, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 onAccentClick, Function0 onAppClick, Function0 onResetClick, boolean resetVisible, boolean textColorsEnabled, boolean resetLabelVisible, String resetLabel, Composer composer, int $changed) {
         // Non-null arguments are checked with getClass, which throws NullPointerException before
         // the restart group opens. A bad call therefore never leaves the composer with an
         // unbalanced group.
@@ -411,7 +409,7 @@ public abstract class BaseConfigViewsKt {
 
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             long backgroundColor = ((ThemeColors) composer2.consume(localColors)).background;
-            ShapeValue rectangle = Surfaces.RECTANGLE;
+            Shape rectangle = Surfaces.RECTANGLE;
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
             HorizontalAlignment start = Alignments.START;
@@ -740,10 +738,10 @@ public abstract class BaseConfigViewsKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate == null) return;
 
-        scopeUpdate.updateBlock = new WidgetConfigurationContent(paletteColor, defaultColors, colorSchemeResult, previewLoading, iconContent, paletteContent, trailingContent, onColorSchemeClick, onPrimaryClick, onSecondaryClick, onAccentClick, onAppClick, onResetClick, resetVisible, textColorsEnabled, resetLabelVisible, resetLabel, $changed);
+        scopeUpdate.updateScope(new WidgetConfigurationContent(paletteColor, defaultColors, colorSchemeResult, previewLoading, iconContent, paletteContent, trailingContent, onColorSchemeClick, onPrimaryClick, onSecondaryClick, onAccentClick, onAppClick, onResetClick, resetVisible, textColorsEnabled, resetLabelVisible, resetLabel, $changed));
     }
 
     /**
@@ -774,11 +772,11 @@ public abstract class BaseConfigViewsKt {
             // option holding null.
             com.maxkeppeler.sheets.color.a.a((SheetState) ((State) rememberedValue).getValue(), new ColorSheetItems(new ColorOption(initialColor != null ? Integer.valueOf(ComposeHelpers.toArgb(initialColor.value)) : num), onColorSelected), new ColorSheetConfig(ColorSelectionMode.CUSTOM, 22), null, composer2, 584);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new ColorPickerDialogUpdate(initialColor, onColorSelected, onDismissRequest, $changed, 2);
+        endRestartGroup.updateScope(new ColorPickerDialogUpdate(initialColor, onColorSelected, onDismissRequest, $changed, 2));
     }
 
     /**
@@ -851,10 +849,10 @@ public abstract class BaseConfigViewsKt {
             // An animated value may pass its target on the way. The current radius is therefore
             // clamped again to [0, size/2] before it becomes a shape, so a negative radius, or one
             // beyond half the side, never reaches RoundedShapes.
-            RoundedShape outerShape = RoundedShapes.rounded(((DpValue) ComposeUtils.coerceIn(outerValue, new DpValue(0.0F), new DpValue(size / 2.0F))).value);
+            RoundedCornerShape outerShape = RoundedShapes.rounded(((DpValue) ComposeUtils.coerceIn(outerValue, new DpValue(0.0F), new DpValue(size / 2.0F))).value);
             DpValue innerValue = (DpValue) innerRadius.getValue();
             float innerRaw = innerValue.value;
-            RoundedShape innerShape = RoundedShapes.rounded(((DpValue) ComposeUtils.coerceIn(innerValue, new DpValue(0.0F), new DpValue(innerSize / 2.0F))).value);
+            RoundedCornerShape innerShape = RoundedShapes.rounded(((DpValue) ComposeUtils.coerceIn(innerValue, new DpValue(0.0F), new DpValue(innerSize / 2.0F))).value);
 
             // Rebuilt only when the selected slot reads different (2048 in bits 10-12), since the
             // semantics block captures that flag.
@@ -920,17 +918,17 @@ public abstract class BaseConfigViewsKt {
             PaletteShape.render(layered, background, accent, palette.highlight, background, innerShape, composer2, 0);
 
             // enableAnimation's slot moves from bits 13-15 down to bits 1-3 for this call.
-            androidx.compose.animation.a.e(enableAnimation, null, h.d(null, 3), h.e(null, 3), null,
-                    ComposableLambdas.remember(226621348, new ColorSwatchContent(palette, size), composer2), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(enableAnimation, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null,
+                    ComposableLambdaKt.rememberComposableLambda(226621348, true, new ColorSwatchContent(palette, size), composer2, 54), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate == null) return;
 
-        scopeUpdate.updateBlock = new ColorPaletteSwatchUpdate(restartModifier, size, palette, selected, enableAnimation, cornerRadius, onClick, $changed, $default);
+        scopeUpdate.updateScope(new ColorPaletteSwatchUpdate(restartModifier, size, palette, selected, enableAnimation, cornerRadius, onClick, $changed, $default));
     }
 
     /**
@@ -1186,8 +1184,8 @@ public abstract class BaseConfigViewsKt {
             // than its children.
             composer2.endNode();
 
-            androidx.compose.animation.a.i(finalColors, null, null, "color-schemes",
-                    ComposableLambdas.remember(-791589637, new ColorSchemeListContent(tabContentMap, onPaletteSelected, tabState, selectedColorState, isDarkMode, columnWidth, currentPaletteState, showPickerState), composer2), composer2, 27648, 6);
+            androidx.compose.animation.CrossfadeKt.Crossfade(finalColors, null, null, "color-schemes",
+                    ComposableLambdaKt.rememberComposableLambda(-791589637, true, new ColorSchemeListContent(tabContentMap, onPaletteSelected, tabState, selectedColorState, isDarkMode, columnWidth, currentPaletteState, showPickerState), composer2, 54), composer2, 27648, 6);
 
             // The dialog exists only while this flag is true, and its dismiss callback is bound to
             // the same flag.
@@ -1221,11 +1219,11 @@ public abstract class BaseConfigViewsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new ColorSchemeSelectionUpdate(availableColors, customColors, currentPalette, onPaletteSelected, isDarkMode, $changed);
+        endRestartGroup.updateScope(new ColorSchemeSelectionUpdate(availableColors, customColors, currentPalette, onPaletteSelected, isDarkMode, $changed));
     }
 
     /**
@@ -1244,15 +1242,15 @@ public abstract class BaseConfigViewsKt {
             Modifier background = ComposeHelpers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F), surfaceColor, RoundedShapes.CIRCLE);
             Modifier padded = PaddingModifiers.paddingSymmetricDefaults(background, 10.0F, 0.0F, 2);
 
-            androidx.compose.runtime.internal.a tabContent = ComposableLambdas.remember(-1734176237, new ColorSchemeTabContent(useNonCustomColors, activeTab, onTabSelect), composer2);
+            androidx.compose.runtime.internal.ComposableLambda tabContent = ComposableLambdaKt.rememberComposableLambda(-1734176237, true, new ColorSchemeTabContent(useNonCustomColors, activeTab, onTabSelect), composer2, 54);
 
             Surfaces.surface(padded, null, tabContent, composer2, 3072, 6);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new ComposeUpdate(activeTab, useNonCustomColors, onTabSelect, $changed);
+        endRestartGroup.updateScope(new ComposeUpdate(activeTab, useNonCustomColors, onTabSelect, $changed));
     }
 
     /**
@@ -1333,7 +1331,7 @@ public abstract class BaseConfigViewsKt {
             // The swatch fills with color when present and with defaultColor otherwise. The same
             // choice drives the icon contrast below.
             Modifier swatchBackground = ComposeHelpers.background(MiscUtils.aspectRatio(SizeModifiers.size(TapModifiers.onTap(emptyModifier, (Function0) rememberedValue), 40.0F), 1.0F, false), color != null ? color.value : defaultColor, RoundedShapes.rounded(16.0F));
-            RoundedShape swatchShape = RoundedShapes.rounded(16.0F);
+            RoundedCornerShape swatchShape = RoundedShapes.rounded(16.0F);
             Modifier swatchModifier = Clipping.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), RoundedShapes.CIRCLE);
 
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
@@ -1366,17 +1364,17 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
             composer2.endNode();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new ColorSettingRowUpdate(title, defaultColor, color, onClick, $changed);
+        endRestartGroup.updateScope(new ColorSettingRowUpdate(title, defaultColor, color, onClick, $changed));
     }
 
     /**
      * Rounded card (radius 28) that holds the icon content and shows it according to isVisible.
      */
-    public static final void AnimatedDrawableIcon(Drawable drawable, boolean isVisible, androidx.compose.runtime.internal.a lineIcon, boolean isLoading, boolean isActionActive, Composer composer, int $changed) {
+    public static final void AnimatedDrawableIcon(Drawable drawable, boolean isVisible, androidx.compose.runtime.internal.ComposableLambda lineIcon, boolean isLoading, boolean isActionActive, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1669495243);
         int $dirty;
@@ -1425,25 +1423,26 @@ public abstract class BaseConfigViewsKt {
             }
             NodeUpdates.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
 
-            androidx.compose.runtime.internal.a iconComposable = ComposableLambdas.remember(-1380794202, new IconContent(drawable, isLoading, lineIcon, isActionActive), composer2);
+            androidx.compose.runtime.internal.ComposableLambda iconComposable = ComposableLambdaKt.rememberComposableLambda(-1380794202, true, new IconContent(drawable, isLoading, lineIcon, isActionActive), composer2, 54);
 
             // isVisible's slot moves from bits 4-6 down to bits 1-3, and 0x6000 marks the content
             // slot as static.
-            androidx.compose.animation.a.i(isVisible, null, null, null, iconComposable, composer2, $dirty >> 3 & 0xe | 0x6000, 14);
+            androidx.compose.animation.CrossfadeKt.Crossfade(isVisible, null, null, null,
+                    iconComposable, composer2, $dirty >> 3 & 0xe | 0x6000, 14);
             composer2.endNode();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new AnimatedDrawableIconUpdate(drawable, isVisible, lineIcon, isLoading, isActionActive, $changed);
+        endRestartGroup.updateScope(new AnimatedDrawableIconUpdate(drawable, isVisible, lineIcon, isLoading, isActionActive, $changed));
     }
 
     /**
      * Preview area: an optional cropped drawable behind the caller's content, in a box at least
      * 172 dp tall.
      */
-    public static final void PreviewImageBox(Drawable drawable, boolean centerContent, androidx.compose.runtime.internal.a previewContent, Composer composer, int $changed) {
+    public static final void PreviewImageBox(Drawable drawable, boolean centerContent, androidx.compose.runtime.internal.ComposableLambda previewContent, Composer composer, int $changed) {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1120918797);
         int $dirty = $changed | (composer2.changedInstance(drawable) ? 4 : 2) | (composer2.changed(centerContent) ? 32 : 16);
@@ -1453,7 +1452,7 @@ public abstract class BaseConfigViewsKt {
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             long surfaceColor = ((ThemeColors) composer2.consume(localColors)).surface;
 
-            ShapeValue rectangle = Surfaces.RECTANGLE;
+            Shape rectangle = Surfaces.RECTANGLE;
             Modifier emptyModifier = Modifier.Companion;
 
             // Min intrinsic height gives the box a finite height taken from its content, so the
@@ -1525,10 +1524,10 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
             composer2.endNode();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateBlock = new PreviewImageBoxUpdate(drawable, centerContent, previewContent, $changed, 0);
+        endRestartGroup.updateScope(new PreviewImageBoxUpdate(drawable, centerContent, previewContent, $changed, 0));
     }
 }

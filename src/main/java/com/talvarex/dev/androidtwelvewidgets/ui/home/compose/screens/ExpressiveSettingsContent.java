@@ -3,20 +3,19 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 import androidx.compose.animation.h;
 import androidx.compose.runtime.l;
 
-import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
 import unnamed.Callback;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentScope;
-import unnamed.Converters;
-import unnamed.EnterAnimation;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import unnamed.OffsetLambda;
 import unnamed.SettingsScreenLambda;
-import unnamed.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.Unit;
 
 /**
@@ -63,16 +62,16 @@ public final class ExpressiveSettingsContent implements Function3 {
             BorderModifier.launchedEffect(composerImpl, (Function2) effect, unit);
             boolean visible = (Boolean) visibleState.getValue();
             // Fade and slide use the same 600 tween, so they finish together.
-            EnterAnimation fade = h.d(AnimationSpecs.tween(600, 0, null, 6), 2);
-            TweenSpec slideSpec = AnimationSpecs.tween(600, 0, null, 6);
+            EnterTransition fade = EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(600, 0, null, 6, null), 0.0f, 2, null);
+            TweenSpec slideSpec = AnimationSpecKt.tween$default(600, 0, null, 6, null);
             Object offset = composerImpl.rememberedValue();
             // Remembered with no keys, so the offset lambda is built once.
             if (offset == empty) {
                 offset = new OffsetLambda(29);
                 composerImpl.updateRememberedValue(offset);
             }
-            androidx.compose.animation.a.e(visible, null, fade.plus(h.k(slideSpec, (Function1) offset)), null, null,
-                    Converters.composableLambda(-1031785428, new SettingsScreenLambda(5, onBack), composerImpl), composerImpl, 196992, 26);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, null, fade.plus(h.k(slideSpec, (Function1) offset)), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1031785428, true, new SettingsScreenLambda(5, onBack), composerImpl, 54), composerImpl, 196992, 26);
             return unit;
         }
         composerImpl.skipToGroupEnd();

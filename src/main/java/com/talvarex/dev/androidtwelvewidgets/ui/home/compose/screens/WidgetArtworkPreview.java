@@ -11,13 +11,12 @@ import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AlphaLambda;
-import unnamed.AnimationSpecs;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ArtworkStyle;
 import unnamed.BatteryComposables;
 import unnamed.BluetoothBatteryComposables;
-import unnamed.BoxStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.CalendarWidgetHelper;
 import unnamed.Callback;
 import unnamed.ChromeActionsComposables;
@@ -31,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.Constraints;
 import unnamed.ConstraintsScope;
 import unnamed.CoroutineBuilders;
-import unnamed.DensityProvider;
+import androidx.compose.ui.unit.Density;
 import unnamed.Drawables;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ import unnamed.PreviewSize;
 import unnamed.ProgressIndicator;
 import unnamed.ScaleLambda;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.SnapSpec;
+import androidx.compose.animation.core.SnapSpec;
 import unnamed.SourceInfo;
 import unnamed.SpacedLayout;
 import unnamed.UiNodeFactory;
@@ -116,7 +115,7 @@ public final class WidgetArtworkPreview implements Function3 {
             // design gives 0.5.
             float scaleRatio = width / this.width;
 
-            DensityProvider densityProvider = boxWithConstraintsScope.density;
+            Density densityProvider = boxWithConstraintsScope.density;
             long maxConstraints = boxWithConstraintsScope.constraints;
 
             // An unbounded height becomes +infinity, so only the width ratio and the 1.0 cap
@@ -143,7 +142,7 @@ public final class WidgetArtworkPreview implements Function3 {
                 composerImpl.updateRememberedValue(scaleCallback);
             }
             Modifier scaledModifier = androidx.compose.ui.graphics.d.a(sizeMod, (Function1) scaleCallback);
-            BoxStyle alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
+            MeasurePolicy alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
 
             int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LayoutCoordinates positionProvider = composerImpl.getCurrentCompositionLocalMap();
@@ -269,7 +268,7 @@ public final class WidgetArtworkPreview implements Function3 {
                     // The alpha target is 0 while no views exist and fullAlpha once they do.
                     // Animated previews use tween(120); the others snap straight to the target.
                     State ready = androidx.compose.animation.core.b.b((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha,
-                            animated ? AnimationSpecs.tween(120, 0, null, 6) : new SnapSpec(), "widget_preview_ready", composerImpl, 3072, 20);
+                            animated ? AnimationSpecKt.tween$default(120, 0, null, 6, null) : new SnapSpec(0), "widget_preview_ready", composerImpl, 3072, 20);
                     RemoteViews value = (RemoteViews) remoteViews.getValue();
                     Unit shown;
                     // No views yet: an empty group, and shown stays null so the loading indicator

@@ -53,13 +53,13 @@ import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.RestartLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.ShapeDefaults;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.StateLayerLambda;
-import unnamed.StateValue;
+import androidx.compose.runtime.State;
 import unnamed.StringIds;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
@@ -97,10 +97,10 @@ public abstract class OnboardingComponents {
             // the shrink and colour change tied to real presses on this button.
             InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
                     ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
-            StateValue isPressed = androidx.compose.foundation.interaction.a.b(interactionSource, startRestartGroup);
+            State isPressed = androidx.compose.foundation.interaction.a.b(interactionSource, startRestartGroup);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
             // fixed duration.
-            StateValue scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+            State scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
                     AnimationSpecs.spring(0.0F, 200.0F, null, 5), "scale", startRestartGroup, 3120, 20);
             long containerColor;
             // Each branch opens a replace group with its own key, so the pressed and idle colour
@@ -117,7 +117,7 @@ public abstract class OnboardingComponents {
             startRestartGroup.endReplaceGroup(false);
             // Colour changes take 150 ms both ways, so a quick tap may reverse before it reaches
             // the full accent.
-            StateValue animatedContainerColor = j.a(containerColor, AnimationSpecs.tween(150, 0, null, 6), "color",
+            State animatedContainerColor = j.a(containerColor, AnimationSpecKt.tween$default(150, 0, null, 6, null), "color",
                     startRestartGroup, 432, 8);
             long contentColor;
             if ((Boolean) isPressed.getValue()) {
@@ -128,7 +128,7 @@ public abstract class OnboardingComponents {
                 contentColor = AppTheme.colors(startRestartGroup).onContainer;
             }
             startRestartGroup.endReplaceGroup(false);
-            StateValue animatedContentColor = j.a(contentColor, AnimationSpecs.tween(150, 0, null, 6), "content_color",
+            State animatedContentColor = j.a(contentColor, AnimationSpecKt.tween$default(150, 0, null, 6, null), "content_color",
                     startRestartGroup, 432, 8);
             Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F);
             boolean changedScale = startRestartGroup.changed(scale);
@@ -140,7 +140,7 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             Modifier scaledModifier = d.a(buttonModifier, (Function1) objRememberedValue2);
-            RoundedShape shape = RoundedShapes.PILL;
+            RoundedCornerShape shape = RoundedShapes.PILL;
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
             SurfaceComposable.Surface(
@@ -194,7 +194,7 @@ public abstract class OnboardingComponents {
             Modifier rootSize = SizeKt.fillMaxSize(modifier, 1.0F);
             ProvidableCompositionLocal localColorScheme = ColorSchemeKeys.LOCAL;
             long screenBackground = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).screenBackground;
-            ShapeValue rectangleShape = ShapeDefaults.RECTANGLE;
+            Shape rectangleShape = ShapeDefaults.RECTANGLE;
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
             Modifier rootModifier = InsetModifiers.navigationBarsPadding(
@@ -229,7 +229,7 @@ public abstract class OnboardingComponents {
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, rootMaterialized);
             Modifier backgroundModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             Long seed = 42L;
-            StateValue visible = mutableStateHolder;
+            State visible = mutableStateHolder;
             // The background is the first child of the root box, so the column drawn after it sits
             // on top.
             AnimatedBackground.show(backgroundModifier, seed, 12, 0.0F, 0.0F, 0.2F, startRestartGroup, 197046);
@@ -259,12 +259,12 @@ public abstract class OnboardingComponents {
             // cycle takes 4000 ms.
             InfiniteFloatState floatOffset = ViewTreeUtils.animateFloat(
                     ViewTreeUtils.rememberInfiniteTransition("floating", startRestartGroup, 0), -10.0F, 10.0F,
-                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 0, Easings.SMOOTH, 2), RepeatMode.Reverse, 4),
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecKt.tween$default(2000, 0, Easings.SMOOTH, 2, null), RepeatMode.Reverse, 4),
                     "float", startRestartGroup, 29064, 0);
             // Logo fades in over 1000 ms with no delay and springs from 80% to full size.
-            StateValue logoAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(1000, 0, null, 6), "logo_alpha", startRestartGroup, 3120, 20);
-            StateValue logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
+            State logoAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(1000, 0, null, 6, null), "logo_alpha", startRestartGroup, 3120, 20);
+            State logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
                     AnimationSpecs.spring(0.5F, 0.0F, null, 6), "logo_scale", startRestartGroup, 3120, 20);
             Modifier logoSize = SizeKt.size(modifier, 160.0F);
             // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
@@ -326,10 +326,10 @@ public abstract class OnboardingComponents {
             // Entrance is staggered. Title, message and button each run 800 ms, starting at 400,
             // 600 and 900 ms, so the button finishes 1700 ms after the flag flips. Each also
             // slides up from 20 dp.
-            StateValue titleAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 400, null, 4), "title_alpha", startRestartGroup, 3120, 20);
-            StateValue titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 400, null, 4), "title_slide", startRestartGroup, 432, 8);
+            State titleAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 400, null, 4, null), "title_alpha", startRestartGroup, 3120, 20);
+            State titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween$default(800, 400, null, 4, null), "title_slide", startRestartGroup, 432, 8);
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
             ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
@@ -347,10 +347,10 @@ public abstract class OnboardingComponents {
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
             LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 16.0F));
-            StateValue messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 600, null, 4), "msg_alpha", startRestartGroup, 3120, 20);
-            StateValue messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 600, null, 4), "msg_slide", startRestartGroup, 432, 8);
+            State messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 600, null, 4, null), "msg_alpha", startRestartGroup, 3120, 20);
+            State messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween$default(800, 600, null, 4, null), "msg_slide", startRestartGroup, 432, 8);
             String message = StringResources.stringResource(startRestartGroup, StringIds.welcome_message);
             TextStyleSpec bodyStyle = ((TypographySet) startRestartGroup.consume(localTypography)).bodyStyle;
             // The message uses the same on-screen colour as the title at 70% alpha.
@@ -368,10 +368,10 @@ public abstract class OnboardingComponents {
                     startRestartGroup, 0, 0, 130040);
             // Closes the text column node. The title, spacer and message are its only children.
             startRestartGroup.endReplaceGroup(true);
-            StateValue buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 900, null, 4), "btn_alpha", startRestartGroup, 3120, 20);
-            StateValue buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 900, null, 4), "btn_slide", startRestartGroup, 432, 8);
+            State buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 900, null, 4, null), "btn_alpha", startRestartGroup, 3120, 20);
+            State buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween$default(800, 900, null, 4, null), "btn_slide", startRestartGroup, 432, 8);
             Modifier buttonWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean changedButtonAlpha = startRestartGroup.changed(buttonAlpha);
             Object objRememberedValue6 = startRestartGroup.rememberedValue();
