@@ -17,7 +17,7 @@ import unnamed.ConfigSheetContent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.Paddings;
 import unnamed.RecomposeBlock;
 import unnamed.ScopeUpdateScope;
@@ -52,7 +52,7 @@ public abstract class NewWidgetsBottomSheetKt {
                 obj3 = l.g(EmptyList.INSTANCE);
                 composerImpl.updateRememberedValue(obj3);
             }
-            MutableStateHolder sheetVisible = (MutableStateHolder) obj3;
+            MutableState sheetVisible = (MutableState) obj3;
             // The load effect is rebuilt whenever viewModel changes, so it always captures the
             // current instance.
             boolean changed = (i3 & 14) == 4 || composerImpl.changed(stateFlow);

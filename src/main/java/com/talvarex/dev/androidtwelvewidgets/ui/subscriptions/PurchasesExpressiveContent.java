@@ -14,7 +14,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.LazyItemScope;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.ProductItemContent;
 import unnamed.ProductUiModel;
 import unnamed.SlideOffsetFunctions;
@@ -68,7 +68,7 @@ public final class PurchasesExpressiveContent implements Function4 {
                 obj7 = l.g(Boolean.FALSE);
                 composerImpl.updateRememberedValue(obj7);
             }
-            MutableStateHolder mutableStateHolder = (MutableStateHolder) obj7;
+            MutableState mutableStateHolder = (MutableState) obj7;
             Object obj8 = composerImpl.rememberedValue();
             if (obj8 == obj6) {
                 obj8 = new SubscriptionsActivityKt$PurchasesScreenExpressiveContent$1$1$1$2$1$2$1$1(mutableStateHolder, null);

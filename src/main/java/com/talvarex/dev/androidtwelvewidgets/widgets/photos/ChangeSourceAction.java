@@ -6,7 +6,7 @@ import kotlin.collections.EmptySet;
 
 import unnamed.AppPickerBottomSheetState;
 import kotlin.jvm.functions.Function0;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.PhotoWidgetConfigureState;
 import kotlin.Unit;
 import unnamed.Unreachable;
@@ -19,10 +19,10 @@ import unnamed.ViewTreeUtils;
  */
 public final class ChangeSourceAction implements Function0 {
     public final PhotosWidgetConfigurationActivity this$0;
-    public final MutableStateHolder $this_with;
+    public final MutableState $this_with;
 
     public ChangeSourceAction(PhotosWidgetConfigurationActivity activity,
-                              MutableStateHolder mutableState) {
+                              MutableState mutableState) {
         this.this$0 = activity;
         this.$this_with = mutableState;
     }

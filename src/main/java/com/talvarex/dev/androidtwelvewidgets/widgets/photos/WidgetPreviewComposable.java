@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.IntRanges;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateUpdateAction;
 import kotlin.Unit;
 
@@ -22,9 +22,9 @@ import kotlin.Unit;
  */
 public final class WidgetPreviewComposable implements Function2 {
     public final PhotosWidgetConfigurationActivity this$0;
-    public final MutableStateHolder $sheetState;
+    public final MutableState $sheetState;
 
-    public WidgetPreviewComposable(PhotosWidgetConfigurationActivity photosWidgetConfigurationActivity, MutableStateHolder sheetState) {
+    public WidgetPreviewComposable(PhotosWidgetConfigurationActivity photosWidgetConfigurationActivity, MutableState sheetState) {
         this.this$0 = photosWidgetConfigurationActivity;
         this.$sheetState = sheetState;
     }
@@ -38,7 +38,7 @@ public final class WidgetPreviewComposable implements Function2 {
         // example, 6 gives false and 7 gives true. When shouldRender returns false, the group is
         // skipped.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            MutableStateHolder sheetState = this.$sheetState;
+            MutableState sheetState = this.$sheetState;
             PhotoWidgetSource currentSource = ((AppPickerBottomSheetState) sheetState.getValue()).currentSource;
             // A sheet state whose currentSource is null throws NullPointerException before
             // anything renders.

@@ -17,7 +17,6 @@ import unnamed.ColorScheme2;
 import unnamed.CoroutineRunner;
 import androidx.compose.runtime.State;
 import unnamed.MigrationRecord;
-import unnamed.MutableStateHolder;
 import unnamed.ResourceIds;
 import unnamed.SingleArgFunction;
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class WidgetPreviewRenderer implements SingleArgFunction {
     public final State colorScheme;
     public final State previewState;
 
-    public WidgetPreviewRenderer(MutableStateHolder previewState, AppShortcutWidgetConfigureActivity activity, MutableStateHolder colorScheme) {
+    public WidgetPreviewRenderer(State previewState, AppShortcutWidgetConfigureActivity activity, State colorScheme) {
         this.previewState = previewState;
         this.activity = activity;
         this.colorScheme = colorScheme;

@@ -13,7 +13,7 @@ import unnamed.ConfigurationScaffold;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.LifecycleOwnerHandle;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.State;
 import unnamed.StateFlowAdapter;
 import kotlin.Unit;
 
@@ -40,13 +40,13 @@ public final class ConfigurationScreenContent implements Function2 {
       i uiStateFlow = activity.getViewModel().uiState;
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
       // Seeded with the adapter's current value so the first frame shows real state.
-      MutableStateHolder uiState = l.a(uiStateAdapter, uiStateAdapter.getValue(), composerImpl, 0, 0);
-      MutableStateHolder colorScheme = androidx.lifecycle.compose.a.a(activity.getViewModel().colorScheme, composerImpl);
-      MutableStateHolder paletteState = l.b(activity.getViewModel().paletteState, composerImpl);
-      MutableStateHolder footerVisible = l.b(activity.getViewModel().footerVisible, composerImpl);
-      MutableStateHolder premiumAccess = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
-      MutableStateHolder billingAvailable = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().billingAvailable, composerImpl);
-      MutableStateHolder priceText = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().priceText, composerImpl);
+      State uiState = l.a(uiStateAdapter, uiStateAdapter.getValue(), composerImpl, 0, 0);
+      State colorScheme = androidx.lifecycle.compose.a.a(activity.getViewModel().colorScheme, composerImpl);
+      State paletteState = l.b(activity.getViewModel().paletteState, composerImpl);
+      State footerVisible = l.b(activity.getViewModel().footerVisible, composerImpl);
+      State premiumAccess = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
+      State billingAvailable = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().billingAvailable, composerImpl);
+      State priceText = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().priceText, composerImpl);
       // Remembered slots are read by position. Reordering any rememberedValue call here shifts
       // which value each one gets.
       Object remembered = composerImpl.rememberedValue();
@@ -57,7 +57,7 @@ public final class ConfigurationScreenContent implements Function2 {
         remembered = l.g(Boolean.FALSE);
         composerImpl.updateRememberedValue(remembered);
       }
-      MutableStateHolder billingFlag = (MutableStateHolder) remembered;
+      State billingFlag = (State) remembered;
       LifecycleOwnerHandle lifecycleOwner = (LifecycleOwnerHandle) composerImpl.consume(CompositionLocals.LocalLifecycleOwner);
       Boolean billingAvailableValue = (Boolean) billingAvailable.getValue();
       Boolean premiumAccessValue = (Boolean) premiumAccess.getValue();
@@ -73,10 +73,10 @@ public final class ConfigurationScreenContent implements Function2 {
       BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
       i storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
       StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
-      MutableStateHolder storagePermissionNeeded = l.a(storagePermissionAdapter, storagePermissionAdapter.getValue(), composerImpl, 0, 0);
+      State storagePermissionNeeded = l.a(storagePermissionAdapter, storagePermissionAdapter.getValue(), composerImpl, 0, 0);
       i notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
       StateFlowAdapter notificationPermissionAdapter = new StateFlowAdapter(notificationPermissionFlow);
-      MutableStateHolder notificationPermissionNeeded = l.a(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), composerImpl, 0, 0);
+      State notificationPermissionNeeded = l.a(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), composerImpl, 0, 0);
       Boolean footerVisibleValue = (Boolean) footerVisible.getValue();
       Boolean bannerVisible = activity.isBannerVisible();
       Boolean premiumAccessValue2 = (Boolean) premiumAccess.getValue();

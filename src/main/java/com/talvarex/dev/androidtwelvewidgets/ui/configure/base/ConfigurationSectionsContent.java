@@ -11,9 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.State;
 import unnamed.PaletteState;
-import unnamed.StateHolder;
 import kotlin.Unit;
 
 /**
@@ -22,13 +21,13 @@ import kotlin.Unit;
  */
 public final class ConfigurationSectionsContent implements Function2 {
   public final BaseComposeConfigurationActivity activity;
-  public final StateHolder uiState;
-  public final StateHolder colorScheme;
-  public final StateHolder paletteState;
-  public final MutableStateHolder billingFlag;
-  public final StateHolder priceText;
+  public final State uiState;
+  public final State colorScheme;
+  public final State paletteState;
+  public final State billingFlag;
+  public final State priceText;
   
-  public ConfigurationSectionsContent(BaseComposeConfigurationActivity activity, StateHolder uiState, StateHolder colorScheme, StateHolder paletteState, MutableStateHolder billingFlag, StateHolder priceText) {
+  public ConfigurationSectionsContent(BaseComposeConfigurationActivity activity, State uiState, State colorScheme, State paletteState, State billingFlag, State priceText) {
     this.activity = activity;
     this.uiState = uiState;
     this.colorScheme = colorScheme;

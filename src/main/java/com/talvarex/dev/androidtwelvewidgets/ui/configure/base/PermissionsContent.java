@@ -8,9 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.KotlinChecks;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.State;
 import unnamed.PermissionGateKt;
-import unnamed.StateHolder;
 import kotlin.Unit;
 
 /**
@@ -23,15 +22,15 @@ public final class PermissionsContent implements Function2 {
    * State holders are kept rather than values, so reads happen here and only this scope recomposes
    * when they change.
    */
-  public final StateHolder storagePermissionNeeded;
-  public final StateHolder notificationPermissionNeeded;
-  public final StateHolder uiState;
-  public final StateHolder colorScheme;
-  public final StateHolder paletteState;
-  public final MutableStateHolder billingFlag;
-  public final StateHolder priceText;
+  public final State storagePermissionNeeded;
+  public final State notificationPermissionNeeded;
+  public final State uiState;
+  public final State colorScheme;
+  public final State paletteState;
+  public final State billingFlag;
+  public final State priceText;
   
-  public PermissionsContent(BaseComposeConfigurationActivity activity, MutableStateHolder storagePermissionNeeded, MutableStateHolder notificationPermissionNeeded, MutableStateHolder uiState, MutableStateHolder colorScheme, MutableStateHolder paletteState, MutableStateHolder billingFlag, MutableStateHolder priceText) {
+  public PermissionsContent(BaseComposeConfigurationActivity activity, State storagePermissionNeeded, State notificationPermissionNeeded, State uiState, State colorScheme, State paletteState, State billingFlag, State priceText) {
     this.activity = activity;
     this.storagePermissionNeeded = storagePermissionNeeded;
     this.notificationPermissionNeeded = notificationPermissionNeeded;

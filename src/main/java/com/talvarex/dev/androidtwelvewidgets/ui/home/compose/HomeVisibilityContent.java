@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
 import unnamed.AnimatedScope;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
@@ -74,14 +74,14 @@ public final class HomeVisibilityContent implements Function4 {
                     composerImpl.updateRememberedValue(permissionRequest);
                     L2 = permissionRequest;
                 }
-                Callback onRequest = (Callback) (KFunction) L2;
+                Function0 onRequest = (Function0) (KFunction) L2;
                 boolean h2 = composerImpl.changedInstance(activity);
                 Object L3 = composerImpl.rememberedValue();
                 if (h2 || L3 == empty) {
                     L3 = new HomeActivityLambda(activity, 0);
                     composerImpl.updateRememberedValue(L3);
                 }
-                StoragePermissionScreenKt.StoragePermissionScreen(onRequest, (Callback) L3, composerImpl, 0);
+                StoragePermissionScreenKt.StoragePermissionScreen(onRequest, (Function0) L3, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -35,7 +35,7 @@ import unnamed.LayoutArrangements;
 import unnamed.LocalKey;
 import unnamed.LocalValueMap;
 import unnamed.MigrationRecord;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.State;
 import unnamed.NoArgFunction;
 import unnamed.NullValue;
 import unnamed.PainterResources;
@@ -63,9 +63,9 @@ import unnamed.WidgetUtils3;
  */
 public final class AdditionalContentLambda implements Function3 {
     public final ContactsSingleWidgetConfigureActivity activity;
-    public final MutableStateHolder appState;
+    public final State appState;
 
-    public AdditionalContentLambda(ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity, MutableStateHolder mutableStateHolder) {
+    public AdditionalContentLambda(ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity, State mutableStateHolder) {
         this.activity = contactsSingleWidgetConfigureActivity;
         this.appState = mutableStateHolder;
     }

@@ -9,7 +9,6 @@ import unnamed.DrawableIds;
 import unnamed.FunctionReferenceHolder;
 import unnamed.IntRanges;
 import androidx.compose.runtime.State;
-import unnamed.MutableStateHolder;
 import unnamed.StringResources;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -22,11 +21,11 @@ import kotlin.jvm.functions.Function0;
 public final class ContactsPermissionContent implements Function3 {
     public final ContactsSingleWidgetConfigureActivity activity;
     public final State contactState;
-    public final MutableStateHolder permissionState;
+    public final State permissionState;
 
     public ContactsPermissionContent(ContactsSingleWidgetConfigureActivity activity,
-                                     MutableStateHolder contactState,
-                                     MutableStateHolder permissionState) {
+                                     State contactState,
+                                     State permissionState) {
         this.activity = activity;
         this.contactState = contactState;
         this.permissionState = permissionState;

@@ -25,7 +25,6 @@ import unnamed.Format;
 import unnamed.FunctionReferenceHolder;
 import unnamed.GeneralUtils;
 import androidx.compose.runtime.State;
-import unnamed.MutableStateHolder;
 import unnamed.PairState;
 import unnamed.SearchTokens;
 import unnamed.SizeDefaults;
@@ -54,7 +53,7 @@ public final class ContactsSearchContent implements Function2 {
     public final State contactsState;
     public final State searchTextState;
 
-    public ContactsSearchContent(ContactsPickerActivity activity, MutableStateHolder contactsState, MutableStateHolder searchTextState) {
+    public ContactsSearchContent(ContactsPickerActivity activity, State contactsState, State searchTextState) {
         this.activity = activity;
         this.contactsState = contactsState;
         this.searchTextState = searchTextState;

@@ -8,13 +8,13 @@ import unnamed.AndroidLocals;
 import unnamed.ColorScheme2;
 import androidx.compose.runtime.Composer;
 import unnamed.MigrationRecord;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.State;
 import unnamed.NullValue;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ColorSchemeKt {
 
-   public static final MutableStateHolder produceColorScheme(long j, MigrationRecord migrationRecord, Composer composerImpl) {
+   public static final State produceColorScheme(long j, MigrationRecord migrationRecord, Composer composerImpl) {
       Context context = (Context)composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
       ColorScheme2 colorSchemeOf = NullValue.colorSchemeOf(context);
       Long key = j;

@@ -24,7 +24,7 @@ import unnamed.ImageComposable;
 import unnamed.Painter;
 import unnamed.BorderModifier;
 import unnamed.Lazy;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.LayoutCoordinates;
 import unnamed.GeneralUtils;
 import kotlin.Unit;
@@ -91,7 +91,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 rememberedBitmap = l.g(previewMode ? BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_widget) : null);
                 composerImpl.i0(rememberedBitmap);
             }
-            MutableStateHolder bitmapState = (MutableStateHolder) rememberedBitmap;
+            MutableState bitmapState = (MutableState) rememberedBitmap;
             Object[] keys = this.keys;
             // The keys are copied before comparison. The painter below is rebuilt when any key
             // differs or when its slot is still ComposerEmpty.EMPTY.
@@ -115,13 +115,13 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 rememberedLoading = l.g(Boolean.FALSE);
                 composerImpl.i0(rememberedLoading);
             }
-            MutableStateHolder loadingState = (MutableStateHolder) rememberedLoading;
+            MutableState loadingState = (MutableState) rememberedLoading;
             Object rememberedError = composerImpl.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = l.g(Boolean.FALSE);
                 composerImpl.i0(rememberedError);
             }
-            MutableStateHolder errorState = (MutableStateHolder) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedLoader = composerImpl.rememberedValue();
             if (rememberedLoader == empty) {
                 // The loader is wrapped in kotlin.a.a around a ContextTask and stored once per

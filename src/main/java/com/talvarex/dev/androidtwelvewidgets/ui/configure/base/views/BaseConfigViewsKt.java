@@ -83,7 +83,7 @@ import unnamed.LocalValuesMap;
 import unnamed.MaterialDefaults;
 import unnamed.MiscUtils;
 import unnamed.MutableIntState;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdates;
 import unnamed.NullValue;
@@ -274,7 +274,7 @@ public abstract class BaseConfigViewsKt {
                 rememberedValue2 = l.g(null);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            MutableStateHolder iconState = (MutableStateHolder) rememberedValue2;
+            MutableState iconState = (MutableState) rememberedValue2;
 
             boolean contextChanged = composer2.changedInstance(context);
             int packageBits = $dirty & 0xe;
@@ -391,21 +391,21 @@ public abstract class BaseConfigViewsKt {
                 rememberedValue = l.g(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            MutableStateHolder showPrimaryPicker = (MutableStateHolder) rememberedValue;
+            MutableState showPrimaryPicker = (MutableState) rememberedValue;
 
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = l.g(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            MutableStateHolder showSecondaryPicker = (MutableStateHolder) rememberedValue2;
+            MutableState showSecondaryPicker = (MutableState) rememberedValue2;
 
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = l.g(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            MutableStateHolder showAccentPicker = (MutableStateHolder) rememberedValue3;
+            MutableState showAccentPicker = (MutableState) rememberedValue3;
 
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             long backgroundColor = ((ThemeColors) composer2.consume(localColors)).background;
@@ -998,7 +998,7 @@ public abstract class BaseConfigViewsKt {
                 rememberedValue = l.g(currentPalette);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            MutableStateHolder currentPaletteState = (MutableStateHolder) rememberedValue;
+            MutableState currentPaletteState = (MutableState) rememberedValue;
 
             WidgetPalette paletteValue = (WidgetPalette) currentPaletteState.getValue();
             // Rebuilt when availableColors changes or when the palette held in the state changes.
@@ -1116,7 +1116,7 @@ public abstract class BaseConfigViewsKt {
                 rememberedValue4 = l.g(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            MutableStateHolder showPickerState = (MutableStateHolder) rememberedValue4;
+            MutableState showPickerState = (MutableState) rememberedValue4;
 
             // Keyed only on the custom hex string. A null custom colour leaves the state null, and
             // the dialog below then receives null as its initial colour.
@@ -1127,7 +1127,7 @@ public abstract class BaseConfigViewsKt {
                 rememberedValue5 = l.g(customColor != null ? com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepositoryKt.parseHexColor(customColor) : null);
                 composer2.updateRememberedValue(rememberedValue5);
             }
-            MutableStateHolder selectedColorState = (MutableStateHolder) rememberedValue5;
+            MutableState selectedColorState = (MutableState) rememberedValue5;
 
             Integer tabIndex = tabState.getIntValue();
             WidgetPalette value = (WidgetPalette) currentPaletteState.getValue();

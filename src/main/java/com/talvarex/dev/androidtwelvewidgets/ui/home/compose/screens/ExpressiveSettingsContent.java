@@ -4,7 +4,7 @@ import androidx.compose.animation.h;
 import androidx.compose.runtime.l;
 
 import unnamed.BorderModifier;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentScope;
@@ -24,9 +24,9 @@ import kotlin.Unit;
  */
 public final class ExpressiveSettingsContent implements Function3 {
 
-    public final Callback onBack;
+    public final Function0 onBack;
 
-    public ExpressiveSettingsContent(Callback onBack) {
+    public ExpressiveSettingsContent(Function0 onBack) {
         this.onBack = onBack;
     }
 

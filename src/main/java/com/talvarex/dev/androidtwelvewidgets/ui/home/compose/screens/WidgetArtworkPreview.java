@@ -18,7 +18,7 @@ import unnamed.BatteryComposables;
 import unnamed.BluetoothBatteryComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.CalendarWidgetHelper;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ChromeActionsComposables;
 import unnamed.ColorScheme2;
 import unnamed.ComponentLocator;
@@ -74,10 +74,10 @@ public final class WidgetArtworkPreview implements Function3 {
     public final Context context;
     public final boolean animated;
     public final PreviewSize sizeMode;
-    public final Callback onLoaded;
+    public final Function0 onLoaded;
 
     public WidgetArtworkPreview(float f, float f2, WidgetKind kind, ArtworkStyle modifier, MigrationRecord glanceModifier,
-                                ColorScheme2 colors, Context context, boolean z, PreviewSize size, Callback callback) {
+                                ColorScheme2 colors, Context context, boolean z, PreviewSize size, Function0 callback) {
         this.width = f;
         this.height = f2;
         this.foundry = kind;
@@ -149,7 +149,7 @@ public final class WidgetArtworkPreview implements Function3 {
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scaledModifier);
 
             UiNodeFactory.INSTANCE.getClass();
-            Callback factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Opens the layout node that the final end(true) closes. Every branch below must close
             // its own replace groups before that end.
             composerImpl.startReusableNode();

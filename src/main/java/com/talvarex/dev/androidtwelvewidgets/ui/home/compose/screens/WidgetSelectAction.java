@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import android.content.Context;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import unnamed.LegacyWidget;
@@ -11,7 +11,7 @@ import unnamed.Unreachable;
 import unnamed.ViewTreeUtils;
 import unnamed.WidgetKind;
 
-public final class WidgetSelectAction implements Callback {
+public final class WidgetSelectAction implements Function0 {
     public final Context context;
     public final WidgetKind item;
     public final CoroutineScope scope;

@@ -14,7 +14,7 @@ import unnamed.AppTheme;
 import unnamed.Arrangements;
 import unnamed.BorderStrokes;
 import unnamed.BoxMeasure;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
 import unnamed.ColorScheme3;
@@ -46,7 +46,7 @@ import unnamed.LayoutHelpers;
 import unnamed.LayoutPolicy;
 import unnamed.LocalMap;
 import unnamed.LogoLayerLambda;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.NullValue;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
@@ -82,7 +82,7 @@ public abstract class OnboardingComponents {
      * Full-width pill button, 44 dp high. Pressing it shrinks it to 96% and animates its container
      * and content colours toward the accent colours.
      */
-    public static final void AnimatedButton(Callback onClick, Composer composer, int i) {
+    public static final void AnimatedButton(Function0 onClick, Composer composer, int i) {
         Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1477103326);
         // Sets the change bits for onClick: 4 means a new instance, 2 means the same one. The
@@ -165,7 +165,7 @@ public abstract class OnboardingComponents {
      * Welcome screen has a full-screen animated background plus a column with the floating logo,
      * the title and message, and a button that calls goStraightToStorageAccess.
      */
-    public static final void WelcomeContent(Callback goStraightToStorageAccess, Composer composer, int i) {
+    public static final void WelcomeContent(Function0 goStraightToStorageAccess, Composer composer, int i) {
         // Fails fast with NullPointerException on a null callback, before any composer group is
         // opened.
         goStraightToStorageAccess.getClass();
@@ -181,7 +181,7 @@ public abstract class OnboardingComponents {
                 objRememberedValue = l.g(Boolean.FALSE);
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            MutableStateHolder mutableStateHolder = (MutableStateHolder) objRememberedValue;
+            MutableState mutableStateHolder = (MutableState) objRememberedValue;
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
             if (objRememberedValue2 == nullValue) {
                 objRememberedValue2 = new WelcomeScreenKt$WelcomeScreen$1$1(mutableStateHolder, null);
@@ -205,7 +205,7 @@ public abstract class OnboardingComponents {
             LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
             ComposeUiNodeHolder.COMPANION.getClass();
-            Callback constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout-node pattern used for every container here. A node is created on first
             // insertion or reused otherwise, then gets its measure policy, locals, key hash and
             // modifier, in that order.
