@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.core.content.edit
 import unnamed.ColorPreferences
 import unnamed.Holder
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import unnamed.NewWidgetsCatalog
 import unnamed.RevealedOverlay
 
@@ -14,7 +14,7 @@ import unnamed.RevealedOverlay
  */
 fun markNewWidgetsShown(
     preferencesHolder: ColorPreferences,
-    newWidgetsState: MutableStateHolder<List<Holder>>,
+    newWidgetsState: MutableState<List<Holder>>,
 ) {
     val preferences = preferencesHolder.preferences
     // Onboarding progress is stored as 0, 1 or 2

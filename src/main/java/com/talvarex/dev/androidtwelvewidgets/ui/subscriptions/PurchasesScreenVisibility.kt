@@ -1,11 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Marks the purchases screen visible by setting [visibleState] to true.
  */
-fun revealPurchasesScreen(visibleState: MutableStateHolder<Boolean>) {
+fun revealPurchasesScreen(visibleState: MutableState<Boolean>) {
     // Repeated calls leave the state true.
     visibleState.value = true
 }

@@ -1,11 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets [state] to `true`.
  */
-internal suspend inline fun premiumCardSetTrue(state: MutableStateHolder<Boolean>) {
+internal suspend inline fun premiumCardSetTrue(state: MutableState<Boolean>) {
   // Only ever sets true; nothing in this helper resets it.
   state.value = true
 }

@@ -1,14 +1,15 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens
 
 import unnamed.BackStackEntry
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import unnamed.WidgetCatalog
 
 // Selects the current destination's route if the catalog contains an item for it.
 private suspend fun provideSelectedItem(
-    currentEntry: MutableStateHolder,
+    currentEntry: State<Any?>,
     catalog: WidgetCatalog,
-    selectedItem: MutableStateHolder,
+    selectedItem: MutableState<String?>,
 ) {
     // The cast yields null when no entry exists, and a null entry or route returns early.
     val entry = currentEntry.value as BackStackEntry?

@@ -1,12 +1,12 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Always writes true to expanded; this function never sets it back to false.
  */
 private suspend fun provideOnlyOneExpanded(
-    expanded: MutableStateHolder,
+    expanded: MutableState<Boolean>,
 ) {
     expanded.value = true
 }
