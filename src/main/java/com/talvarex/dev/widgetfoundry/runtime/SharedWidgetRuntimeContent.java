@@ -1,10 +1,11 @@
 package com.talvarex.dev.widgetfoundry.runtime;
 
 import android.content.Context;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import androidx.compose.runtime.l;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BrandSizeResolution;
 import unnamed.ClockSource;
 import unnamed.ColorSource;
@@ -27,7 +28,7 @@ import unnamed.WidgetSettings;
  * Composable body for a shared widget: it observes the widget's stored brand, loads the settings,
  * resolves the theme and renders.
  */
-public final class SharedWidgetRuntimeContent implements BinaryFunction {
+public final class SharedWidgetRuntimeContent implements Function2 {
     public final MigrationDao repository;
     public final int widgetId;
     public final RecordEntry defaultTheme;
@@ -56,7 +57,7 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
             RecordEntry defaultTheme = this.defaultTheme;
             SharedWidgetRuntime sharedWidgetRuntime = this.runtime;
             RouteFlow routeFlow = new RouteFlow(colorScheme, defaultTheme, sharedWidgetRuntime, 1);
-            RecordEntry requireNonNullBrand = sharedWidgetRuntime.requireNonNullBrand((RecordEntry) l.a(routeFlow, defaultTheme, composerImpl, 0, 2).getValue());
+            RecordEntry requireNonNullBrand = sharedWidgetRuntime.requireNonNullBrand((RecordEntry) SnapshotStateKt.collectAsState(routeFlow, defaultTheme, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 2).getValue());
             Context context = this.context;
             WidgetSettings loadSettings = sharedWidgetRuntime.loadSettings(context);
             ColorSource colorSource = requireNonNullBrand.appearance.colors;
@@ -71,7 +72,7 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
                 rememberedValue = new SharedWidgetRuntime$provideGlance$2$resolvedBrand$2$1(sharedWidgetRuntime, context, requireNonNullBrand, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            State settingsState = l.i(loadSettings, colorSource, (BinaryFunction) rememberedValue, composerImpl);
+            State settingsState = SnapshotStateKt.produceState(loadSettings, colorSource, (Function2) rememberedValue, composerImpl, 0);
             BrandSizeResolution resolveBrandForSize = sharedWidgetRuntime.resolveBrandForSize(context);
             ThemeValue themeValue = requireNonNullBrand.theme;
             ThemeValue fallbackTheme = sharedWidgetRuntime.defaultTheme(context);

@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.newwidgets;
 
 import androidx.compose.material3.q;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.l;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class NewWidgetsBottomSheetKt {
             // The list starts as EmptyList and is created once for this slot, so the sheet stays
             // hidden until something fills it.
             if (obj3 == obj2) {
-                obj3 = l.g(EmptyList.INSTANCE);
+                obj3 = SnapshotStateKt.mutableStateOf$default(EmptyList.INSTANCE, null, 2, null);
                 composerImpl.updateRememberedValue(obj3);
             }
             MutableState sheetVisible = (MutableState) obj3;

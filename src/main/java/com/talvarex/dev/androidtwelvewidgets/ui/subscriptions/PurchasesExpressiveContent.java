@@ -1,7 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
 
 import androidx.compose.animation.h;
-import androidx.compose.runtime.l;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 
@@ -65,7 +67,7 @@ public final class PurchasesExpressiveContent implements Function4 {
             // The visibility flag starts false for each item, so the item first composes hidden.
             // The effect below is given this same holder.
             if (obj7 == obj6) {
-                obj7 = l.g(Boolean.FALSE);
+                obj7 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(obj7);
             }
             MutableState mutableStateHolder = (MutableState) obj7;

@@ -1,8 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
 
-import androidx.compose.runtime.l;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlinx.coroutines.flow.i;
 
@@ -40,10 +41,10 @@ public final class ConfigurationScreenContent implements Function2 {
       i uiStateFlow = activity.getViewModel().uiState;
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
       // Seeded with the adapter's current value so the first frame shows real state.
-      State uiState = l.a(uiStateAdapter, uiStateAdapter.getValue(), composerImpl, 0, 0);
+      State uiState = SnapshotStateKt.collectAsState(uiStateAdapter, uiStateAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       State colorScheme = androidx.lifecycle.compose.a.a(activity.getViewModel().colorScheme, composerImpl);
-      State paletteState = l.b(activity.getViewModel().paletteState, composerImpl);
-      State footerVisible = l.b(activity.getViewModel().footerVisible, composerImpl);
+      State paletteState = SnapshotStateKt.collectAsState(activity.getViewModel().paletteState, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+      State footerVisible = SnapshotStateKt.collectAsState(activity.getViewModel().footerVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       State premiumAccess = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
       State billingAvailable = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().billingAvailable, composerImpl);
       State priceText = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().priceText, composerImpl);
@@ -54,7 +55,7 @@ public final class ConfigurationScreenContent implements Function2 {
       if (remembered == empty) {
         // Starts false and survives recomposition. It is shared with the billing effect and the
         // content below.
-        remembered = l.g(Boolean.FALSE);
+        remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         composerImpl.updateRememberedValue(remembered);
       }
       State billingFlag = (State) remembered;
@@ -73,10 +74,10 @@ public final class ConfigurationScreenContent implements Function2 {
       BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
       i storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
       StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
-      State storagePermissionNeeded = l.a(storagePermissionAdapter, storagePermissionAdapter.getValue(), composerImpl, 0, 0);
+      State storagePermissionNeeded = SnapshotStateKt.collectAsState(storagePermissionAdapter, storagePermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       i notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
       StateFlowAdapter notificationPermissionAdapter = new StateFlowAdapter(notificationPermissionFlow);
-      State notificationPermissionNeeded = l.a(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), composerImpl, 0, 0);
+      State notificationPermissionNeeded = SnapshotStateKt.collectAsState(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       Boolean footerVisibleValue = (Boolean) footerVisible.getValue();
       Boolean bannerVisible = activity.isBannerVisible();
       Boolean premiumAccessValue2 = (Boolean) premiumAccess.getValue();

@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
-import androidx.compose.runtime.l;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ public final class HomeActivityContent implements Function2 {
             // Created on first composition with the value false, then reused on every
             // recomposition.
             if (remembered == empty) {
-                remembered = l.g(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState booleanVariable = (MutableState) remembered;

@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single;
 
 import contacts.core.entities.Contact;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import unnamed.BorderAnimatedLabelKt;
 import unnamed.ColorResourceIds;

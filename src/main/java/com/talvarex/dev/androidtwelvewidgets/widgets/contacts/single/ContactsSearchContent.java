@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.glance.base;
 
 import android.content.Context;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import androidx.compose.runtime.l;
 
 import unnamed.AndroidLocals;
 import unnamed.ColorScheme2;
@@ -26,6 +26,6 @@ public abstract class ColorSchemeKt {
          producer = new StatesKt$produceColorScheme$1$1(context, migrationRecord, null);
          composerImpl.updateRememberedValue(producer);
       }
-      return l.k(colorSchemeOf, key, migrationRecord, (Function2)producer, composerImpl, 0);
+      return SnapshotStateKt.produceState(colorSchemeOf, key, migrationRecord, (Function2)producer, composerImpl, 0);
    }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.photos.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.BitmapFactory;
 
-import androidx.compose.runtime.l;
 import androidx.compose.ui.platform.d;
 import androidx.compose.ui.platform.o;
 
@@ -88,7 +88,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The bitmap starts as the decoded ic_widget resource only when previewMode is
                 // true. Otherwise it starts null, so painter stays null until the load effect sets
                 // the bitmap.
-                rememberedBitmap = l.g(previewMode ? BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_widget) : null);
+                rememberedBitmap = SnapshotStateKt.mutableStateOf$default(previewMode ? BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_widget) : null, null, 2, null);
                 composerImpl.i0(rememberedBitmap);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
@@ -112,13 +112,13 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             // Loading and error both start false. The effects set them, and the branches below
             // read them each pass.
             if (rememberedLoading == empty) {
-                rememberedLoading = l.g(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.i0(rememberedLoading);
             }
             MutableState loadingState = (MutableState) rememberedLoading;
             Object rememberedError = composerImpl.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = l.g(Boolean.FALSE);
+                rememberedError = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.i0(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;

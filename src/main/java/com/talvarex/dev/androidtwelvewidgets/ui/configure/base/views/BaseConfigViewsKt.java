@@ -1,6 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views;
 
 import android.content.Context;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
@@ -8,7 +11,6 @@ import androidx.compose.animation.j;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.lazy.c;
 import androidx.compose.material3.b;
-import androidx.compose.runtime.l;
 import androidx.compose.ui.platform.d;
 
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette$ColorType;
@@ -82,7 +84,7 @@ import unnamed.ListUtils;
 import unnamed.LocalValuesMap;
 import unnamed.MaterialDefaults;
 import unnamed.MiscUtils;
-import unnamed.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdates;
@@ -271,7 +273,7 @@ public abstract class BaseConfigViewsKt {
             // Holds the icon drawable and starts null. It is remembered with no key and handed to
             // the effect below, together with context and packageName.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = l.g(null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             MutableState iconState = (MutableState) rememberedValue2;
@@ -388,21 +390,21 @@ public abstract class BaseConfigViewsKt {
             Object rememberedValue = composer2.rememberedValue();
             NullValue empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = l.g(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState showPrimaryPicker = (MutableState) rememberedValue;
 
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = l.g(Boolean.FALSE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             MutableState showSecondaryPicker = (MutableState) rememberedValue2;
 
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = l.g(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue3);
             }
             MutableState showAccentPicker = (MutableState) rememberedValue3;
@@ -995,7 +997,7 @@ public abstract class BaseConfigViewsKt {
             // follows the argument, starting from currentPalette rather than from an earlier state
             // value.
             if (paletteChanged || rememberedValue == empty) {
-                rememberedValue = l.g(currentPalette);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(currentPalette, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState currentPaletteState = (MutableState) rememberedValue;
@@ -1088,7 +1090,7 @@ public abstract class BaseConfigViewsKt {
                 // availableColors is empty would open an empty tab, so tab 1 is chosen instead.
                 // Recomputed when the list turns empty or non-empty, or when the palette argument
                 // changes.
-                rememberedValue3 = l.d(PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()) == 0 && availableColors.isEmpty() ? 1 : PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()));
+                rememberedValue3 = SnapshotStateKt.mutableIntStateOf(PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()) == 0 && availableColors.isEmpty() ? 1 : PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()));
                 composer2.updateRememberedValue(rememberedValue3);
             }
             MutableIntState tabState = (MutableIntState) rememberedValue3;
@@ -1113,7 +1115,7 @@ public abstract class BaseConfigViewsKt {
 
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = l.g(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue4);
             }
             MutableState showPickerState = (MutableState) rememberedValue4;
@@ -1124,7 +1126,7 @@ public abstract class BaseConfigViewsKt {
             Object rememberedValue5 = composer2.rememberedValue();
             if (customChanged || rememberedValue5 == empty) {
                 String customColor = currentPalette.customColor;
-                rememberedValue5 = l.g(customColor != null ? com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepositoryKt.parseHexColor(customColor) : null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(customColor != null ? com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepositoryKt.parseHexColor(customColor) : null, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue5);
             }
             MutableState selectedColorState = (MutableState) rememberedValue5;

@@ -1,7 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import androidx.compose.animation.h;
-import androidx.compose.runtime.l;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import unnamed.BorderModifier;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +50,7 @@ public final class ExpressiveSettingsContent implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             // Starts false so the enter transition has a hidden state to animate from.
             if (remembered == empty) {
-                remembered = l.g(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState visibleState = (MutableState) remembered;

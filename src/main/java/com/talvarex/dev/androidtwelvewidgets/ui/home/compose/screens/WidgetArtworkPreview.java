@@ -1,9 +1,10 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import android.content.Context;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.widget.RemoteViews;
 
-import androidx.compose.runtime.l;
 import androidx.compose.ui.platform.o;
 
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
@@ -264,7 +265,7 @@ public final class WidgetArtworkPreview implements Function3 {
                         producer = new GalleryWidgetArtworkKt$GalleryWidgetArtwork$3$2$remoteViews$2$1(artworkKind, context, colors, null);
                         composerImpl.updateRememberedValue(producer);
                     }
-                    State remoteViews = l.j(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
+                    State remoteViews = SnapshotStateKt.produceState(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
                     // The alpha target is 0 while no views exist and fullAlpha once they do.
                     // Animated previews use tween(120); the others snap straight to the target.
                     State ready = androidx.compose.animation.core.b.b((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha,

@@ -1,9 +1,10 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.onboarding;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
-import androidx.compose.runtime.l;
 import androidx.compose.ui.graphics.d;
 
 import unnamed.Alignment2D;
@@ -178,7 +179,7 @@ public abstract class OnboardingComponents {
             // The visible flag starts false. Every entrance animation below targets its hidden
             // value until this flag reads true.
             if (objRememberedValue == nullValue) {
-                objRememberedValue = l.g(Boolean.FALSE);
+                objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableStateHolder = (MutableState) objRememberedValue;
