@@ -42,12 +42,12 @@ public final class ConfigurationScreenContent implements Function2 {
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
       // Seeded with the adapter's current value so the first frame shows real state.
       State uiState = SnapshotStateKt.collectAsState(uiStateAdapter, uiStateAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-      State colorScheme = androidx.lifecycle.compose.a.a(activity.getViewModel().colorScheme, composerImpl);
+      State colorScheme = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(activity.getViewModel().colorScheme, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
       State paletteState = SnapshotStateKt.collectAsState(activity.getViewModel().paletteState, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       State footerVisible = SnapshotStateKt.collectAsState(activity.getViewModel().footerVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-      State premiumAccess = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
-      State billingAvailable = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().billingAvailable, composerImpl);
-      State priceText = androidx.lifecycle.compose.a.a(activity.getBillingViewModel().priceText, composerImpl);
+      State premiumAccess = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(activity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+      State billingAvailable = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(activity.getBillingViewModel().billingAvailable, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+      State priceText = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(activity.getBillingViewModel().priceText, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
       // Remembered slots are read by position. Reordering any rememberedValue call here shifts
       // which value each one gets.
       Object remembered = composerImpl.rememberedValue();

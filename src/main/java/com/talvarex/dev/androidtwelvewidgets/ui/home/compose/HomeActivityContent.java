@@ -48,10 +48,9 @@ public final class HomeActivityContent implements Function2 {
             }
             MutableState booleanVariable = (MutableState) remembered;
             HomeActivity homeActivity = activity;
-            MutableState mutableState2 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().billingReady, composerImpl);
-            MutableState mutableState3 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().purchaseState, composerImpl);
-            MutableState mutableState4 = androidx.lifecycle.compose.a.a(
-                    homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
+            androidx.compose.runtime.State mutableState2 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().billingReady, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            androidx.compose.runtime.State mutableState3 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().purchaseState, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            androidx.compose.runtime.State mutableState4 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             FunctionReference scope = (FunctionReference) composerImpl.consume(ReferenceLocals.CURRENT);
             Boolean value = (Boolean) mutableState2.getValue();
             // These unboxings throw if a state holds null, so the billingReady and isPurchased

@@ -139,7 +139,7 @@ public final class AdditionalContentLambda implements Function3 {
             }
             if (displayName == null) {
                 // Fall back to the contact's first phone number
-                Phone firstOrNull = (Phone) kotlin.collections.a.C0(contacts.core.util.a.g(contact));
+                Phone firstOrNull = (Phone) kotlin.collections.CollectionsKt.firstOrNull(contacts.core.util.a.g(contact));
                 displayName = firstOrNull != null ? firstOrNull.toString() : null;
                 if (displayName == null) {
                     displayName = "???";

@@ -229,7 +229,7 @@ public final class ContactsSearchContent implements Function2 {
             // Contact list
             State contactsState = this.contactsState;
             // Only the map's keys are passed on; an empty map yields an empty key list.
-            List contactKeys = kotlin.collections.a.l1((Iterable) ((Map) contactsState.getValue()).keySet());
+            List contactKeys = kotlin.collections.CollectionsKt.toList((Iterable) ((Map) contactsState.getValue()).keySet());
             Modifier listModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             st3 contentPadding = new st3(12.0F, 16.0F, 12.0F, 16.0F);
             // The non-short-circuit | makes all three checks run on every pass. Keep it, so no

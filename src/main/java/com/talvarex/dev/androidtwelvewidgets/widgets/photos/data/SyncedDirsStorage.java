@@ -37,7 +37,7 @@ public final class SyncedDirsStorage {
         // prefix plus "7", so each widget has a separate entry.
         String key = "" + PhotoWidgetSharedPreferences$PreferencePrefix.SYNCED_DIR + i;
 
-        preferenceEdit.putStringSet(key, kotlin.collections.a.p1(arrayList));
+        preferenceEdit.putStringSet(key, kotlin.collections.CollectionsKt.toSet(arrayList));
         // apply writes to disk asynchronously. An empty set still stores an empty entry rather
         // than removing the key.
         preferenceEdit.apply();

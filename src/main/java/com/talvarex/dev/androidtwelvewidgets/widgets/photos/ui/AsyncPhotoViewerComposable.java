@@ -4,8 +4,6 @@ import android.content.Context;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.BitmapFactory;
 
-import androidx.compose.ui.platform.d;
-import androidx.compose.ui.platform.o;
 
 import java.util.Arrays;
 
@@ -80,8 +78,8 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             TintValue tintValue = this.tint;
             Function1 callback = this.scope;
             androidx.compose.runtime.internal.ComposableLambda composableLambda = this.content;
-            boolean previewMode = ((Boolean) composerImpl.consume(o.a)).booleanValue();
-            Context context = (Context) composerImpl.consume(d.b);
+            boolean previewMode = ((Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())).booleanValue();
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedBitmap = composerImpl.rememberedValue();
             NullValue empty = Composer.Companion.getEmpty();
             if (rememberedBitmap == empty) {
@@ -127,12 +125,12 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The loader is wrapped in kotlin.a.a around a ContextTask and stored once per
                 // slot. Its identity is one of the load effect's keys, so a new instance would
                 // relaunch the load.
-                rememberedLoader = kotlin.a.a(new ContextTask(context, 0));
+                rememberedLoader = kotlin.LazyKt.lazy(new ContextTask(context, 0));
                 composerImpl.i0(rememberedLoader);
             }
             Lazy lazyLoader = (Lazy) rememberedLoader;
             composerImpl.startReplaceGroup(397782965);
-            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.l.h);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             BoxWithConstraintsScope boxWithConstraintsScope2 = boxWithConstraintsScope;
             boolean widthChanged = composerImpl.changed(boxWithConstraintsScope2.b());
             Object rememberedSize = composerImpl.rememberedValue();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.compose.material3.q;
 import androidx.compose.material3.u;
-import androidx.compose.ui.platform.d;
 
 import java.util.WeakHashMap;
 
@@ -95,7 +94,7 @@ public abstract class BetterModalBottomSheetKt {
                 } else {
                     // Older platforms: pad by the view's navigation bar insets (type 2)
                     composerImpl.startReplaceGroup(344080185);
-                    View view = (View) composerImpl.consume(d.f);
+                    View view = (View) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
                     WeakHashMap views = ViewTags.VIEWS;
                     WindowInsetsCompat windowInsets = ViewCompat.a(view);
                     // With no insets on the view, every side falls back to 0.

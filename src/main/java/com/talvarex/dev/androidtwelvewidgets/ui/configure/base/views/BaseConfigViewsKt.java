@@ -11,7 +11,6 @@ import androidx.compose.animation.j;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.lazy.c;
 import androidx.compose.material3.b;
-import androidx.compose.ui.platform.d;
 
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette$ColorType;
 import com.maxkeppeler.sheets.color.models.ColorSelectionMode;
@@ -209,7 +208,7 @@ public abstract class BaseConfigViewsKt {
             $dirty |= composer2.changedInstance(onAppClick) ? 32 : 16;
         }
         if (composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Context context = (Context) composer2.consume(d.b);
+            Context context = (Context) composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // The click lambda is rebuilt only when onAppClick's slot reads 32 (different).
             boolean changed = ($dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
@@ -913,7 +912,7 @@ public abstract class BaseConfigViewsKt {
                 composer2.updateRememberedValue(rememberedValue3);
             }
 
-            Modifier layered = androidx.compose.ui.graphics.d.a(innerModifier, (Function1) rememberedValue3);
+            Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(innerModifier, (Function1) rememberedValue3);
             long background = palette.background;
             long accent = palette.accentText;
             restartModifier = emptyModifier;
@@ -969,7 +968,7 @@ public abstract class BaseConfigViewsKt {
 
             // Swatch column width in dp, taken from the screen width. With screenWidthDp 411 it is
             // (411 - 40 - 24) / 6.5 ≈ 53.4. It is recomputed on every composition.
-            float columnWidth = (((Configuration) composer2.consume(d.a)).screenWidthDp - 40.0F - 24.0F) / 6.5F;
+            float columnWidth = (((Configuration) composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp - 40.0F - 24.0F) / 6.5F;
             Pair[] pairs = new Pair[3];
             Integer firstTab = 0;
             // One list state per tab index (0, 1 and 2), each remembered at its own call position,
@@ -983,9 +982,9 @@ public abstract class BaseConfigViewsKt {
             Integer thirdTab = 2;
             c thirdListState = LazyListStates.remember(composer2);
             pairs[2] = new Pair<>(thirdTab, thirdListState);
-            int capacity = kotlin.collections.b.r0(3);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(3);
             HashMap tabContentMap = new HashMap<>(capacity);
-            kotlin.collections.b.u0(tabContentMap, pairs);
+            kotlin.collections.MapsKt.putAll(tabContentMap, pairs);
             // The XOR gives a value above 256 only when the palette slot reads neither same,
             // different nor static; only then is the palette compared directly. Otherwise a slot
             // reading 256 (different) triggers the rebuild.
@@ -1059,7 +1058,7 @@ public abstract class BaseConfigViewsKt {
                     if (entry == null) {
                         // When nothing matches, a fallback entry from the group is used. Since
                         // groups are never empty, each group always yields exactly one entry.
-                        entry = (PaletteEntry) kotlin.collections.a.A0(group);
+                        entry = (PaletteEntry) kotlin.collections.CollectionsKt.first(group);
                     }
                     destination3.add(entry);
                 }
@@ -1075,7 +1074,7 @@ public abstract class BaseConfigViewsKt {
                     }
                 }
 
-                rememberedValue2 = kotlin.collections.a.R0(destination3, destination10);
+                rememberedValue2 = kotlin.collections.CollectionsKt.plus(destination3, destination10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
 

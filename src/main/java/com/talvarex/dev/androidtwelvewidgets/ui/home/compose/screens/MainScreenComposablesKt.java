@@ -8,7 +8,6 @@ import androidx.compose.material3.q;
 import androidx.compose.material3.r;
 import androidx.compose.material3.u;
 import androidx.compose.ui.platform.l;
-import androidx.compose.ui.platform.o;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
@@ -279,7 +278,7 @@ public abstract class MainScreenComposablesKt {
                 if ((defaults & 0x20) != 0) {
                     // A defaulted package is derived from the current Context read at this point,
                     // then its slot bits are cleared.
-                    actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.d.b));
+                    actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
                     finalDirty &= ~0x70000;
                 }
             }
@@ -288,7 +287,7 @@ public abstract class MainScreenComposablesKt {
             // The interaction source is reused when the slot already holds one. It is created
             // through ms0.e only when the slot holds the empty marker.
             oe3 interactionSource = (oe3) (cachedSource == empty ? ms0.e(composerImpl) : cachedSource);
-            q75 pressedState = androidx.compose.foundation.interaction.a.b(interactionSource, composerImpl);
+            q75 pressedState = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composerImpl, 0);
             // Each category gets one of three accent colors, cycling by the widget type's position.
             int colorIndex = category.type.ordinal() % 3;
             long accentColor;
@@ -323,7 +322,7 @@ public abstract class MainScreenComposablesKt {
             }
             // finalDirty >> 6 & 0xe moves the onClick slot (bits 7–9) into slot 0 of the tr6.a
             // call. For example, 256 >> 6 = 4.
-            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (Function1) cachedLayer), false,
+            tr6.a(onClick, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedLayer), false,
                     ((b05) composerImpl.consume(d05.a)).e, jq6.k(mi0.X(composerImpl).I, 0L, composerImpl, 24576, 14), null,
                     interactionSource,
                     jq6.T(-483771617, new a43(accentColor, category, actualSecondaryClick, animationsEnabled,
@@ -504,7 +503,7 @@ public abstract class MainScreenComposablesKt {
         // onDismiss is always compared with h() and is not gated on changed & 6.
         int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.d.b);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             cb3 modifierCompanion = cb3.r;
             Modifier fillModifier = p25.c(modifierCompanion, 1.0F);
             fb1 colorSchemeLocal = zg0.a;
@@ -757,7 +756,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedRoute = composerImpl.rememberedValue();
             if (cachedRoute == empty) {
                 cachedRoute = androidx.compose.runtime.l.g(
-                        ((NavigationItem) kotlin.collections.a.A0(navigationItems.items)).route);
+                        ((NavigationItem) kotlin.collections.CollectionsKt.first(navigationItems.items)).route);
                 composerImpl.i0(cachedRoute);
             }
             kf3 selectedRoute = (kf3) cachedRoute;
@@ -876,10 +875,10 @@ public abstract class MainScreenComposablesKt {
             }
             kf3 secondState = (kf3) wm3.r(noInputsSecond, (Function0) cachedSecondInit, composerImpl);
             jq4 scrollState = go3.u(composerImpl);
-            Boolean inspectionMode = (Boolean) composerImpl.consume(o.a);
+            Boolean inspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
             boolean inspecting = inspectionMode;
             ContentResolver contentResolver =
-                    ((Context) composerImpl.consume(androidx.compose.ui.platform.d.b)).getContentResolver();
+                    ((Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver();
             Object cachedAnimations = composerImpl.rememberedValue();
             // Animations run only outside inspection mode and when the system animator scale is above zero.
             if (cachedAnimations == empty) {
@@ -946,7 +945,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedSource = composerImpl.rememberedValue();
             bx4 empty = al0.a;
             oe3 interactionSource = (oe3) (cachedSource == empty ? ms0.e(composerImpl) : cachedSource);
-            q75 pressedState = androidx.compose.foundation.interaction.a.b(interactionSource, composerImpl);
+            q75 pressedState = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composerImpl, 0);
             Object[] noInputs = new Object[0];
             Object cachedInit = composerImpl.rememberedValue();
             if (cachedInit == empty) {
@@ -987,7 +986,7 @@ public abstract class MainScreenComposablesKt {
                 cachedLayer = new t9(offsetPx, revealProgress, pressScale, 2);
                 composerImpl.i0(cachedLayer);
             }
-            tr6.a(onClick, androidx.compose.ui.graphics.d.a(fillWidth, (Function1) cachedLayer), false,
+            tr6.a(onClick, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedLayer), false,
                     ((b05) composerImpl.consume(d05.a)).e,
                     jq6.k(((xg0) composerImpl.consume(colorSchemeLocal)).c, ((xg0) composerImpl.consume(colorSchemeLocal)).d,
                             composerImpl, 24576, 12),
@@ -1092,7 +1091,7 @@ public abstract class MainScreenComposablesKt {
                 int packageDefault = defaults & 0x400;
             } else if ((defaults & 0x400) != 0) {
                 // A defaulted package is derived from the current Context.
-                actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.d.b));
+                actualPackage = bx4.l((Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
             }
             composerImpl.endDefaults();
             Object cachedCategories = composerImpl.rememberedValue();
@@ -1110,7 +1109,7 @@ public abstract class MainScreenComposablesKt {
                 }
                 // Ordering comes from the m43(0) comparator. The order of getEntries() is not
                 // kept.
-                Iterable sortedTypes = kotlin.collections.a.f1(types, new m43(0));
+                Iterable sortedTypes = kotlin.collections.CollectionsKt.sortedWith(types, new m43(0));
                 ArrayList categoryList = new ArrayList<>(eg0.l0(sortedTypes, 10));
                 for (WidgetType type : (Iterable<WidgetType>) sortedTypes) {
                     Iterable subTypeEntries = WidgetSubType.getEntries();
@@ -1147,7 +1146,7 @@ public abstract class MainScreenComposablesKt {
                             preview = GalleryArtwork$Foundry.GlyphGrid;
                             break;
                         default:
-                            preview = new LegacyWidget((WidgetSubType) kotlin.collections.a.A0(subTypes));
+                            preview = new LegacyWidget((WidgetSubType) kotlin.collections.CollectionsKt.first(subTypes));
                             break;
                     }
                     // One category per kept type, in sorted order, with the preview chosen by the
@@ -1161,7 +1160,7 @@ public abstract class MainScreenComposablesKt {
             // Names are resolved on every pass, unlike the cached list, and keyed by WidgetType in
             // category order.
             composerImpl.startReplaceGroup(499599143);
-            int expectedSize = kotlin.collections.b.r0(eg0.l0(categories, 10));
+            int expectedSize = kotlin.collections.MapsKt.mapCapacity(eg0.l0(categories, 10));
             // The map's initial capacity is never below 16.
             int mapCapacity = expectedSize < 16 ? 16 : expectedSize;
             Map categoryNames = new LinkedHashMap<>(mapCapacity);
@@ -1179,7 +1178,7 @@ public abstract class MainScreenComposablesKt {
             // category's resolved name is tested against the query through e95.X with the flag
             // true.
             for (Object category : categories) {
-                if (e95.X((CharSequence) kotlin.collections.b.q0(((WidgetCategory) category).type, categoryNames),
+                if (e95.X((CharSequence) kotlin.collections.MapsKt.getValue(categoryNames, ((WidgetCategory) category).type),
                         e95.y0(query).toString(), true)) {
                     filteredCategories.add(category);
                 }

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.platform.o;
 
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
 
@@ -142,7 +141,7 @@ public final class WidgetArtworkPreview implements Function3 {
                 scaleCallback = new ScaleLambda(0, finalScale);
                 composerImpl.updateRememberedValue(scaleCallback);
             }
-            Modifier scaledModifier = androidx.compose.ui.graphics.d.a(sizeMod, (Function1) scaleCallback);
+            Modifier scaledModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizeMod, (Function1) scaleCallback);
             MeasurePolicy alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
 
             int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -232,7 +231,7 @@ public final class WidgetArtworkPreview implements Function3 {
                         return null;
                     }
                     composerImpl.startReplaceGroup(356343561);
-                    boolean inspectionMode = (Boolean) composerImpl.consume(o.a);
+                    boolean inspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
                     LegacyWidget legacyWidget = (LegacyWidget) artworkKind;
                     boolean subTypeChanged = composerImpl.changed(legacyWidget.subType.ordinal());
                     Context context = this.context;
@@ -288,7 +287,7 @@ public final class WidgetArtworkPreview implements Function3 {
                             alphaCallback = new AlphaLambda(ready, 1);
                             composerImpl.updateRememberedValue(alphaCallback);
                         }
-                        Modifier alphaModifier = androidx.compose.ui.graphics.d.a(modifier, (Function1) alphaCallback);
+                        Modifier alphaModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaCallback);
                         PreviewSize size = this.sizeMode;
                         size.getClass();
                         boolean contentChanged = composerImpl.changedInstance(artworkKind) | composerImpl.changedInstance(colors);

@@ -75,7 +75,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
 
   @Override
   public final long getItemId(int position) {
-    CalendarEventItem item = (CalendarEventItem) kotlin.collections.a.D0(position, this.events);
+    CalendarEventItem item = (CalendarEventItem) kotlin.collections.CollectionsKt.getOrNull(this.events, position);
     // Falls back to the position when no item is found; hasStableIds relies on event ids not
     // changing.
     return item != null ? ((Number)item.getId()).longValue() : (long)position;

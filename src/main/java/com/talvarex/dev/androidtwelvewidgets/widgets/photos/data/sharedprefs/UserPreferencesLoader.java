@@ -105,7 +105,7 @@ public final class UserPreferencesLoader {
                     times.add(new Time(Integer.parseInt((String) timeSplit.get(0)), Integer.parseInt((String) timeSplit.get(1))));
                 }
 
-                return new PhotoWidgetCycleMode.Schedule(kotlin.collections.a.p1(times));
+                return new PhotoWidgetCycleMode.Schedule(kotlin.collections.CollectionsKt.toSet(times));
 
             } else {
 

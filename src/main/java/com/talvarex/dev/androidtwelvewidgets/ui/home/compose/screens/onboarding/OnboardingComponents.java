@@ -98,7 +98,7 @@ public abstract class OnboardingComponents {
             // the shrink and colour change tied to real presses on this button.
             InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
                     ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
-            State isPressed = androidx.compose.foundation.interaction.a.b(interactionSource, startRestartGroup);
+            State isPressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, startRestartGroup, 0);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
             // fixed duration.
             State scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,

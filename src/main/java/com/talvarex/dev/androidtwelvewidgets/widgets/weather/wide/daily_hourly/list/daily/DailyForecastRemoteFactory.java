@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.collections.a;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
@@ -263,7 +262,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         // In range, the id is the day's timestamp. Because hasStableIds is true, two days with the
         // same timestamp would share an id.
         return forecastDays.isEmpty() || index < 0 || index >= forecastDays.size()
-                ? ((Number) a.l1(range).get(index)).longValue()
+                ? ((Number) kotlin.collections.CollectionsKt.toList(range).get(index)).longValue()
                 : forecastDays.get(index).getTimestamp();
     }
 

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.collections.a;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
@@ -63,7 +62,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
                 // Parsing happens before clear(), so a parse failure keeps the hours already held.
                 List<ForecastHour> newForecastHours = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newForecastHours));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newForecastHours, 6));
             } catch (Exception exception) {
                 // Failures are only logged, at ERROR, to the sinks that accept that priority and
                 // tag. If logging is off, the method returns without doing anything else.
@@ -99,7 +98,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
             try {
                 List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newHourlyWeatherList));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
                 if (!LogSinks.isEnabled()) {
@@ -133,7 +132,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
             try {
                 List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newHourlyWeatherList));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
                 if (!LogSinks.isEnabled()) {
@@ -247,7 +246,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
         // In range, the id is the hour's timestamp. Because hasStableIds is true, two hours with
         // the same timestamp would share an id.
         return forecastHours.isEmpty() || index < 0 || index >= forecastHours.size()
-                ? ((Number) a.l1(range).get(index)).longValue()
+                ? ((Number) kotlin.collections.CollectionsKt.toList(range).get(index)).longValue()
                 : forecastHours.get(index).getTimestamp();
     }
 
