@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.composables;
 
 import androidx.compose.material3.q;
-import androidx.compose.material3.u;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,7 @@ public abstract class AnimatedBottomSheetKt {
       Object data,
       Function0 onClose,
       Modifier modifier,
-      u sheetState,
+      SheetState sheetState,
       float sheetMaxWidth,
       SheetShape shape,
       long containerColor,
@@ -143,7 +143,7 @@ public abstract class AnimatedBottomSheetKt {
       BorderModifier.launchedEffect($composer2, (Function2) effect, dataIsNotNull);
       // Both exits must end the restart group and install a restart block holding the resolved
       // values.
-      if (!sheetState.d() && data == null) {
+      if (!sheetState.isVisible() && data == null) {
         ScopeUpdateScope earlyScope = $composer2.endRestartGroup();
         if (earlyScope != null) {
           earlyScope.updateScope(new RestartLambda(data, onClose, modifier2, sheetState, sheetMaxWidth, shape,

@@ -1,8 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.newwidgets;
 
 import androidx.compose.material3.q;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.material3.u;
+import androidx.compose.material3.SheetState;
 
 import java.util.List;
 
@@ -77,9 +78,8 @@ public abstract class NewWidgetsBottomSheetKt {
                 }
                 return;
             }
-            u rememberModalBottomSheetState =
-                    q.f(6, 2,
-                            composerImpl, true);
+            SheetState rememberModalBottomSheetState =
+                    ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The dismiss action is remembered once, so the same instance is passed on every
             // recomposition.

@@ -8,7 +8,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepos
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppComponent
@@ -41,7 +41,7 @@ class QuotesWidget : BaseAppWidgetProvider() {
                 ids.forEach { id ->
                     launch {
                         // A widget whose result here is null is skipped; the others still update.
-                        val widgetSize = d.f(configRepo.getWidgetConfig(id)) ?: return@launch
+                        val widgetSize = configRepo.getWidgetConfig(id).firstOrNull() ?: return@launch
                         val quoteBackgrounds = widgetSize.resolve(context)
                         helper.updateWidget(context, id, widgetSize, quoteBackgrounds, quote)
                     }
@@ -81,7 +81,7 @@ class QuotesWidget : BaseAppWidgetProvider() {
         val hiltEntryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             val quoteSource =
-                d.f((hiltEntryPoint as AppComponent).widgetConfigRepository().getWidgetConfig(appWidgetId))
+                (hiltEntryPoint as AppComponent).widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull()
                     ?: return@launch
             // A fresh random quote for this one widget, so after a resize it can differ from the
             // others.

@@ -37,7 +37,6 @@ import unnamed.LocalValueMap;
 import unnamed.MigrationRecord;
 import androidx.compose.runtime.State;
 import unnamed.NoArgFunction;
-import unnamed.NullValue;
 import unnamed.PainterResources;
 import unnamed.PairState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -75,7 +74,7 @@ public final class AdditionalContentLambda implements Function3 {
         Contact contact = (Contact) obj;
         ComposerScope composer = (ComposerScope) obj2;
         ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity = this.activity;
-        NullValue nullValue = Composer.Companion.getEmpty();
+        Object nullValue = Composer.Companion.getEmpty();
         // The two branches open groups with different keys, so remembered values from the empty
         // state are never reused for the chosen-contact state.
         if (contact == null) {

@@ -11,7 +11,6 @@ import unnamed.RememberHelper;
 import androidx.compose.runtime.Composer;
 import unnamed.StringResources;
 import unnamed.AppUtils;
-import unnamed.NullValue;
 import unnamed.Alignment;
 import androidx.compose.ui.Modifier;
 import unnamed.DrawableIds;
@@ -81,7 +80,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             boolean previewMode = ((Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())).booleanValue();
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedBitmap = composerImpl.rememberedValue();
-            NullValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedBitmap == empty) {
                 // The bitmap starts as the decoded ic_widget resource only when previewMode is
                 // true. Otherwise it starts null, so painter stays null until the load effect sets

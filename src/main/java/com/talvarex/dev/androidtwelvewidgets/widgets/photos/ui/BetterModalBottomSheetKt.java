@@ -1,10 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.photos.ui;
 
 import android.os.Build;
+import androidx.compose.material3.ModalBottomSheetKt;
 import android.view.View;
 
 import androidx.compose.material3.q;
-import androidx.compose.material3.u;
+import androidx.compose.material3.SheetState;
 
 import java.util.WeakHashMap;
 
@@ -69,7 +70,7 @@ public abstract class BetterModalBottomSheetKt {
                 sheetModifier = modifier;
             }
             composerImpl.endDefaults();
-            u sheetState = q.f(6, 2, composerImpl, skipPartiallyExpanded);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(skipPartiallyExpanded, null, composerImpl, 6, 2);
             boolean stateChanged = composerImpl.changed(sheetState);
             Object rememberedEffect = composerImpl.rememberedValue();
             if (stateChanged || rememberedEffect == Composer.Companion.getEmpty()) {
@@ -79,9 +80,9 @@ public abstract class BetterModalBottomSheetKt {
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
             BorderModifier.launchedEffect(composerImpl, (Function2) rememberedEffect, Unit.INSTANCE);
-            // The sheet is composed only while sheetState.d() is true. Otherwise an empty group is
+            // The sheet is composed only while sheetState.isVisible() is true. Otherwise an empty group is
             // emitted.
-            if (sheetState.d()) {
+            if (sheetState.isVisible()) {
                 composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.

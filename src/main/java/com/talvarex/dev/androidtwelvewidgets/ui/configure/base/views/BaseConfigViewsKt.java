@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.animation.j;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.lazy.c;
-import androidx.compose.material3.b;
 
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette$ColorType;
 import com.maxkeppeler.sheets.color.models.ColorSelectionMode;
@@ -178,7 +177,7 @@ public abstract class BaseConfigViewsKt {
             // onClick's slot moves from bits 4-6 to bits 1-3, and enabled's from bits 1-3 to bits
             // 7-9, matching the button's parameter order. 0x30 marks the modifier slot as static,
             // and 0x30000000 does the same for the tenth slot, the content.
-            b.a(onClick, modifier, enabled, shape, ButtonColorDefaults.colors(((ThemeColors) composer2.consume(localColors)).primary, ((ThemeColors) composer2.consume(localColors)).onPrimary, composer2, 12), null, null, null, null, MaterialDefaults.BUTTON_CONTENT, composer2, $dirty >> 3 & 0xe | 0x30000030 | $dirty << 6 & 0x380, 480);
+            androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, ButtonColorDefaults.colors(((ThemeColors) composer2.consume(localColors)).primary, ((ThemeColors) composer2.consume(localColors)).onPrimary, composer2, 12), null, null, null, null, MaterialDefaults.BUTTON_CONTENT, composer2, $dirty >> 3 & 0xe | 0x30000030 | $dirty << 6 & 0x380, 480);
         }
 
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
@@ -212,7 +211,7 @@ public abstract class BaseConfigViewsKt {
             // The click lambda is rebuilt only when onAppClick's slot reads 32 (different).
             boolean changed = ($dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new InvokeLambda(2, onAppClick);
                 composer2.updateRememberedValue(rememberedValue);
@@ -387,7 +386,7 @@ public abstract class BaseConfigViewsKt {
             // Three dialog flags, each remembered once and starting false. They survive
             // recomposition but not leaving the composition.
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(rememberedValue);
@@ -859,7 +858,7 @@ public abstract class BaseConfigViewsKt {
             // semantics block captures that flag.
             boolean selectedChanged = ($dirty & 0x1c00) == 2048;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (selectedChanged || rememberedValue == empty) {
                 rememberedValue = new SelectedSemantics(0, selected);
                 composer2.updateRememberedValue(rememberedValue);
@@ -991,7 +990,7 @@ public abstract class BaseConfigViewsKt {
             int paletteBits = $dirty2 & 0x380 ^ 0x180;
             boolean paletteChanged = paletteBits > 256 && composer2.changed(currentPalette) || ($dirty2 & 0x180) == 256;
             Object rememberedValue = composer2.rememberedValue();
-            NullValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The state is recreated whenever the currentPalette argument changes. It therefore
             // follows the argument, starting from currentPalette rather than from an earlier state
             // value.

@@ -1,12 +1,12 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import android.content.ContentResolver;
+import androidx.compose.material3.ModalBottomSheetKt;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.compose.material3.q;
 import androidx.compose.material3.r;
-import androidx.compose.material3.u;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.platform.l;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
@@ -171,7 +171,7 @@ public abstract class MainScreenComposablesKt {
         // The body runs unless bit 0 of changed is clear and the onDismiss slot (bits 0–1) reads
         // exactly 2. For example, changed = 2 gives (2 & 3) == 2, so this is false.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            u sheetState = q.f(6, 2, composerImpl, true);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Boolean visible = Boolean.TRUE;
             oo4 sheetShape = po4.c(24.0F, 24.0F, 12);
             fb1 colorSchemeLocal = zg0.a;
