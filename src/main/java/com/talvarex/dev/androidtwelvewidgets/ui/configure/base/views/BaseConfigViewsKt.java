@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views;
 
 import android.content.Context;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -820,14 +821,14 @@ public abstract class BaseConfigViewsKt {
             // moves between 18 and 14.
             State outerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(4.0F + cornerRadius), new DpValue(0.0F), new DpValue(size / 2.0F))).value : size / 2.0F,
-                    ComposeSpecs.spring(0.2F, 200.0F, null, 4), "palette-shape", composer2, 384, 8);
+                    AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), "palette-shape", composer2, 384, 8);
             State innerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(cornerRadius), new DpValue(0.0F), new DpValue(innerSize / 2.0F))).value : innerSize / 2.0F,
-                    ComposeSpecs.spring(0.2F, 200.0F, null, 4), "palette-shape", composer2, 384, 8);
+                    AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), "palette-shape", composer2, 384, 8);
             // A selected swatch's inner shape shrinks to 92% through the layer block below; an
             // unselected one stays at full size.
-            State scale = androidx.compose.animation.core.b.b(selected ? 0.92F : 1.0F, ComposeSpecs.spring(0.2F, 200.0F, null, 4),
-                    "palette-scale", composer2, 3072, 20);
+            State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(selected ? 0.92F : 1.0F, AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), 0.0F,
+                    "palette-scale", null, composer2, 3072, 20);
 
             long borderColor;
             if (selected) {
@@ -842,7 +843,7 @@ public abstract class BaseConfigViewsKt {
 
             // The border colour fades over 500 ms between primary (selected) and background. Each
             // theme read sits in its own replace group.
-            State animatedBorder = j.a(borderColor, ComposeSpecs.tween(500, 0, null, 6), "", composer2, 432, 8);
+            State animatedBorder = j.a(borderColor, AnimationSpecKt.tween$default(500, 0, null, 6, null), "", composer2, 432, 8);
 
             DpValue outerValue = (DpValue) outerRadius.getValue();
             float outerRaw = outerValue.value;

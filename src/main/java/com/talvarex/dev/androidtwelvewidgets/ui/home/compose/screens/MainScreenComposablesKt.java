@@ -308,9 +308,8 @@ public abstract class MainScreenComposablesKt {
             }
             // The target drops to 0.98 only while pressed and animations are on. With animations
             // off, it stays at 1.0, so the card never shrinks.
-            q75 pressScale = androidx.compose.animation.core.b.b(
-                    ((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F,
-                    animationsEnabled ? gy1.a : new j45(), "categoryPress", composerImpl, 3072, 20);
+            q75 pressScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F, animationsEnabled ? gy1.a : new j45(), 0.0F,
+                    "categoryPress", null, composerImpl, 3072, 20);
             Modifier fillWidth = p25.d(actualModifier, 1.0F);
             boolean scaleChanged = composerImpl.changed(pressScale);
             Object cachedLayer = composerImpl.rememberedValue();
@@ -964,12 +963,10 @@ public abstract class MainScreenComposablesKt {
             je6.k(composerImpl, (Function2) cachedEffect, Unit.INSTANCE);
             // Progress targets 0 only while the card is not revealed and animations are on. With
             // animations off, it is 1.0 from the start, so the card shows fully at once.
-            q75 revealProgress = androidx.compose.animation.core.b.b(
-                    !((Boolean) revealed.getValue()).booleanValue() && animationsEnabled ? 0.0F : 1.0F,
-                    animationsEnabled ? gy1.a : new j45(), "premiumReveal", composerImpl, 3072, 20);
-            q75 pressScale = androidx.compose.animation.core.b.b(
-                    ((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F,
-                    animationsEnabled ? gy1.a : new j45(), "premiumPress", composerImpl, 3072, 20);
+            q75 revealProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(!((Boolean) revealed.getValue()).booleanValue() && animationsEnabled ? 0.0F : 1.0F, animationsEnabled ? gy1.a : new j45(), 0.0F,
+                    "premiumReveal", null, composerImpl, 3072, 20);
+            q75 pressScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F, animationsEnabled ? gy1.a : new j45(), 0.0F,
+                    "premiumPress", null, composerImpl, 3072, 20);
             s21 density = (s21) composerImpl.consume(l.h);
             n65 springDefaults = gy1.a;
             float offsetPx = density.b0(8.0F);

@@ -101,8 +101,8 @@ public abstract class OnboardingComponents {
             State isPressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, startRestartGroup, 0);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
             // fixed duration.
-            State scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
-                    AnimationSpecs.spring(0.0F, 200.0F, null, 5), "scale", startRestartGroup, 3120, 20);
+            State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+                    AnimationSpecKt.spring$default(0.0F, 200.0F, null, 5, null), 0.0F, "scale", null, startRestartGroup, 3120, 20);
             long containerColor;
             // Each branch opens a replace group with its own key, so the pressed and idle colour
             // reads occupy separate group slots.
@@ -263,10 +263,10 @@ public abstract class OnboardingComponents {
                     AnimationSpecs.infiniteRepeatable(AnimationSpecKt.tween$default(2000, 0, Easings.SMOOTH, 2, null), RepeatMode.Reverse, 4),
                     "float", startRestartGroup, 29064, 0);
             // Logo fades in over 1000 ms with no delay and springs from 80% to full size.
-            State logoAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(1000, 0, null, 6, null), "logo_alpha", startRestartGroup, 3120, 20);
-            State logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    AnimationSpecs.spring(0.5F, 0.0F, null, 6), "logo_scale", startRestartGroup, 3120, 20);
+            State logoAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(1000, 0, null, 6, null), 0.0F, "logo_alpha", null, startRestartGroup, 3120, 20);
+            State logoScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
+                    AnimationSpecKt.spring$default(0.5F, 0.0F, null, 6, null), 0.0F, "logo_scale", null, startRestartGroup, 3120, 20);
             Modifier logoSize = SizeKt.size(modifier, 160.0F);
             // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
             // of the three state objects changes.
@@ -327,8 +327,8 @@ public abstract class OnboardingComponents {
             // Entrance is staggered. Title, message and button each run 800 ms, starting at 400,
             // 600 and 900 ms, so the button finishes 1700 ms after the flag flips. Each also
             // slides up from 20 dp.
-            State titleAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 400, null, 4, null), "title_alpha", startRestartGroup, 3120, 20);
+            State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 400, null, 4, null), 0.0F, "title_alpha", null, startRestartGroup, 3120, 20);
             State titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
                     AnimationSpecKt.tween$default(800, 400, null, 4, null), "title_slide", startRestartGroup, 432, 8);
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
@@ -348,8 +348,8 @@ public abstract class OnboardingComponents {
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
             LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 16.0F));
-            State messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 600, null, 4, null), "msg_alpha", startRestartGroup, 3120, 20);
+            State messageAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 600, null, 4, null), 0.0F, "msg_alpha", null, startRestartGroup, 3120, 20);
             State messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
                     AnimationSpecKt.tween$default(800, 600, null, 4, null), "msg_slide", startRestartGroup, 432, 8);
             String message = StringResources.stringResource(startRestartGroup, StringIds.welcome_message);
@@ -369,8 +369,8 @@ public abstract class OnboardingComponents {
                     startRestartGroup, 0, 0, 130040);
             // Closes the text column node. The title, spacer and message are its only children.
             startRestartGroup.endReplaceGroup(true);
-            State buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 900, null, 4, null), "btn_alpha", startRestartGroup, 3120, 20);
+            State buttonAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween$default(800, 900, null, 4, null), 0.0F, "btn_alpha", null, startRestartGroup, 3120, 20);
             State buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
                     AnimationSpecKt.tween$default(800, 900, null, 4, null), "btn_slide", startRestartGroup, 432, 8);
             Modifier buttonWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
