@@ -3,13 +3,13 @@ package com.talvarex.dev.androidtwelvewidgets.service;
 import android.service.notification.NotificationListenerService;
 
 import unnamed.DependencyContainer;
-import unnamed.HasComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NotificationServiceInjector;
-import unnamed.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import unnamed.ServiceComponentImpl;
 
-public abstract class Hilt_NotificationListenerServiceUpdate extends NotificationListenerService implements HasComponent {
-  public volatile ServiceComponentHolder component;
+public abstract class Hilt_NotificationListenerServiceUpdate extends NotificationListenerService implements GeneratedComponentManager {
+  public volatile ServiceComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -22,11 +22,11 @@ public abstract class Hilt_NotificationListenerServiceUpdate extends Notificatio
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ServiceComponentHolder(this);
+          component = new ServiceComponentManager(this);
         }
       }
     }
-    return component.getComponent();
+    return component.generatedComponent();
   }
 
   @Override

@@ -8,16 +8,16 @@ import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils;
 import unnamed.ServiceComponentImpl;
 import unnamed.WidgetDataProvider;
 import unnamed.SupervisorServiceInjector;
-import unnamed.ComponentManager;
-import unnamed.ComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // hilt supervisor service
-public abstract class Hilt_SupervisorService extends Service implements ComponentHolder {
+public abstract class Hilt_SupervisorService extends Service implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,11 +26,11 @@ public abstract class Hilt_SupervisorService extends Service implements Componen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

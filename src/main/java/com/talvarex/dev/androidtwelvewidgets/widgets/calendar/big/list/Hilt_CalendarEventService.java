@@ -2,8 +2,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.list;
 
 import android.widget.RemoteViewsService;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class Hilt_CalendarEventService extends RemoteViewsService implements GeneratedComponentManager {
   /**

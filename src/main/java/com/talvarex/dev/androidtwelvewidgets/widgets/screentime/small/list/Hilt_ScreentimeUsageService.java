@@ -2,13 +2,13 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.list;
 
 import android.widget.RemoteViewsService;
 
-import unnamed.ComponentHolder;
-import unnamed.ServiceComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_ScreentimeUsageService extends RemoteViewsService implements ComponentHolder {
+public abstract class Hilt_ScreentimeUsageService extends RemoteViewsService implements GeneratedComponentManager {
   public final Object componentManagerLock = new Object();
 
-  public volatile ServiceComponentHolder componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_ScreentimeUsageService extends RemoteViewsService imp
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ServiceComponentHolder(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }

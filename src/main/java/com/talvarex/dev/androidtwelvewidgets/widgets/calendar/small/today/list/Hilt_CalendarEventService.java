@@ -2,12 +2,12 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.list;
 
 import android.widget.RemoteViewsService;
 
-import unnamed.ComponentOwner;
-import unnamed.ServiceComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class Hilt_CalendarEventService extends RemoteViewsService implements
-    ComponentOwner {
-  public volatile ServiceComponentHolder component;
+    GeneratedComponentManager {
+  public volatile ServiceComponentManager component;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_CalendarEventService extends RemoteViewsService imple
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ServiceComponentHolder(this);
+          component = new ServiceComponentManager(this);
         }
       }
     }

@@ -2,11 +2,11 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list;
 
 import android.widget.RemoteViewsService;
 
-import unnamed.ComponentHolder;
-import unnamed.ServiceComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_DailyForecastService extends RemoteViewsService implements ComponentHolder {
-    public volatile ServiceComponentHolder componentManager;
+public abstract class Hilt_DailyForecastService extends RemoteViewsService implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -19,7 +19,7 @@ public abstract class Hilt_DailyForecastService extends RemoteViewsService imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ServiceComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

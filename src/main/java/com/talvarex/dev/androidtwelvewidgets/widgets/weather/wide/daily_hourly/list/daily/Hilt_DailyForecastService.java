@@ -2,8 +2,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.
 
 import android.widget.RemoteViewsService;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Creates the component lazily so the service can ask for it from any thread before or after
