@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ConfigureActivityDispatcher;
-import unnamed.HasComponent;
-import unnamed.LocationMigrations;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.MenuWindowListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-public abstract class Hilt_AppPickerActivity extends AppCompatActivity implements HasComponent {
+public abstract class Hilt_AppPickerActivity extends AppCompatActivity implements GeneratedComponentManager {
   public Hilt_AppPickerActivity() {
-    q(new ConfigureActivityDispatcher((AppPickerActivity) this, 3));
+    addOnContextAvailableListener(new ConfigureActivityDispatcher((AppPickerActivity) this, 3));
   }
 
   public volatile ActivityComponentHolder componentManager;
@@ -26,8 +26,8 @@ public abstract class Hilt_AppPickerActivity extends AppCompatActivity implement
   }
 
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return LocationMigrations.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -7,9 +7,9 @@ import androidx.activity.ComponentActivity;
 import unnamed.ActivityComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.ContextAvailableCallback;
-import unnamed.LocationMigrations;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.MenuWindowListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 public abstract class Hilt_SubscriptionsActivity extends ComponentActivity
         implements ComponentManagerOwner {
@@ -22,7 +22,7 @@ public abstract class Hilt_SubscriptionsActivity extends ComponentActivity
     public boolean injected = false;
 
     public Hilt_SubscriptionsActivity() {
-        q(new ContextAvailableCallback(
+        addOnContextAvailableListener(new ContextAvailableCallback(
                 (SubscriptionsActivity) this, 9));
     }
 
@@ -32,8 +32,8 @@ public abstract class Hilt_SubscriptionsActivity extends ComponentActivity
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return LocationMigrations.createFactory(this,
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,10 +11,10 @@ import unnamed.ComponentImpl;
 import unnamed.ComponentManager;
 import unnamed.ConfigurationComponent;
 import unnamed.ConfigureActivityDispatcher;
-import unnamed.GeneratedComponentManager;
-import unnamed.LocationMigrations;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.MenuWindowListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import unnamed.WidgetDataProvider;
 
 /**
@@ -54,8 +54,8 @@ public abstract class Hilt_BaseComposeConfigurationActivity extends AppCompatAct
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return LocationMigrations.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

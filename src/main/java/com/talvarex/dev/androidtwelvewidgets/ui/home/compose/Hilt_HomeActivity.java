@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ComponentManager;
 import unnamed.ConfigureActivityDispatcher;
-import unnamed.LocationMigrations;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.MenuWindowListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Holds the component manager for this activity and hands out its component through
  * generatedComponent().
  */
-public abstract class Hilt_HomeActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_HomeActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ComponentManager componentManager;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Com
     public boolean injected = false;
 
     public Hilt_HomeActivity() {
-        q(new ConfigureActivityDispatcher((HomeActivity) this, 26));
+        addOnContextAvailableListener(new ConfigureActivityDispatcher((HomeActivity) this, 26));
     }
 
     @Override
@@ -33,8 +33,8 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Com
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return LocationMigrations.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

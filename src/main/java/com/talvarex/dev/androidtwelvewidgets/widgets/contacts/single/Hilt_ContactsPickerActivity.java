@@ -6,16 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.ComponentManager;
 import unnamed.ConfigureActivityDispatcher;
-import unnamed.GeneratedComponentOwner;
-import unnamed.LocationMigrations;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.MenuWindowListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Only ContactsPickerActivity may extend this class; the constructor casts this to it. The
  * component manager is created lazily and shared by generatedComponent, onCreate and onDestroy.
  */
-public abstract class Hilt_ContactsPickerActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_ContactsPickerActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public boolean injected = false;
@@ -23,14 +23,14 @@ public abstract class Hilt_ContactsPickerActivity extends AppCompatActivity impl
     public Hilt_ContactsPickerActivity() {
         // Runs in the constructor, so this happens before onCreate. The 18 is passed through as
         // given.
-        q(new ConfigureActivityDispatcher((ContactsPickerActivity) this, 18));
+        addOnContextAvailableListener(new ConfigureActivityDispatcher((ContactsPickerActivity) this, 18));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from super rather than replacing it, so the wrapper receives the
         // default factory.
-        return LocationMigrations.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
