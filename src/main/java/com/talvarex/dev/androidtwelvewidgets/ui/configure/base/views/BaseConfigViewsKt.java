@@ -37,7 +37,6 @@ import unnamed.ButtonColorDefaults;
 import unnamed.CaptureLambda;
 import unnamed.ClickLambda;
 import unnamed.Clipping;
-import unnamed.CollectionUtils;
 import unnamed.ColorOption;
 import unnamed.ColorPaletteSwatchUpdate;
 import unnamed.ColorPickerDialogUpdate;
@@ -1040,7 +1039,7 @@ public abstract class BaseConfigViewsKt {
                     ((List) group).add(element);
                 }
                 Iterable values = (Iterable) destination2.values();
-                int expectedSize = CollectionUtils.sizeOrDefault(values, 10);
+                int expectedSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10);
                 ArrayList destination3 = new ArrayList<>(expectedSize);
                 for (List group : (Iterable<List>) values) {
                     Iterator groupIterator = group.iterator();

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.NullChecks;
 import kotlin.text.StringsKt;
 import unnamed.UserPreferencesRegistry;

@@ -35,7 +35,7 @@ import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import unnamed.SampleWeatherData;
 import unnamed.TemperatureUnitCompanion;
-import unnamed.ThrowableLogs;
+import logcat.ThrowablesKt;
 import unnamed.TimeRange;
 import unnamed.WidgetColors;
 import unnamed.WidgetEntryPoint;
@@ -80,7 +80,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                 }
                 if (!loggableSinks.isEmpty()) {
                     // The stack trace is formatted only once at least one sink will take it.
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -114,7 +114,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -148,7 +148,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
