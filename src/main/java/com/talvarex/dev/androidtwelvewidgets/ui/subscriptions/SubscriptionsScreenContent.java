@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ComposeUiNodes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.GeneralUtils;
 import unnamed.ImageComposable;
-import unnamed.LayoutCoordinates;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -43,7 +43,7 @@ public final class SubscriptionsScreenContent implements Function2 {
                     ImageComposable.createBoxStyle(CalendarWidgetHelper.TOP_LEFT,
                             false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LayoutCoordinates currentCompositionLocalScope =
+            CompositionLocalMap currentCompositionLocalScope =
                     composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, f);
             ComposeUiNodes.CONSTRUCTOR.getClass();

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.IntRanges;
 import androidx.compose.runtime.MutableState;
 import unnamed.StateUpdateAction;

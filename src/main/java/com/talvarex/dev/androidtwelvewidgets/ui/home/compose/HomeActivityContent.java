@@ -8,7 +8,7 @@ import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import androidx.compose.runtime.MutableState;
 import unnamed.ReferenceLocals;
 import unnamed.SwitchableComposable;

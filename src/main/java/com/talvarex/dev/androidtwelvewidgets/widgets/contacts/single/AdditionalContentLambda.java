@@ -30,14 +30,12 @@ import unnamed.GeneralUtils;
 import unnamed.IconComposable;
 import unnamed.ImageComposables;
 import unnamed.ImagePainter;
-import unnamed.IntRanges;
 import unnamed.LayoutArrangements;
 import unnamed.LocalKey;
 import unnamed.LocalValueMap;
 import unnamed.MigrationRecord;
 import androidx.compose.runtime.State;
 import unnamed.NoArgFunction;
-import unnamed.PainterResources;
 import unnamed.PairState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RowPolicies;
@@ -83,7 +81,7 @@ public final class AdditionalContentLambda implements Function3 {
             int icContacts = DrawableIds.ic_contacts;
             int basicRedDark = ColorResourceIds.basic_red_dark;
             int lightBlue600 = ColorResourceIds.light_blue_600;
-            String pickContact = IntRanges.stringFor(composerImpl, StringResources.pick_contact);
+            String pickContact = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.pick_contact, composerImpl, 0);
             boolean changed = composerImpl.changedInstance(contactsSingleWidgetConfigureActivity);
             Object openContacts = composerImpl.rememberedValue();
             // The openContacts reference is rebuilt only when the activity instance changes or the
@@ -209,14 +207,14 @@ public final class AdditionalContentLambda implements Function3 {
                 GeneralUtils.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
             }
             AppUtils.setIfChanged(composerImpl, setModifier, materializedInnerModifier);
-            ImagePainter painter = PainterResources.painter(app.getIconResId(), composerImpl, 0);
+            ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.getIconResId(), composerImpl, 0);
             Modifier iconModifier = SizeKt.fixedSize(emptyModifier, 24.0F);
             RoundedCornerShape iconShape = CornerShapes.rounded(6.0F);
             // The border is applied before the 4 of padding, so the 24-size box has its 1-wide
             // rounded border and the image is inset 4 inside it.
             ImageComposables.image(painter, null, WidgetUtils3.padding(ImageComposables.border(iconModifier, 1.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).accentColor, iconShape), 4.0F), null, null, 0.0F, composerImpl, 56, 120);
             Modifier labelModifier = WidgetUtils3.paddingEach(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-            String label = IntRanges.stringFor(composerImpl, StringResources.messaging_app);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.messaging_app, composerImpl, 0);
             long fontSize = CommonUtils.sp(14);
             TextWeight weight = TextWeight.LABEL;
             TextComposable.text(label, labelModifier, ((ColorScheme3) composerImpl.consume(colorsKey)).contentColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488,

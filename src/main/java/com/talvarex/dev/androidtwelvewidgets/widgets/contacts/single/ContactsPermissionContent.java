@@ -7,8 +7,7 @@ import unnamed.BorderAnimatedLabelKt;
 import unnamed.ColorResourceIds;
 import kotlin.jvm.functions.Function3;
 import unnamed.DrawableIds;
-import unnamed.FunctionReferenceHolder;
-import unnamed.IntRanges;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.runtime.State;
 import unnamed.StringResources;
 import androidx.compose.runtime.Composer;
@@ -65,7 +64,7 @@ public final class ContactsPermissionContent implements Function3 {
                 int ic_contacts = DrawableIds.ic_contacts;
                 int basic_red_dark = ColorResourceIds.basic_red_dark;
                 int bluetooth = ColorResourceIds.bluetooth;
-                String stringResource = IntRanges.stringResource(composerImpl, StringResources.grant_contacts_access);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.grant_contacts_access, composerImpl, 0);
                 boolean changedInstance = composerImpl.changedInstance(activity);
                 Object slot = composerImpl.rememberedValue();
                 // The reference to requestReadContactsPermission is recreated only when the
@@ -78,7 +77,7 @@ public final class ContactsPermissionContent implements Function3 {
                     slot = requestPermission;
                 }
                 BorderAnimatedLabelKt.BorderAnimatedLabel(ic_contacts, 0, basic_red_dark, bluetooth, stringResource, null,
-                        (Function0) (FunctionReferenceHolder) slot, composerImpl, 0, 98);
+                        (Function0) (FunctionReferenceImpl) slot, composerImpl, 0, 98);
                 composerImpl.endReplaceGroup();
             }
         } else {

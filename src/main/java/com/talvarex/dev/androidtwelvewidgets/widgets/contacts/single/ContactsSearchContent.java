@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Alignments;
 import unnamed.AppUtils;
 import unnamed.BorderModifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,7 +22,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.FontFamilyHolder;
 import unnamed.FontLocals;
 import unnamed.Format;
-import unnamed.FunctionReferenceHolder;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.GeneralUtils;
 import androidx.compose.runtime.State;
 import unnamed.PairState;
@@ -31,7 +30,6 @@ import unnamed.SearchTokens;
 import unnamed.SizeDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.TextStyle2;
-import unnamed.UiNodeFactory;
 import kotlin.jvm.functions.Function1;
 import unnamed.WidgetLambda;
 import unnamed.WidgetUtils;
@@ -78,11 +76,11 @@ public final class ContactsSearchContent implements Function2 {
             // The border uses the scheme surface colour, and 12 dp of padding is applied last,
             // outside the size and inset modifiers.
             Modifier paddedModifier = WidgetUtils3.padding(SizeDefaults.applyInsets(SizeDefaults.fillMaxHeight(SizeDefaults.fillMaxWidth(BorderModifier.border(fillModifier, ((ColorScheme3) composerImpl.consume(localScheme)).surfaceColor, Brushes.INSTANCE)))), 12.0F);
-            MeasurePolicy boxContent = PairState.rememberPair(Alignments.CENTER, CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxContent = PairState.rememberPair(androidx.compose.ui.Alignment.Companion.getCenter(), CalendarWidgetHelper.VERTICAL_TOP, composerImpl, 0);
             int hashCodeLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            UiNodeFactory.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -115,7 +113,7 @@ public final class ContactsSearchContent implements Function2 {
                         "onSearchTextChange", "onSearchTextChange(Ljava/lang/String;)V", 0);
                 composerImpl.i0(slot);
             }
-            FunctionReferenceHolder onSearchTextChange = (FunctionReferenceHolder) slot;
+            FunctionReferenceImpl onSearchTextChange = (FunctionReferenceImpl) slot;
             Modifier textFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Dimension shape = DimensionFactory.dp(48.0F);
             long primaryColor = ((ColorScheme3) composerImpl.consume(localScheme)).primaryColor;

@@ -12,7 +12,6 @@ import unnamed.ComposeUtilsKt;
 import unnamed.ComposerSentinels;
 import unnamed.DrawableIds;
 import unnamed.GeneralUtils;
-import unnamed.IntRanges;
 import unnamed.KFunctionAdapter;
 import kotlin.jvm.functions.Function0;
 import unnamed.Lambda2;
@@ -74,7 +73,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
             AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
             // Full-width divider of thickness 2, coloured from the current colour scheme.
             SourceInfo.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 2.0f, ((ColorScheme3) composer.consume(ColorSchemeKeys.colorScheme)).dividerColor, composer, 54, 0);
-            String grantAccessText = IntRanges.stringResource(composer, StringResources.grant_bluetooth_access);
+            String grantAccessText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.grant_bluetooth_access, composer, 0);
             // Remember the permission request callback bound to this activity.
             boolean activityChanged = composer.changed(bluetoothBatteryGlanceWidgetConfigActivity);
             Object requestPermission = composer.rememberedValue();

@@ -22,7 +22,7 @@ import unnamed.Painter;
 import unnamed.BorderModifier;
 import unnamed.Lazy;
 import androidx.compose.runtime.MutableState;
-import unnamed.LayoutCoordinates;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.GeneralUtils;
 import kotlin.Unit;
 import unnamed.WidgetUtils2;
@@ -180,7 +180,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
                 MeasurePolicy measurePolicy = ImageComposable.boxMeasurePolicy(alignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LayoutCoordinates localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 ComposeNodes.COMPANION.getClass();
                 Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -209,7 +209,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 Modifier errorModifier = BorderModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).backgroundColor, ShapeHolder.DEFAULT);
                 MeasurePolicy measurePolicy2 = ImageComposable.boxMeasurePolicy(alignment, false);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LayoutCoordinates localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
                 ComposeNodes.COMPANION.getClass();
                 Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

@@ -25,11 +25,9 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.AlignLambda;
-import unnamed.Alignments;
 import unnamed.AnimatedDrawableIconUpdate;
 import unnamed.AppNameContent;
 import unnamed.AppSelectionUpdate;
-import unnamed.Arrangements;
 import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
 import unnamed.BoxMeasurePolicy;
@@ -69,7 +67,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.FontWeights;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.IconComposable;
 import unnamed.IconContent;
 import unnamed.InsetsModifiers;
@@ -122,7 +120,7 @@ import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiExtensions;
 import kotlin.jvm.functions.Function1;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import unnamed.WeightModifier;
 import unnamed.WidgetColors;
 import unnamed.WidgetConfig;
@@ -221,8 +219,8 @@ public abstract class BaseConfigViewsKt {
             Modifier clickableWidth = SizeModifiers.fillMaxWidth(UiExtensions.clickable(emptyModifier, false, null, null, clickAction, 15), 1.0f);
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(clickableWidth, ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0f)), 12.0f, 12.0f);
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, verticalAlignment, composer2, 54);
+            Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -304,7 +302,7 @@ public abstract class BaseConfigViewsKt {
             DrawableImage.render(drawable, DrawUtils.border(iconModifier, 1.0f, ((ThemeColors) composer2.consume(localColors)).primary, iconShape), ContentScales.FIT, composer2);
 
             Modifier textColumn = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.CENTER, Alignments.START, composer2, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textColumn);
@@ -412,8 +410,8 @@ public abstract class BaseConfigViewsKt {
             Shape rectangle = Surfaces.RECTANGLE;
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
-            HorizontalAlignment start = Alignments.START;
-            ColumnMeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, start, composer2, 6);
+            Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            ColumnMeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
             int rootKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap rootLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rootModifier);
@@ -582,7 +580,7 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
 
             Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-            ColumnMeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer2, 0);
+            ColumnMeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
             int footerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap footerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
@@ -879,7 +877,7 @@ public abstract class BaseConfigViewsKt {
 
             Modifier swatchModifier = DrawUtils.border(ComposeHelpers.background(SizeModifiers.size(UiExtensions.clickable(semanticsModifier, false, null, role, (Function0) rememberedValue2, 11), size), MaterialDefaults.currentColors(composer2).background, outerShape), 2.0F,
                     ((ColorValue) animatedBorder.getValue()).value, outerShape);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1146,7 +1144,7 @@ public abstract class BaseConfigViewsKt {
 
             ComposeHelpers.launchedEffect3(tabIndex, value, finalColors, syncEffect, composer2);
 
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -1272,8 +1270,8 @@ public abstract class BaseConfigViewsKt {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 6.0F), 1.0F);
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(fillWidth, ((ThemeColors) composer2.consume(localColors)).background, RoundedShapes.rounded(20.0F)), 12.0F, 8.0F);
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, verticalAlignment, composer2, 54);
+            Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1334,7 +1332,7 @@ public abstract class BaseConfigViewsKt {
             RoundedCornerShape swatchShape = RoundedShapes.rounded(16.0F);
             Modifier swatchModifier = Clipping.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), RoundedShapes.CIRCLE);
 
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, swatchModifier);
@@ -1401,7 +1399,7 @@ public abstract class BaseConfigViewsKt {
             // The clip uses the same radius as the background, and the 2 dp padding comes after
             // both, so the content is inset inside the rounded card.
             Modifier modifier = PaddingModifiers.paddingAll(Clipping.clip(ComposeHelpers.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1458,7 +1456,7 @@ public abstract class BaseConfigViewsKt {
             // Min intrinsic height gives the box a finite height taken from its content, so the
             // drawable's fillMaxHeight matches the content box.
             Modifier boxModifier = ComposeSpecs.heightIntrinsic(SizeModifiers.fillMaxWidth(ComposeHelpers.background(emptyModifier, surfaceColor, rectangle), 1.0F), IntrinsicSize.Min);
-            BoxAlignment alignment = Alignments.CENTER;
+            BoxAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -38,9 +38,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import unnamed.GlyphSample;
 import unnamed.ImageComposable;
-import unnamed.IntRanges;
 import unnamed.LambdaDispatcher2;
-import unnamed.LayoutCoordinates;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import unnamed.LegacyWidget;
 import unnamed.LocationMigrations;
@@ -52,7 +51,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.SnapSpec;
 import unnamed.SourceInfo;
 import unnamed.SpacedLayout;
-import unnamed.UiNodeFactory;
 import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.WidgetKind;
@@ -145,10 +143,10 @@ public final class WidgetArtworkPreview implements Function3 {
             MeasurePolicy alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
 
             int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LayoutCoordinates positionProvider = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap positionProvider = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scaledModifier);
 
-            UiNodeFactory.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Opens the layout node that the final end(true) closes. Every branch below must close
             // its own replace groups before that end.
@@ -219,7 +217,7 @@ public final class WidgetArtworkPreview implements Function3 {
                 } else if (artworkKind == GalleryArtwork$Foundry.GlyphGrid) {
                     composerImpl.startReplaceGroup(355814422);
                     ComposeUtils.GlyphGridPreview(this.width, ComposeTextUtils.listOf(new GlyphSample(
-                                IntRanges.painterResource(composerImpl, Drawables.glyph_grid_preview_sample), 1)),
+                                androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.glyph_grid_preview_sample, composerImpl, 0), 1)),
                                 artworkModifier, null, composerImpl, 512);
                     composerImpl.endReplaceGroup();
                 } else {

@@ -8,11 +8,9 @@ import androidx.compose.animation.j;
 import androidx.compose.ui.graphics.d;
 
 import unnamed.Alignment2D;
-import unnamed.Alignments;
 import unnamed.AnimatedBackground;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme;
-import unnamed.Arrangements;
 import unnamed.BorderStrokes;
 import unnamed.BoxMeasure;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +36,7 @@ import unnamed.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
 import unnamed.InsetModifiers;
@@ -51,7 +49,6 @@ import androidx.compose.runtime.MutableState;
 import unnamed.NullValue;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.PainterResources;
 import unnamed.RestartLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -200,7 +197,7 @@ public abstract class OnboardingComponents {
             // colour still fills behind the system bars.
             Modifier rootModifier = InsetModifiers.navigationBarsPadding(
                     InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
-            Alignment2D topStart = Alignments.topStart;
+            Alignment2D topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -235,10 +232,10 @@ public abstract class OnboardingComponents {
             // on top.
             AnimatedBackground.show(backgroundModifier, seed, 12, 0.0F, 0.0F, 0.2F, startRestartGroup, 197046);
             Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(modifier, 1.0F), 24.0F);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
             // with the weighted text column between them.
-            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.SPACE_BETWEEN, centerHorizontally,
+            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally,
                     startRestartGroup, 54);
             int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -283,7 +280,7 @@ public abstract class OnboardingComponents {
                     ClipModifiers.clip(d.a(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
-            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
+            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
@@ -299,14 +296,14 @@ public abstract class OnboardingComponents {
                 GeneralUtils.applyCompositeKeyHash(logoHashCode, startRestartGroup, logoHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, logoMaterialized);
-            ImageComposable.Image(PainterResources.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
+            ImageComposable.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
                     SizeKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
             // Closes the logo box node opened above.
             startRestartGroup.endReplaceGroup(true);
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
             Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally,
+            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally,
                     startRestartGroup, 54);
             int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
