@@ -33,7 +33,9 @@ import unnamed.ScreenTimeState
 import unnamed.ScreenTimeUsage
 import unnamed.WidgetCatalog
 import unnamed.WidgetHandle
-import unnamed.WidgetModifier
+import androidx.glance.GlanceModifier
+import androidx.glance.semantics.contentDescription
+import androidx.glance.semantics.semantics
 import unnamed.WidgetSize
 import unnamed.actionPayloadOf
 import unnamed.computeTimeBucket
@@ -182,7 +184,7 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
             minHeight = MinimumHeight(80f),
             cornerRadius = 16f,
             onClick = interactionAction,
-            modifier = WidgetModifier.withSemantics { contentDescription = description },
+            modifier = GlanceModifier.semantics { contentDescription = description },
         ) {
             RemainingScreenTimeProgressContent(statusText, palette, validUsage, settings, context)
         }
