@@ -37,7 +37,6 @@ import unnamed.WidgetPackage;
 import unnamed.a43;
 import unnamed.aa2;
 import unnamed.ag6;
-import unnamed.al0;
 import unnamed.av;
 import unnamed.az;
 import unnamed.b05;
@@ -49,7 +48,6 @@ import unnamed.bs3;
 import unnamed.bu3;
 import unnamed.bx4;
 import unnamed.c43;
-import unnamed.cb3;
 import unnamed.ce6;
 import unnamed.cj5;
 import unnamed.co4;
@@ -252,7 +250,7 @@ public abstract class MainScreenComposablesKt {
         // that all-unchanged case.
         if (composerImpl.shouldExecute((0x12493 & finalDirty) != 74898, finalDirty & 1)) {
             composerImpl.startDefaults();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             // If bit 0 of changed is set and y() is false, the arguments are kept as passed. Only
             // the package slot is cleared when that parameter was defaulted.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -262,7 +260,7 @@ public abstract class MainScreenComposablesKt {
                 finalDirty = (defaults & 0x20) != 0 ? finalDirty & ~0x70000 : finalDirty;
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = cb3.r;
+                    actualModifier = Modifier.Companion;
                 }
                 // The default secondary click is created once and stored in the slot. It is
                 // rebuilt only when the slot holds the empty marker, so every composition reuses
@@ -356,7 +354,7 @@ public abstract class MainScreenComposablesKt {
         // 0x13 covers bit 0 and both slots, and 18 is 0x12, meaning both slots are unchanged. Only
         // that combination skips the body.
         if (composerImpl.shouldExecute((finalDirty & 0x13) != 18, finalDirty & 1)) {
-            cb3 modifierCompanion = cb3.r;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = r40.W(p25.d(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
             zy centerAlignment = co4.G;
             xh0 columnMeasurePolicy = wh0.a(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
@@ -503,7 +501,7 @@ public abstract class MainScreenComposablesKt {
         int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
-            cb3 modifierCompanion = cb3.r;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = p25.c(modifierCompanion, 1.0F);
             fb1 colorSchemeLocal = zg0.a;
             Modifier outerModifier = r40.V(
@@ -580,7 +578,7 @@ public abstract class MainScreenComposablesKt {
             // from the stored one.
             boolean contextChanged = composerImpl.changedInstance(context);
             Object cachedClick = composerImpl.rememberedValue();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || cachedClick == empty) {
                 cachedClick = new pm(context, 3);
                 composerImpl.i0(cachedClick);
@@ -686,7 +684,7 @@ public abstract class MainScreenComposablesKt {
             String aboutTitle = fr3.H(composerImpl, StringResources.title_about);
             boolean titlesChanged = composerImpl.changed(homeTitle) | composerImpl.changed(aboutTitle);
             Object cachedItems = composerImpl.rememberedValue();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The navigation items are rebuilt only when either resolved title changes or the slot
             // holds the empty marker.
             if (titlesChanged || cachedItems == empty) {
@@ -860,7 +858,7 @@ public abstract class MainScreenComposablesKt {
             // them.
             Object[] noInputs = new Object[0];
             Object cachedInit = composerImpl.rememberedValue();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedInit == empty) {
                 cachedInit = new h42(22);
                 composerImpl.i0(cachedInit);
@@ -942,7 +940,7 @@ public abstract class MainScreenComposablesKt {
         int finalDirty = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty;
         if (composerImpl.shouldExecute((finalDirty & 0x93) != 146, finalDirty & 1)) {
             Object cachedSource = composerImpl.rememberedValue();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             oe3 interactionSource = (oe3) (cachedSource == empty ? ms0.e(composerImpl) : cachedSource);
             q75 pressedState = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composerImpl, 0);
             Object[] noInputs = new Object[0];
@@ -973,7 +971,7 @@ public abstract class MainScreenComposablesKt {
             fb1 colorSchemeLocal = zg0.a;
             long primaryTint = hg0.b(0.08F, ((xg0) composerImpl.consume(colorSchemeLocal)).a);
             long secondaryTint = hg0.b(0.12F, ((xg0) composerImpl.consume(colorSchemeLocal)).j);
-            Modifier fillWidth = p25.d(cb3.r, 1.0F);
+            Modifier fillWidth = p25.d(Modifier.Companion, 1.0F);
             // The layer lambda reads the offset, reveal progress and press scale, so it is rebuilt
             // when any of the three changes.
             boolean layerKeysChanged = composerImpl.changed(revealProgress) | composerImpl.changed(offsetPx)
@@ -1005,7 +1003,7 @@ public abstract class MainScreenComposablesKt {
         int dirty = changed | (composerImpl.changed(query) ? 4 : 2);
         int finalDirty = (changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onQueryChange) ? 32 : 16) : dirty;
         if (composerImpl.shouldExecute((finalDirty & 0x13) != 18, finalDirty & 1)) {
-            Modifier fillWidth = p25.d(cb3.r, 1.0F);
+            Modifier fillWidth = p25.d(Modifier.Companion, 1.0F);
             n65 springDefaults = gy1.a;
             Modifier fieldModifier = r40.V(fillWidth, 16.0F, 8.0F);
             oo4 fieldShape = ((b05) composerImpl.consume(d05.a)).e;
@@ -1092,7 +1090,7 @@ public abstract class MainScreenComposablesKt {
             }
             composerImpl.endDefaults();
             Object cachedCategories = composerImpl.rememberedValue();
-            bx4 empty = al0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Categories are built once: every widget type except New, sorted, with a preview and a widget count.
             if (cachedCategories == empty) {
                 // The slot has no keys, so the list is built once and kept until the slot is
@@ -1214,7 +1212,7 @@ public abstract class MainScreenComposablesKt {
                 composerImpl.i0(cachedEffect);
             }
             je6.k(composerImpl, (Function2) cachedEffect, query);
-            ag6.E(qh6.B(je6.y(p25.c(cb3.r, 1.0F), ((xg0) composerImpl.consume(zg0.a)).p, ag6.i), hazeState), null,
+            ag6.E(qh6.B(je6.y(p25.c(Modifier.Companion, 1.0F), ((xg0) composerImpl.consume(zg0.a)).p, ag6.i), hazeState), null,
                     jq6.T(-951692220, new i43(scale, scrollBehavior, onSettingsClick, query, onQueryChange,
                             activeGridState, actualPackage, searching, isPremium, premiumPrice, animationsEnabled,
                             onPremiumClick, onCategory, filteredCategories, fadeSpec, placementSpec, offsetPx,

@@ -24,7 +24,6 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUiNodeHolder;
 import androidx.compose.runtime.Composer;
-import unnamed.ComposerCompanion;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentLambda;
 import unnamed.DpValue;
@@ -46,7 +45,6 @@ import unnamed.LayoutPolicy;
 import unnamed.LocalMap;
 import unnamed.LogoLayerLambda;
 import androidx.compose.runtime.MutableState;
-import unnamed.NullValue;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
@@ -90,7 +88,7 @@ public abstract class OnboardingComponents {
         // that reaches skipToGroupEnd instead of rebuilding.
         if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            NullValue nullValue = ComposerCompanion.Empty;
+            Object nullValue = Composer.Companion.getEmpty();
             // The same interaction source feeds both the pressed state and clickable. This keeps
             // the shrink and colour change tied to real presses on this button.
             InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
@@ -172,7 +170,7 @@ public abstract class OnboardingComponents {
         int changedFlags = i | (startRestartGroup.changedInstance(goStraightToStorageAccess) ? 4 : 2);
         if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            NullValue nullValue = ComposerCompanion.Empty;
+            Object nullValue = Composer.Companion.getEmpty();
             // The visible flag starts false. Every entrance animation below targets its hidden
             // value until this flag reads true.
             if (objRememberedValue == nullValue) {
