@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.compose.animation.j;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.lazy.c;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette$ColorType;
 import com.maxkeppeler.sheets.color.models.ColorSelectionMode;
@@ -75,7 +75,7 @@ import unnamed.InvokeLambda;
 import unnamed.LayerBlock;
 import androidx.compose.runtime.State;
 import unnamed.LazyHolderFactory;
-import unnamed.LazyListStates;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.ListUtils;
 import unnamed.LocalValuesMap;
 import unnamed.MaterialDefaults;
@@ -971,13 +971,13 @@ public abstract class BaseConfigViewsKt {
             // One list state per tab index (0, 1 and 2), each remembered at its own call position,
             // so every tab keeps its own scroll offset. The HashMap holding them is new on every
             // composition, so the changedInstance check on it below always reports a change.
-            c firstListState = LazyListStates.remember(composer2);
+            LazyListState firstListState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             pairs[0] = new Pair<>(firstTab, firstListState);
             Integer secondTab = 1;
-            c secondListState = LazyListStates.remember(composer2);
+            LazyListState secondListState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             pairs[1] = new Pair<>(secondTab, secondListState);
             Integer thirdTab = 2;
-            c thirdListState = LazyListStates.remember(composer2);
+            LazyListState thirdListState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             pairs[2] = new Pair<>(thirdTab, thirdListState);
             int capacity = kotlin.collections.MapsKt.mapCapacity(3);
             HashMap tabContentMap = new HashMap<>(capacity);

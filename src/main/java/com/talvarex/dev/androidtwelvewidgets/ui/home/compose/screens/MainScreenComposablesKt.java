@@ -94,7 +94,6 @@ import unnamed.ly0;
 import unnamed.m43;
 import unnamed.mi0;
 import unnamed.ms0;
-import unnamed.ms2;
 import unnamed.ms3;
 import kotlin.Unit;
 import unnamed.n65;
@@ -1180,9 +1179,9 @@ public abstract class MainScreenComposablesKt {
             }
             // Two separate grid states are created, so search results and the full gallery never
             // share one. Switching between them keeps each grid's own state.
-            androidx.compose.foundation.lazy.grid.b browseGridState = ms2.a(composerImpl);
-            androidx.compose.foundation.lazy.grid.b searchGridState = ms2.a(composerImpl);
-            androidx.compose.foundation.lazy.grid.b activeGridState = !queryBlank ? searchGridState : browseGridState;
+            androidx.compose.foundation.lazy.grid.LazyGridState browseGridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            androidx.compose.foundation.lazy.grid.LazyGridState searchGridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            androidx.compose.foundation.lazy.grid.LazyGridState activeGridState = !queryBlank ? searchGridState : browseGridState;
             float toolbarDefault = um5.a_2;
             // The second argument is gy1.a only when animations are on, and null otherwise.
             pi1 scrollBehavior = um5.a(null, animationsEnabled ? gy1.a : null, composerImpl, 27648, 3);
