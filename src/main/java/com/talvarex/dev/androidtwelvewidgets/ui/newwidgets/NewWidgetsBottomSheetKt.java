@@ -50,7 +50,7 @@ public abstract class NewWidgetsBottomSheetKt {
             // The list starts as EmptyList and is created once for this slot, so the sheet stays
             // hidden until something fills it.
             if (obj3 == obj2) {
-                obj3 = SnapshotStateKt.mutableStateOf$default(EmptyList.INSTANCE, null, 2, null);
+                obj3 = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(obj3);
             }
             MutableState sheetVisible = (MutableState) obj3;

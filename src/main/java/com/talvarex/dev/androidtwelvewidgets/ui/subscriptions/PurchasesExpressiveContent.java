@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
 
 import androidx.compose.animation.h;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -67,7 +68,7 @@ public final class PurchasesExpressiveContent implements Function4 {
             // The visibility flag starts false for each item, so the item first composes hidden.
             // The effect below is given this same holder.
             if (obj7 == obj6) {
-                obj7 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                obj7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(obj7);
             }
             MutableState mutableStateHolder = (MutableState) obj7;
@@ -80,10 +81,10 @@ public final class PurchasesExpressiveContent implements Function4 {
                     Unit.INSTANCE);
             boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
             // Each item animates in with a delay growing with its position
-            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(400, intValue * 100, null, 4, null), 0.0f, 2, null);
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, intValue * 100, EasingKt.getFastOutSlowInEasing()), 0.0f);
             // Both fade and slide use duration 400 with delay index*100. For example, index 3
             // starts after 300 and ends at 700.
-            AnimationSpec slideSpec = AnimationSpecKt.tween$default(400, intValue * 100, null, 4, null);
+            AnimationSpec slideSpec = AnimationSpecKt.tween(400, intValue * 100, EasingKt.getFastOutSlowInEasing());
             Object obj9 = composerImpl.rememberedValue();
             // The offset function is a singleton, remembered once so the slide transition gets a
             // stable argument.
@@ -95,7 +96,7 @@ public final class PurchasesExpressiveContent implements Function4 {
             androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1266203834, true, new ProductItemContent(productUiModel, this.onBuy), composerImpl, 54);
             androidx.compose.animation.a.d(LazyItemScope.INSTANCE, booleanValue, null, plus, null, null, composableLambda, composerImpl, 1572864, 26);
             // Closes the group opened by startReplaceableGroup(-780679023).
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

@@ -91,7 +91,7 @@ public final class SubscriptionsScreenContent implements Function2 {
             UiUtils.PurchaseList(billingViewModel, (Function1) (FunctionReference) obj3, composerImpl, 8);
             // Closes the node opened by startReusableNode. The skip path never opened one, so it
             // does not call this.
-            composerImpl.endReplaceGroup(true);
+            composerImpl.endNode();
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

@@ -55,7 +55,7 @@ public final class ConfigurationScreenContent implements Function2 {
       if (remembered == empty) {
         // Starts false and survives recomposition. It is shared with the billing effect and the
         // content below.
-        remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         composerImpl.updateRememberedValue(remembered);
       }
       State billingFlag = (State) remembered;

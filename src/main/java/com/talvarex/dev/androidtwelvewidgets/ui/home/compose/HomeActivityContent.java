@@ -43,7 +43,7 @@ public final class HomeActivityContent implements Function2 {
             // Created on first composition with the value false, then reused on every
             // recomposition.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState booleanVariable = (MutableState) remembered;

@@ -73,7 +73,7 @@ public final class ContactsPermissionContent implements Function3 {
                     ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$2$1 requestPermission = new ContactsSingleWidgetConfigureActivity$AdditionalContent$2$1$2$1(0,
                             activity, ContactsSingleWidgetConfigureActivity.class, "requestReadContactsPermission",
                             "requestReadContactsPermission()V", 0);
-                    composerImpl.i0(requestPermission);
+                    composerImpl.updateRememberedValue(requestPermission);
                     slot = requestPermission;
                 }
                 BorderAnimatedLabelKt.BorderAnimatedLabel(ic_contacts, 0, basic_red_dark, bluetooth, stringResource, null,

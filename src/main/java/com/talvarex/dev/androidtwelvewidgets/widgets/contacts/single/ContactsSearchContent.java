@@ -111,7 +111,7 @@ public final class ContactsSearchContent implements Function2 {
             if (changedInstance || slot == empty) {
                 slot = new ContactsPickerActivity$onCreate$1$1$1$1$1(1, contactsViewModel, ContactsViewModel.class,
                         "onSearchTextChange", "onSearchTextChange(Ljava/lang/String;)V", 0);
-                composerImpl.i0(slot);
+                composerImpl.updateRememberedValue(slot);
             }
             FunctionReferenceImpl onSearchTextChange = (FunctionReferenceImpl) slot;
             Modifier textFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -238,7 +238,7 @@ public final class ContactsSearchContent implements Function2 {
             // changed, or the slot is still EMPTY.
             if (inputsChanged || slot2 == empty) {
                 slot2 = new WidgetLambda(contactKeys, contactsState, activity, 12);
-                composerImpl.i0(slot2);
+                composerImpl.updateRememberedValue(slot2);
             }
             Format.SearchBar(listModifier, null, contentPadding, null, null, null, false, null, (Function1) slot2,
                     composerImpl, 6, 506);

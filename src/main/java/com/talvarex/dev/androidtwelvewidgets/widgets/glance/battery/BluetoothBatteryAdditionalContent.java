@@ -88,7 +88,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
             }
             ComposeUtilsKt.BorderAnimatedLabel(DrawableIds.ic_bluetooth_enabled_black_24dp, 0, ColorResourceIds.basic_red_dark, ColorResourceIds.bluetooth, grantAccessText, null, (Function0) (KFunctionAdapter) requestPermission, composer, 0, 98);
             // Closes the node opened by startReplaceableNode; the two calls must stay paired.
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

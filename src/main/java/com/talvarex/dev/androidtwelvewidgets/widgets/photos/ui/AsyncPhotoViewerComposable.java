@@ -85,8 +85,8 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The bitmap starts as the decoded ic_widget resource only when previewMode is
                 // true. Otherwise it starts null, so painter stays null until the load effect sets
                 // the bitmap.
-                rememberedBitmap = SnapshotStateKt.mutableStateOf$default(previewMode ? BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_widget) : null, null, 2, null);
-                composerImpl.i0(rememberedBitmap);
+                rememberedBitmap = SnapshotStateKt.mutableStateOf(previewMode ? BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_widget) : null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedBitmap);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
             Object[] keys = this.keys;
@@ -102,21 +102,21 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The painter is derived from bitmapState and callback, so it follows later bitmap
                 // writes without rebuilding this slot.
                 rememberedPainter = RememberHelper.derivedStateOf(new ActionInvoker(2, bitmapState, callback, false));
-                composerImpl.i0(rememberedPainter);
+                composerImpl.updateRememberedValue(rememberedPainter);
             }
             State painterState = (State) rememberedPainter;
             Object rememberedLoading = composerImpl.rememberedValue();
             // Loading and error both start false. The effects set them, and the branches below
             // read them each pass.
             if (rememberedLoading == empty) {
-                rememberedLoading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                composerImpl.i0(rememberedLoading);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedLoading);
             }
             MutableState loadingState = (MutableState) rememberedLoading;
             Object rememberedError = composerImpl.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                composerImpl.i0(rememberedError);
+                rememberedError = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
             Object rememberedLoader = composerImpl.rememberedValue();
@@ -125,7 +125,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // slot. Its identity is one of the load effect's keys, so a new instance would
                 // relaunch the load.
                 rememberedLoader = kotlin.LazyKt.lazy(new ContextTask(context, 0));
-                composerImpl.i0(rememberedLoader);
+                composerImpl.updateRememberedValue(rememberedLoader);
             }
             Lazy lazyLoader = (Lazy) rememberedLoader;
             composerImpl.startReplaceGroup(397782965);
@@ -143,7 +143,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                     size = 720;
                 }
                 rememberedSize = Integer.valueOf(size);
-                composerImpl.i0(rememberedSize);
+                composerImpl.updateRememberedValue(rememberedSize);
             }
             int targetSize = ((Number) rememberedSize).intValue();
             composerImpl.endReplaceGroup();
@@ -154,7 +154,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             Object loadEffect = composerImpl.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new AsyncPhotoViewerKt$AsyncPhotoViewer$2$1$1(model, targetSize, lazyLoader, bitmapState, loadingState, errorState, null);
-                composerImpl.i0(loadEffect);
+                composerImpl.updateRememberedValue(loadEffect);
             }
             // The effect is launched with the caller's keys. The effect object carries model and
             // targetSize and writes into the bitmap, loading and error states.
@@ -166,7 +166,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             Object stateEffect = composerImpl.rememberedValue();
             if (stateChanged || stateEffect == empty) {
                 stateEffect = new AsyncPhotoViewerKt$AsyncPhotoViewer$2$2$1(model, bitmapState, errorState, loadingState, null);
-                composerImpl.i0(stateEffect);
+                composerImpl.updateRememberedValue(stateEffect);
             }
             BorderModifier.launchedEffectWithKeys(stateKeys, (Function2) stateEffect, composerImpl);
             Painter painter = (Painter) painterState.getValue();

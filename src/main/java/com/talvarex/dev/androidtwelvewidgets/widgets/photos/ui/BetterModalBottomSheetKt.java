@@ -75,7 +75,7 @@ public abstract class BetterModalBottomSheetKt {
             Object rememberedEffect = composerImpl.rememberedValue();
             if (stateChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                 rememberedEffect = new BetterModalBottomSheetKt$BetterModalBottomSheet$1$1(sheetState, null);
-                composerImpl.i0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
@@ -86,7 +86,7 @@ public abstract class BetterModalBottomSheetKt {
                 composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.
-                Modifier baseModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f), null, false, 3, null);
+                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                 Modifier navigationPadding;
                 if (Build.VERSION.SDK_INT >= 31) {
                     composerImpl.startReplaceGroup(344015829);

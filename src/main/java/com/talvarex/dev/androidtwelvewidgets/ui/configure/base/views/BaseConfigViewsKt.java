@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views;
 
 import android.content.Context;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -269,7 +270,7 @@ public abstract class BaseConfigViewsKt {
             // Holds the icon drawable and starts null. It is remembered with no key and handed to
             // the effect below, together with context and packageName.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue2);
             }
             MutableState iconState = (MutableState) rememberedValue2;
@@ -386,21 +387,21 @@ public abstract class BaseConfigViewsKt {
             Object rememberedValue = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState showPrimaryPicker = (MutableState) rememberedValue;
 
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue2);
             }
             MutableState showSecondaryPicker = (MutableState) rememberedValue2;
 
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue3);
             }
             MutableState showAccentPicker = (MutableState) rememberedValue3;
@@ -818,13 +819,13 @@ public abstract class BaseConfigViewsKt {
             // moves between 18 and 14.
             State outerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(4.0F + cornerRadius), new DpValue(0.0F), new DpValue(size / 2.0F))).value : size / 2.0F,
-                    AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), "palette-shape", composer2, 384, 8);
+                    AnimationSpecKt.spring(0.2F, 200.0F, null), "palette-shape", composer2, 384, 8);
             State innerRadius = androidx.compose.animation.core.b.a(selected
                     ? ((DpValue) ComposeUtils.coerceIn(new DpValue(cornerRadius), new DpValue(0.0F), new DpValue(innerSize / 2.0F))).value : innerSize / 2.0F,
-                    AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), "palette-shape", composer2, 384, 8);
+                    AnimationSpecKt.spring(0.2F, 200.0F, null), "palette-shape", composer2, 384, 8);
             // A selected swatch's inner shape shrinks to 92% through the layer block below; an
             // unselected one stays at full size.
-            State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(selected ? 0.92F : 1.0F, AnimationSpecKt.spring$default(0.2F, 200.0F, null, 4, null), 0.0F,
+            State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(selected ? 0.92F : 1.0F, AnimationSpecKt.spring(0.2F, 200.0F, null), 0.0F,
                     "palette-scale", null, composer2, 3072, 20);
 
             long borderColor;
@@ -840,7 +841,7 @@ public abstract class BaseConfigViewsKt {
 
             // The border colour fades over 500 ms between primary (selected) and background. Each
             // theme read sits in its own replace group.
-            State animatedBorder = j.a(borderColor, AnimationSpecKt.tween$default(500, 0, null, 6, null), "", composer2, 432, 8);
+            State animatedBorder = j.a(borderColor, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), "", composer2, 432, 8);
 
             DpValue outerValue = (DpValue) outerRadius.getValue();
             float outerRaw = outerValue.value;
@@ -916,7 +917,7 @@ public abstract class BaseConfigViewsKt {
             PaletteShape.render(layered, background, accent, palette.highlight, background, innerShape, composer2, 0);
 
             // enableAnimation's slot moves from bits 13-15 down to bits 1-3 for this call.
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(enableAnimation, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(enableAnimation, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0f), null,
                     ComposableLambdaKt.rememberComposableLambda(226621348, true, new ColorSwatchContent(palette, size), composer2, 54), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
             composer2.endNode();
         } else {
@@ -993,7 +994,7 @@ public abstract class BaseConfigViewsKt {
             // follows the argument, starting from currentPalette rather than from an earlier state
             // value.
             if (paletteChanged || rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(currentPalette, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(currentPalette, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState currentPaletteState = (MutableState) rememberedValue;
@@ -1111,7 +1112,7 @@ public abstract class BaseConfigViewsKt {
 
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue4);
             }
             MutableState showPickerState = (MutableState) rememberedValue4;
@@ -1122,7 +1123,7 @@ public abstract class BaseConfigViewsKt {
             Object rememberedValue5 = composer2.rememberedValue();
             if (customChanged || rememberedValue5 == empty) {
                 String customColor = currentPalette.customColor;
-                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(customColor != null ? com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepositoryKt.parseHexColor(customColor) : null, null, 2, null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(customColor != null ? com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepositoryKt.parseHexColor(customColor) : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue5);
             }
             MutableState selectedColorState = (MutableState) rememberedValue5;

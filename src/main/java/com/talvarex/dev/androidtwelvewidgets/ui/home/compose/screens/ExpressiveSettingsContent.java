@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import androidx.compose.animation.h;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -50,7 +51,7 @@ public final class ExpressiveSettingsContent implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             // Starts false so the enter transition has a hidden state to animate from.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState visibleState = (MutableState) remembered;
@@ -64,8 +65,8 @@ public final class ExpressiveSettingsContent implements Function3 {
             BorderModifier.launchedEffect(composerImpl, (Function2) effect, unit);
             boolean visible = (Boolean) visibleState.getValue();
             // Fade and slide use the same 600 tween, so they finish together.
-            EnterTransition fade = EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(600, 0, null, 6, null), 0.0f, 2, null);
-            TweenSpec slideSpec = AnimationSpecKt.tween$default(600, 0, null, 6, null);
+            EnterTransition fade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            TweenSpec slideSpec = AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing());
             Object offset = composerImpl.rememberedValue();
             // Remembered with no keys, so the offset lambda is built once.
             if (offset == empty) {

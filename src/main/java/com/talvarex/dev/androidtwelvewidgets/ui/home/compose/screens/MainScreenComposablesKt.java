@@ -268,7 +268,7 @@ public abstract class MainScreenComposablesKt {
                     Object cachedClick = composerImpl.rememberedValue();
                     if (cachedClick == empty) {
                         cachedClick = new h42(24);
-                        composerImpl.i0(cachedClick);
+                        composerImpl.updateRememberedValue(cachedClick);
                     }
                     actualSecondaryClick = (Function0) cachedClick;
                 }
@@ -314,7 +314,7 @@ public abstract class MainScreenComposablesKt {
             // from the stored one.
             if (scaleChanged || cachedLayer == empty) {
                 cachedLayer = new av(pressScale, 4);
-                composerImpl.i0(cachedLayer);
+                composerImpl.updateRememberedValue(cachedLayer);
             }
             // finalDirty >> 6 & 0xe moves the onClick slot (bits 7–9) into slot 0 of the tr6.a
             // call. For example, 256 >> 6 = 4.
@@ -580,7 +580,7 @@ public abstract class MainScreenComposablesKt {
             Object empty = Composer.Companion.getEmpty();
             if (contextChanged || cachedClick == empty) {
                 cachedClick = new pm(context, 3);
-                composerImpl.i0(cachedClick);
+                composerImpl.updateRememberedValue(cachedClick);
             }
             Modifier clickableModifier = xq3.q(weight, (Function0) cachedClick);
             fp4 clickableRowPolicy = dp4.a(new sk(12.0F, new k8(26)), verticalCenter, composerImpl, 54);
@@ -634,7 +634,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedContent = composerImpl.rememberedValue();
             if (stepsChanged || cachedContent == empty) {
                 cachedContent = new q43(0, stepList);
-                composerImpl.i0(cachedContent);
+                composerImpl.updateRememberedValue(cachedContent);
             }
             tt0.k(stepsModifier, null, null, null, null, null, false, null, (Function1) cachedContent, composerImpl, 0, 510);
             // Closes the inner column. The button that follows sits directly in the outer column,
@@ -744,7 +744,7 @@ public abstract class MainScreenComposablesKt {
                     navigationItemList.add(new NavigationItem(route, label, iconRes));
                 }
                 cachedItems = new NavigationItems(navigationItemList);
-                composerImpl.i0(cachedItems);
+                composerImpl.updateRememberedValue(cachedItems);
             }
             NavigationItems navigationItems = (NavigationItems) cachedItems;
             // The selected-route state is created once from navigationItems.items. It has no keys,
@@ -753,7 +753,7 @@ public abstract class MainScreenComposablesKt {
             if (cachedRoute == empty) {
                 cachedRoute = androidx.compose.runtime.l.g(
                         ((NavigationItem) kotlin.collections.CollectionsKt.first(navigationItems.items)).route);
-                composerImpl.i0(cachedRoute);
+                composerImpl.updateRememberedValue(cachedRoute);
             }
             kf3 selectedRoute = (kf3) cachedRoute;
             eg3 value = (eg3) backStackEntry.getValue();
@@ -763,7 +763,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenKt$MainScreen$1$1(backStackEntry, navigationItems, selectedRoute, null);
-                composerImpl.i0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             je6.k(composerImpl, (Function2) cachedEffect, value);
             // The setup-sheet flag starts as false and lives in the slot, so it survives
@@ -771,7 +771,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedSheetState = composerImpl.rememberedValue();
             if (cachedSheetState == empty) {
                 cachedSheetState = androidx.compose.runtime.l.g(Boolean.FALSE);
-                composerImpl.i0(cachedSheetState);
+                composerImpl.updateRememberedValue(cachedSheetState);
             }
             kf3 showSetupSheet = (kf3) cachedSheetState;
             // TopBarAction is composed only while the flag is true. Its dismiss lambda is built
@@ -781,7 +781,7 @@ public abstract class MainScreenComposablesKt {
                 Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new kc(showSetupSheet, 29);
-                    composerImpl.i0(cachedDismiss);
+                    composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 TopBarAction((Function0) cachedDismiss, composerImpl, 6);
                 composerImpl.endReplaceGroup();
@@ -860,14 +860,14 @@ public abstract class MainScreenComposablesKt {
             Object empty = Composer.Companion.getEmpty();
             if (cachedInit == empty) {
                 cachedInit = new h42(22);
-                composerImpl.i0(cachedInit);
+                composerImpl.updateRememberedValue(cachedInit);
             }
             kf3 firstState = (kf3) wm3.r(noInputs, (Function0) cachedInit, composerImpl);
             Object[] noInputsSecond = new Object[0];
             Object cachedSecondInit = composerImpl.rememberedValue();
             if (cachedSecondInit == empty) {
                 cachedSecondInit = new h42(23);
-                composerImpl.i0(cachedSecondInit);
+                composerImpl.updateRememberedValue(cachedSecondInit);
             }
             kf3 secondState = (kf3) wm3.r(noInputsSecond, (Function0) cachedSecondInit, composerImpl);
             jq4 scrollState = go3.u(composerImpl);
@@ -880,7 +880,7 @@ public abstract class MainScreenComposablesKt {
             if (cachedAnimations == empty) {
                 cachedAnimations = androidx.compose.runtime.l.g(!inspecting
                         && Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0F) > 0.0F);
-                composerImpl.i0(cachedAnimations);
+                composerImpl.updateRememberedValue(cachedAnimations);
             }
             kf3 animationsEnabled = (kf3) cachedAnimations;
             // The observer lambda is rebuilt when the content resolver or the inspection flag
@@ -889,7 +889,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedObserver = composerImpl.rememberedValue();
             if (observerKeysChanged || cachedObserver == empty) {
                 cachedObserver = new y41(inspecting, contentResolver, animationsEnabled);
-                composerImpl.i0(cachedObserver);
+                composerImpl.updateRememberedValue(cachedObserver);
             }
             je6.i(contentResolver, inspectionMode, (Function1) cachedObserver, composerImpl);
             // 0xe000000 is the onCheckCommand slot (bits 25–27). The effect is rebuilt only when
@@ -899,7 +899,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedEffect = composerImpl.rememberedValue();
             if (commandChanged != 0 || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$MainScreenContentExpressive$2$1(onCheckCommand, null);
-                composerImpl.i0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             // Keyed on the fixed mt5.a. Swapping the callback replaces the effect object but does
             // not change this key.
@@ -946,7 +946,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedInit = composerImpl.rememberedValue();
             if (cachedInit == empty) {
                 cachedInit = new h42(25);
-                composerImpl.i0(cachedInit);
+                composerImpl.updateRememberedValue(cachedInit);
             }
             // revealed starts from h42(25) with no inputs.
             // MainScreenContentExpressiveKt$PremiumCard$1$1 receives it and is keyed on mt5.a.
@@ -955,7 +955,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedEffect = composerImpl.rememberedValue();
             if (revealedChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$PremiumCard$1$1(revealed, null);
-                composerImpl.i0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             je6.k(composerImpl, (Function2) cachedEffect, Unit.INSTANCE);
             // Progress targets 0 only while the card is not revealed and animations are on. With
@@ -978,7 +978,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedLayer = composerImpl.rememberedValue();
             if (layerKeysChanged || cachedLayer == empty) {
                 cachedLayer = new t9(offsetPx, revealProgress, pressScale, 2);
-                composerImpl.i0(cachedLayer);
+                composerImpl.updateRememberedValue(cachedLayer);
             }
             tr6.a(onClick, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedLayer), false,
                     ((b05) composerImpl.consume(d05.a)).e,
@@ -1147,7 +1147,7 @@ public abstract class MainScreenComposablesKt {
                     // switch above.
                     categoryList.add(new WidgetCategory(type, preview, subTypes.size() + extraCount));
                 }
-                composerImpl.i0(categoryList);
+                composerImpl.updateRememberedValue(categoryList);
                 cachedCategories = categoryList;
             }
             Iterable categories = (List) cachedCategories;
@@ -1208,7 +1208,7 @@ public abstract class MainScreenComposablesKt {
             Object cachedEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || cachedEffect == empty) {
                 cachedEffect = new MainScreenContentExpressiveKt$WidgetGallery$1$1(searching, searchGridState, null);
-                composerImpl.i0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             je6.k(composerImpl, (Function2) cachedEffect, query);
             ag6.E(qh6.B(je6.y(p25.c(Modifier.Companion, 1.0F), ((xg0) composerImpl.consume(zg0.a)).p, ag6.i), hazeState), null,

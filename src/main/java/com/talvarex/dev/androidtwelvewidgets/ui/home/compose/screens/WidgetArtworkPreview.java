@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import android.content.Context;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.widget.RemoteViews;
 
@@ -265,7 +266,7 @@ public final class WidgetArtworkPreview implements Function3 {
                     State remoteViews = SnapshotStateKt.produceState(fallbackViews, subType, context, colors, (Function2) producer, composerImpl, 0);
                     // The alpha target is 0 while no views exist and fullAlpha once they do.
                     // Animated previews use tween(120); the others snap straight to the target.
-                    State ready = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha, animated ? AnimationSpecKt.tween$default(120, 0, null, 6, null) : new SnapSpec(0), 0.0F,
+                    State ready = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState((RemoteViews) remoteViews.getValue() == null ? 0.0F : fullAlpha, animated ? AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()) : new SnapSpec(0), 0.0F,
                     "widget_preview_ready", null, composerImpl, 3072, 20);
                     RemoteViews value = (RemoteViews) remoteViews.getValue();
                     Unit shown;

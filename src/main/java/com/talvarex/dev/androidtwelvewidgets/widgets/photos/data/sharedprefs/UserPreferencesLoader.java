@@ -100,7 +100,7 @@ public final class UserPreferencesLoader {
                     // Each entry is split on ":" into hour and minute. For example, "7:30" gives
                     // Time(7, 30). Non-numeric parts make Integer.parseInt throw
                     // NumberFormatException.
-                    List timeSplit = StringsKt.split$default(timeString, new String[]{":"}, false, 0, 6, null);
+                    List timeSplit = StringsKt.split(timeString, new String[]{":"}, false, 0);
 
                     times.add(new Time(Integer.parseInt((String) timeSplit.get(0)), Integer.parseInt((String) timeSplit.get(1))));
                 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.ArrayHelper;
 import unnamed.BorderModifier;
-import androidx.core.graphics.drawable.DrawableKt;
+import unnamed.Converters;
 import unnamed.EntryPointResolver;
 import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
@@ -76,7 +76,7 @@ public final class WeatherWideNowRemoteViews {
         remoteViews.setTextViewText(ResourceIds.textview_temperature_max, SampleWeatherData.formatTemperature(currentWeather.getMaxTemperature(temperatureUnit), temperatureUnit));
         // RemoteViews carry bitmaps rather than drawables, so the condition icon is rasterized
         // here.
-        remoteViews.setImageViewBitmap(ResourceIds.imageview_conditions, DrawableKt.toBitmap$default(currentWeather.getIcon().asDrawable(context), 0, 0, null, 7, null));
+        remoteViews.setImageViewBitmap(ResourceIds.imageview_conditions, Converters.toBitmap(currentWeather.getIcon().asDrawable(context), 7));
         SourceInfo.setClickIntent(context, remoteViews, config.clickAction);
         return remoteViews;
     }

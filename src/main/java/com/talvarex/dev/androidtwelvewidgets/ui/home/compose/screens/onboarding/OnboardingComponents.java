@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.onboarding
 
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
@@ -97,7 +98,7 @@ public abstract class OnboardingComponents {
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
             // fixed duration.
             State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
-                    AnimationSpecKt.spring$default(0.0F, 200.0F, null, 5, null), 0.0F, "scale", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.spring(1.0F, 200.0F, null), 0.0F, "scale", null, startRestartGroup, 3120, 20);
             long containerColor;
             // Each branch opens a replace group with its own key, so the pressed and idle colour
             // reads occupy separate group slots.
@@ -110,10 +111,10 @@ public abstract class OnboardingComponents {
             }
             // This closes whichever replace group the branch above opened. Leaving it out would
             // unbalance the restart group.
-            startRestartGroup.endReplaceGroup(false);
+            startRestartGroup.endReplaceGroup();
             // Colour changes take 150 ms both ways, so a quick tap may reverse before it reaches
             // the full accent.
-            State animatedContainerColor = j.a(containerColor, AnimationSpecKt.tween$default(150, 0, null, 6, null), "color",
+            State animatedContainerColor = j.a(containerColor, AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), "color",
                     startRestartGroup, 432, 8);
             long contentColor;
             if ((Boolean) isPressed.getValue()) {
@@ -123,8 +124,8 @@ public abstract class OnboardingComponents {
                 startRestartGroup.startReplaceGroup(2137902452);
                 contentColor = AppTheme.colors(startRestartGroup).onContainer;
             }
-            startRestartGroup.endReplaceGroup(false);
-            State animatedContentColor = j.a(contentColor, AnimationSpecKt.tween$default(150, 0, null, 6, null), "content_color",
+            startRestartGroup.endReplaceGroup();
+            State animatedContentColor = j.a(contentColor, AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), "content_color",
                     startRestartGroup, 432, 8);
             Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F);
             boolean changedScale = startRestartGroup.changed(scale);
@@ -174,7 +175,7 @@ public abstract class OnboardingComponents {
             // The visible flag starts false. Every entrance animation below targets its hidden
             // value until this flag reads true.
             if (objRememberedValue == nullValue) {
-                objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableStateHolder = (MutableState) objRememberedValue;
@@ -255,13 +256,13 @@ public abstract class OnboardingComponents {
             // cycle takes 4000 ms.
             InfiniteFloatState floatOffset = ViewTreeUtils.animateFloat(
                     ViewTreeUtils.rememberInfiniteTransition("floating", startRestartGroup, 0), -10.0F, 10.0F,
-                    AnimationSpecs.infiniteRepeatable(AnimationSpecKt.tween$default(2000, 0, Easings.SMOOTH, 2, null), RepeatMode.Reverse, 4),
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecKt.tween(2000, 0, Easings.SMOOTH), RepeatMode.Reverse, 4),
                     "float", startRestartGroup, 29064, 0);
             // Logo fades in over 1000 ms with no delay and springs from 80% to full size.
             State logoAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(1000, 0, null, 6, null), 0.0F, "logo_alpha", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.tween(1000, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "logo_alpha", null, startRestartGroup, 3120, 20);
             State logoScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    AnimationSpecKt.spring$default(0.5F, 0.0F, null, 6, null), 0.0F, "logo_scale", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.spring(0.5F, 1500.0F, null), 0.0F, "logo_scale", null, startRestartGroup, 3120, 20);
             Modifier logoSize = SizeKt.size(modifier, 160.0F);
             // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
             // of the three state objects changes.
@@ -297,7 +298,7 @@ public abstract class OnboardingComponents {
             ImageComposable.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
                     SizeKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
             // Closes the logo box node opened above.
-            startRestartGroup.endReplaceGroup(true);
+            startRestartGroup.endNode();
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
             Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
@@ -323,9 +324,9 @@ public abstract class OnboardingComponents {
             // 600 and 900 ms, so the button finishes 1700 ms after the flag flips. Each also
             // slides up from 20 dp.
             State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 400, null, 4, null), 0.0F, "title_alpha", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), 0.0F, "title_alpha", null, startRestartGroup, 3120, 20);
             State titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecKt.tween$default(800, 400, null, 4, null), "title_slide", startRestartGroup, 432, 8);
+                    AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), "title_slide", startRestartGroup, 432, 8);
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
             ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
@@ -344,9 +345,9 @@ public abstract class OnboardingComponents {
                     startRestartGroup, 1572864, 0, 129976);
             LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 16.0F));
             State messageAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 600, null, 4, null), 0.0F, "msg_alpha", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), 0.0F, "msg_alpha", null, startRestartGroup, 3120, 20);
             State messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecKt.tween$default(800, 600, null, 4, null), "msg_slide", startRestartGroup, 432, 8);
+                    AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), "msg_slide", startRestartGroup, 432, 8);
             String message = StringResources.stringResource(startRestartGroup, StringIds.welcome_message);
             TextStyleSpec bodyStyle = ((TypographySet) startRestartGroup.consume(localTypography)).bodyStyle;
             // The message uses the same on-screen colour as the title at 70% alpha.
@@ -363,11 +364,11 @@ public abstract class OnboardingComponents {
                     messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     startRestartGroup, 0, 0, 130040);
             // Closes the text column node. The title, spacer and message are its only children.
-            startRestartGroup.endReplaceGroup(true);
+            startRestartGroup.endNode();
             State buttonAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecKt.tween$default(800, 900, null, 4, null), 0.0F, "btn_alpha", null, startRestartGroup, 3120, 20);
+                    AnimationSpecKt.tween(800, 900, EasingKt.getFastOutSlowInEasing()), 0.0F, "btn_alpha", null, startRestartGroup, 3120, 20);
             State buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecKt.tween$default(800, 900, null, 4, null), "btn_slide", startRestartGroup, 432, 8);
+                    AnimationSpecKt.tween(800, 900, EasingKt.getFastOutSlowInEasing()), "btn_slide", startRestartGroup, 432, 8);
             Modifier buttonWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean changedButtonAlpha = startRestartGroup.changed(buttonAlpha);
             Object objRememberedValue6 = startRestartGroup.rememberedValue();
@@ -397,9 +398,9 @@ public abstract class OnboardingComponents {
             // to AnimatedButton.
             AnimatedButton(goStraightToStorageAccess, startRestartGroup, changedFlags & 0xe);
             // These three ends close, in order, the button box, the main column and the root box.
-            startRestartGroup.endReplaceGroup(true);
-            startRestartGroup.endReplaceGroup(true);
-            startRestartGroup.endReplaceGroup(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -24,7 +24,7 @@ import unnamed.AppWidgetEntryPoints;
 import unnamed.ArrayHelper;
 import unnamed.ColorScheme2;
 import unnamed.ComposeUtilsKt;
-import androidx.core.graphics.drawable.DrawableKt;
+import unnamed.Converters;
 import unnamed.CoroutineRunner;
 import unnamed.EntryPointResolver;
 import unnamed.ExceptionHolder;
@@ -158,7 +158,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
             rv.setTextViewText(ResourceIds.textview_temperature, SampleWeatherData.formatTemperature(previousDay.getMaxTemperature(temperatureUnit2), temperatureUnit2));
             // The "EEE" pattern formats the timestamp as an abbreviated weekday.
             rv.setTextViewText(ResourceIds.textview_timestamp, ArrayHelper.formatDate("EEE", previousDay.getTimestamp()));
-            rv.setImageViewBitmap(ResourceIds.imageview_icon, DrawableKt.toBitmap$default(previousDay.getIcon().asDrawable(context), 0, 0, null, 7, null));
+            rv.setImageViewBitmap(ResourceIds.imageview_icon, Converters.toBitmap(previousDay.getIcon().asDrawable(context), 7));
 
             Bundle bundle = new Bundle();
             // Every row's click carries today's date as epoch millis, not the row's own day.

@@ -24,7 +24,7 @@ import unnamed.AndroidLogSink;
 import unnamed.ArrayHelper;
 import unnamed.ColorScheme2;
 import unnamed.ComposeUtilsKt;
-import androidx.core.graphics.drawable.DrawableKt;
+import unnamed.Converters;
 import unnamed.CoroutineUtils;
 import unnamed.DateFormatUtils;
 import unnamed.EntryPointResolver;
@@ -225,7 +225,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         remoteView.setTextViewText(ResourceIds.textview_dayname, dayName);
         // The icon drawable is converted to a bitmap, because RemoteViews cannot carry a drawable
         // object.
-        remoteView.setImageViewBitmap(ResourceIds.imageview_icon, DrawableKt.toBitmap$default(data.getIcon().asDrawable(context), 0, 0, null, 7, null));
+        remoteView.setImageViewBitmap(ResourceIds.imageview_icon, Converters.toBitmap(data.getIcon().asDrawable(context), 7));
 
         final Bundle extras = new Bundle();
         // The click extra carries today's date as epoch millis, not this row's date, so every row
