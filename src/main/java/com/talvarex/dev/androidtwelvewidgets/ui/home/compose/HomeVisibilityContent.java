@@ -60,7 +60,7 @@ public final class HomeVisibilityContent implements Function4 {
                     L = new MultiLambda(16);
                     composerImpl.updateRememberedValue(L);
                 }
-                androidx.compose.animation.AnimatedContentKt.AnimatedContent(visible, null, (Function1) L, null, "", null, ComposableLambdaKt.rememberComposableLambda(-1023698138, true, new HomeSettingsContent(activity, bannerState, statusState), composerImpl, 54), composerImpl, 1597824, 42);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent(visible, null, (Function1) L, null, "", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1023698138, true, new HomeSettingsContent(activity, bannerState, statusState), composerImpl, 54), composerImpl, 1597824, 42);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-637901313);

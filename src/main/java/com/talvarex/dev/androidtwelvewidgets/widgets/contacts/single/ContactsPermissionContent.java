@@ -57,7 +57,7 @@ public final class ContactsPermissionContent implements Function3 {
                 // The card reads the contact from contactState on every pass and receives
                 // permissionState through ContactCardContent.
                 androidx.compose.animation.CrossfadeKt.Crossfade((Contact) this.contactState.getValue(), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(321620232, true, new ContactCardContent(activity, permissionState), composerImpl, 54), composerImpl, 24576, 14);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(321620232, true, new ContactCardContent(activity, permissionState), composerImpl, 54), composerImpl, 24576, 14);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-883723130);

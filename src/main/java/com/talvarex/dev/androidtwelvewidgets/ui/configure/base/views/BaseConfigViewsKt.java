@@ -329,7 +329,7 @@ public abstract class BaseConfigViewsKt {
             // The name content is shown only for a non-blank label.
             boolean nonBlank = !StringsKt.isBlank(appName);
             androidx.compose.runtime.internal.ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(726755604, true, new AppNameContent(appName, 0), composer2, 54);
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, nonBlank, null, null, null, null, composable, composer2, 1572870, 30);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, nonBlank, null, null, null, null, (kotlin.jvm.functions.Function3) composable, composer2, 1572870, 30);
             // These two ends close the text column and the weighted inner row. The arrow then
             // lands in the outer row, which the last end closes.
             composer2.endNode();
@@ -918,7 +918,7 @@ public abstract class BaseConfigViewsKt {
 
             // enableAnimation's slot moves from bits 13-15 down to bits 1-3 for this call.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(enableAnimation, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0f), null,
-                    ComposableLambdaKt.rememberComposableLambda(226621348, true, new ColorSwatchContent(palette, size), composer2, 54), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(226621348, true, new ColorSwatchContent(palette, size), composer2, 54), composer2, $dirty >> 12 & 0xe | 0x30d80, 18);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
@@ -1087,7 +1087,7 @@ public abstract class BaseConfigViewsKt {
                 // availableColors is empty would open an empty tab, so tab 1 is chosen instead.
                 // Recomputed when the list turns empty or non-empty, or when the palette argument
                 // changes.
-                rememberedValue3 = SnapshotStateKt.mutableIntStateOf(PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()) == 0 && availableColors.isEmpty() ? 1 : PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()));
+                rememberedValue3 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()) == 0 && availableColors.isEmpty() ? 1 : PaletteHelpers.tabIndex((WidgetPalette) currentPaletteState.getValue()));
                 composer2.updateRememberedValue(rememberedValue3);
             }
             MutableIntState tabState = (MutableIntState) rememberedValue3;
@@ -1184,7 +1184,7 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
 
             androidx.compose.animation.CrossfadeKt.Crossfade(finalColors, null, null, "color-schemes",
-                    ComposableLambdaKt.rememberComposableLambda(-791589637, true, new ColorSchemeListContent(tabContentMap, onPaletteSelected, tabState, selectedColorState, isDarkMode, columnWidth, currentPaletteState, showPickerState), composer2, 54), composer2, 27648, 6);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-791589637, true, new ColorSchemeListContent(tabContentMap, onPaletteSelected, tabState, selectedColorState, isDarkMode, columnWidth, currentPaletteState, showPickerState), composer2, 54), composer2, 27648, 6);
 
             // The dialog exists only while this flag is true, and its dismiss callback is bound to
             // the same flag.
@@ -1427,7 +1427,7 @@ public abstract class BaseConfigViewsKt {
             // isVisible's slot moves from bits 4-6 down to bits 1-3, and 0x6000 marks the content
             // slot as static.
             androidx.compose.animation.CrossfadeKt.Crossfade(isVisible, null, null, null,
-                    iconComposable, composer2, $dirty >> 3 & 0xe | 0x6000, 14);
+                    (kotlin.jvm.functions.Function3) iconComposable, composer2, $dirty >> 3 & 0xe | 0x6000, 14);
             composer2.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();

@@ -74,7 +74,7 @@ public final class ExpressiveSettingsContent implements Function3 {
                 composerImpl.updateRememberedValue(offset);
             }
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, null, fade.plus(h.k(slideSpec, (Function1) offset)), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1031785428, true, new SettingsScreenLambda(5, onBack), composerImpl, 54), composerImpl, 196992, 26);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1031785428, true, new SettingsScreenLambda(5, onBack), composerImpl, 54), composerImpl, 196992, 26);
             return unit;
         }
         composerImpl.skipToGroupEnd();
