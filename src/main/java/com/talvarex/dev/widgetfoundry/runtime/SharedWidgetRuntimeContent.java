@@ -1,10 +1,11 @@
 package com.talvarex.dev.widgetfoundry.runtime;
 
 import android.content.Context;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import androidx.compose.runtime.l;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BrandSizeResolution;
 import unnamed.ClockSource;
 import unnamed.ColorSource;
@@ -12,23 +13,22 @@ import unnamed.ContextUtils;
 import unnamed.EmptyValue;
 import unnamed.EqualityUtils;
 import unnamed.FlowSourceBase;
-import unnamed.LazyHolder;
+import androidx.compose.runtime.State;
 import unnamed.MigrationDao;
 import unnamed.NamedTheme;
 import unnamed.RecordEntry;
 import unnamed.RouteFlow;
 import unnamed.ThemeDefault;
 import unnamed.ThemeValue;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import unnamed.WidgetSettings;
 
 /**
  * Composable body for a shared widget: it observes the widget's stored brand, loads the settings,
  * resolves the theme and renders.
  */
-public final class SharedWidgetRuntimeContent implements BinaryFunction {
+public final class SharedWidgetRuntimeContent implements Function2 {
     public final MigrationDao repository;
     public final int widgetId;
     public final RecordEntry defaultTheme;
@@ -45,19 +45,19 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Only when the low two bits equal 2 does shouldRun become false. For example, 2 gives
         // false, while 0, 1 or 3 give true. Bit 0 is passed on separately.
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             FlowSourceBase colorScheme = this.repository.observe(this.widgetId);
             RecordEntry defaultTheme = this.defaultTheme;
             SharedWidgetRuntime sharedWidgetRuntime = this.runtime;
             RouteFlow routeFlow = new RouteFlow(colorScheme, defaultTheme, sharedWidgetRuntime, 1);
-            RecordEntry requireNonNullBrand = sharedWidgetRuntime.requireNonNullBrand((RecordEntry) l.a(routeFlow, defaultTheme, composerImpl, 0, 2).getValue());
+            RecordEntry requireNonNullBrand = sharedWidgetRuntime.requireNonNullBrand((RecordEntry) SnapshotStateKt.collectAsState(routeFlow, defaultTheme, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 2).getValue());
             Context context = this.context;
             WidgetSettings loadSettings = sharedWidgetRuntime.loadSettings(context);
             ColorSource colorSource = requireNonNullBrand.appearance.colors;
@@ -72,7 +72,7 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
                 rememberedValue = new SharedWidgetRuntime$provideGlance$2$resolvedBrand$2$1(sharedWidgetRuntime, context, requireNonNullBrand, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            LazyHolder settingsState = l.i(loadSettings, colorSource, (BinaryFunction) rememberedValue, composerImpl);
+            State settingsState = SnapshotStateKt.produceState(loadSettings, colorSource, (Function2) rememberedValue, composerImpl, 0);
             BrandSizeResolution resolveBrandForSize = sharedWidgetRuntime.resolveBrandForSize(context);
             ThemeValue themeValue = requireNonNullBrand.theme;
             ThemeValue fallbackTheme = sharedWidgetRuntime.defaultTheme(context);
@@ -108,6 +108,6 @@ public final class SharedWidgetRuntimeContent implements BinaryFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.newwidgets;
 
 import androidx.compose.material3.q;
-import androidx.compose.material3.u;
-import androidx.compose.runtime.l;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.material3.SheetState;
 
 import java.util.List;
 
@@ -12,19 +13,17 @@ import unnamed.BorderModifier;
 import unnamed.ColorPreferences;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ConfigSheetContent;
-import unnamed.Converters;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import unnamed.Paddings;
 import unnamed.RecomposeBlock;
 import unnamed.ScopeUpdateScope;
 import unnamed.StateUpdateAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public abstract class NewWidgetsBottomSheetKt {
 
@@ -35,7 +34,7 @@ public abstract class NewWidgetsBottomSheetKt {
     public static final void NewWidgetsBottomSheet(final ColorPreferences viewModel, Composer composer,
             final int i) {
         ColorPreferences stateFlow = viewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         int hashCode = 223493957;
         int i2 = i;
         composerImpl.startRestartGroup(hashCode);
@@ -44,17 +43,17 @@ public abstract class NewWidgetsBottomSheetKt {
         int i3 = (composerImpl.changed(stateFlow) ? 4 : 2) | i2;
         // The body may be skipped only when the changed bits read 2, meaning viewModel is
         // unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object obj = composerImpl.rememberedValue();
-            Object obj2 = ComposerConstants.EMPTY;
+            Object obj2 = Composer.Companion.getEmpty();
             Object obj3 = obj;
             // The list starts as EmptyList and is created once for this slot, so the sheet stays
             // hidden until something fills it.
             if (obj3 == obj2) {
-                obj3 = l.g(EmptyList.INSTANCE);
+                obj3 = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(obj3);
             }
-            MutableStateHolder sheetVisible = (MutableStateHolder) obj3;
+            MutableState sheetVisible = (MutableState) obj3;
             // The load effect is rebuilt whenever viewModel changes, so it always captures the
             // current instance.
             boolean changed = (i3 & 14) == 4 || composerImpl.changed(stateFlow);
@@ -74,15 +73,13 @@ public abstract class NewWidgetsBottomSheetKt {
             if (((List) sheetVisible.getValue()).isEmpty()) {
                 ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block =
-                            new RecomposeBlock(stateFlow, i2, 0);
+                    endRestartGroup.updateScope(new RecomposeBlock(stateFlow, i2, 0));
                     return;
                 }
                 return;
             }
-            u rememberModalBottomSheetState =
-                    q.f(6, 2,
-                            composerImpl, true);
+            SheetState rememberModalBottomSheetState =
+                    ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The dismiss action is remembered once, so the same instance is passed on every
             // recomposition.
@@ -108,9 +105,8 @@ public abstract class NewWidgetsBottomSheetKt {
                     null,
                     null,
                     null,
-                    Converters.composableLambda(-605001561,
-                            new ConfigSheetContent(sheetVisible, 0),
-                            composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-605001561, true, new ConfigSheetContent(sheetVisible, 0),
+                            composerImpl, 54),
                     composerImpl,
                     6, 3072, 8090);
         } else {
@@ -119,8 +115,7 @@ public abstract class NewWidgetsBottomSheetKt {
         // Registers a block that re-runs this function with the same viewModel and flags.
         ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block =
-                    new RecomposeBlock(stateFlow, i2, 1);
+            endRestartGroup2.updateScope(new RecomposeBlock(stateFlow, i2, 1));
         }
     }
 }

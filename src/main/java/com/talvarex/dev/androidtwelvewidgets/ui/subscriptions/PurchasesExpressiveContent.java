@@ -1,28 +1,28 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
 
 import androidx.compose.animation.h;
-import androidx.compose.runtime.l;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 
 import unnamed.AnimatedScope;
 import unnamed.AnimationSpec;
-import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
-import unnamed.Converters;
-import unnamed.EnterTransition;
-import unnamed.Function2;
-import unnamed.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.LazyItemScope;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.ProductItemContent;
 import unnamed.ProductUiModel;
 import unnamed.SlideOffsetFunctions;
-import unnamed.Unit;
-import unnamed.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content for one product in an animated list. The index picks the product and also sets the
@@ -30,10 +30,10 @@ import unnamed.ValueCallback;
  */
 public final class PurchasesExpressiveContent implements Function4 {
     public final ArrayList products;
-    public final ValueCallback onBuy;
+    public final Function1 onBuy;
 
     public PurchasesExpressiveContent(ArrayList arrayList,
-            ValueCallback valueCallback) {
+            Function1 valueCallback) {
         this.products = arrayList;
         this.onBuy = valueCallback;
     }
@@ -48,30 +48,30 @@ public final class PurchasesExpressiveContent implements Function4 {
         // Each argument's bits are filled in only when the caller left them zero. The scope uses 4
         // or 2 and the index uses 32 or 16 for changed or unchanged.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInstance(animatedScope) ? 4 : 2;
+            intValue2 |= ((Composer) composer).changedInstance(animatedScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // The mask 147 covers bits 1, 2, 16 and 128. The body is skippable only when they read
         // 146, meaning scope and index are both unchanged.
         boolean z2 = (intValue2 & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
             // The index must lie within products, otherwise get throws IndexOutOfBoundsException.
             ProductUiModel productUiModel =
                     (ProductUiModel) this.products.get(intValue);
             composerImpl.startReplaceableGroup(-780679023);
             Object obj5 = composerImpl.rememberedValue();
-            Object obj6 = ComposerConstants.EMPTY;
+            Object obj6 = Composer.Companion.getEmpty();
             Object obj7 = obj5;
             // The visibility flag starts false for each item, so the item first composes hidden.
             // The effect below is given this same holder.
             if (obj7 == obj6) {
-                obj7 = l.g(Boolean.FALSE);
+                obj7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(obj7);
             }
-            MutableStateHolder mutableStateHolder = (MutableStateHolder) obj7;
+            MutableState mutableStateHolder = (MutableState) obj7;
             Object obj8 = composerImpl.rememberedValue();
             if (obj8 == obj6) {
                 obj8 = new SubscriptionsActivityKt$PurchasesScreenExpressiveContent$1$1$1$2$1$2$1$1(mutableStateHolder, null);
@@ -81,10 +81,10 @@ public final class PurchasesExpressiveContent implements Function4 {
                     Unit.INSTANCE);
             boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
             // Each item animates in with a delay growing with its position
-            EnterTransition fadeIn = h.d(AnimationSpecs.tween(400, intValue * 100, null, 4), 2);
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, intValue * 100, EasingKt.getFastOutSlowInEasing()), 0.0f);
             // Both fade and slide use duration 400 with delay index*100. For example, index 3
             // starts after 300 and ends at 700.
-            AnimationSpec slideSpec = AnimationSpecs.tween(400, intValue * 100, null, 4);
+            AnimationSpec slideSpec = AnimationSpecKt.tween(400, intValue * 100, EasingKt.getFastOutSlowInEasing());
             Object obj9 = composerImpl.rememberedValue();
             // The offset function is a singleton, remembered once so the slide transition gets a
             // stable argument.
@@ -92,11 +92,11 @@ public final class PurchasesExpressiveContent implements Function4 {
                 obj9 = SlideOffsetFunctions.INSTANCE;
                 composerImpl.updateRememberedValue(obj9);
             }
-            EnterTransition plus = fadeIn.plus(h.k(slideSpec, (ValueCallback) obj9));
-            androidx.compose.runtime.internal.a composableLambda = Converters.composableLambda(-1266203834, new ProductItemContent(productUiModel, this.onBuy), composerImpl);
+            EnterTransition plus = fadeIn.plus(h.k(slideSpec, (Function1) obj9));
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1266203834, true, new ProductItemContent(productUiModel, this.onBuy), composerImpl, 54);
             androidx.compose.animation.a.d(LazyItemScope.INSTANCE, booleanValue, null, plus, null, null, composableLambda, composerImpl, 1572864, 26);
             // Closes the group opened by startReplaceableGroup(-780679023).
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

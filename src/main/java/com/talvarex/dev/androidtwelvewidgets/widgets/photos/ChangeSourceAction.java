@@ -5,10 +5,10 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.photos.model.PhotoWidgetSou
 import kotlin.collections.EmptySet;
 
 import unnamed.AppPickerBottomSheetState;
-import unnamed.Function0;
-import unnamed.MutableStateHolder;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import unnamed.PhotoWidgetConfigureState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ViewModelScopes;
 import unnamed.ViewTreeUtils;
@@ -19,10 +19,10 @@ import unnamed.ViewTreeUtils;
  */
 public final class ChangeSourceAction implements Function0 {
     public final PhotosWidgetConfigurationActivity this$0;
-    public final MutableStateHolder $this_with;
+    public final MutableState $this_with;
 
     public ChangeSourceAction(PhotosWidgetConfigurationActivity activity,
-                              MutableStateHolder mutableState) {
+                              MutableState mutableState) {
         this.this$0 = activity;
         this.$this_with = mutableState;
     }

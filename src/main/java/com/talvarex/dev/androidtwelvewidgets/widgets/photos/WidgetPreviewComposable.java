@@ -6,17 +6,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AppPickerBottomSheetState;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.FunctionReference;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.IntRanges;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateUpdateAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the widget preview. It passes callbacks for removing a synced directory, for the sheet
@@ -24,9 +22,9 @@ import unnamed.Unit;
  */
 public final class WidgetPreviewComposable implements Function2 {
     public final PhotosWidgetConfigurationActivity this$0;
-    public final MutableStateHolder $sheetState;
+    public final MutableState $sheetState;
 
-    public WidgetPreviewComposable(PhotosWidgetConfigurationActivity photosWidgetConfigurationActivity, MutableStateHolder sheetState) {
+    public WidgetPreviewComposable(PhotosWidgetConfigurationActivity photosWidgetConfigurationActivity, MutableState sheetState) {
         this.this$0 = photosWidgetConfigurationActivity;
         this.$sheetState = sheetState;
     }
@@ -35,12 +33,12 @@ public final class WidgetPreviewComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composerArg = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         // The second argument is true unless the low two bits of changedFlags are exactly 2. For
         // example, 6 gives false and 7 gives true. When shouldRender returns false, the group is
         // skipped.
-        if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-            MutableStateHolder sheetState = this.$sheetState;
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            MutableState sheetState = this.$sheetState;
             PhotoWidgetSource currentSource = ((AppPickerBottomSheetState) sheetState.getValue()).currentSource;
             // A sheet state whose currentSource is null throws NullPointerException before
             // anything renders.
@@ -55,7 +53,7 @@ public final class WidgetPreviewComposable implements Function2 {
             // instance changes or the slot is empty.
             boolean changed = composer.changed(viewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 PhotosWidgetConfigurationActivity$WidgetPreview$15$1$1 function = new PhotosWidgetConfigurationActivity$WidgetPreview$15$1$1(1, viewModel, PhotoWidgetConfigureViewModel.class, "removeDir", "removeDir(Landroid/net/Uri;)V", 0);
                 composer.updateRememberedValue(function);
                 rememberedValue = function;
@@ -64,7 +62,7 @@ public final class WidgetPreviewComposable implements Function2 {
 
             Object rememberedValue2 = composer.rememberedValue();
             // Created only when the slot is empty, so later compositions reuse the same action.
-            if (rememberedValue2 == ComposerConstants.EMPTY) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new StateUpdateAction(sheetState, 18);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -74,7 +72,7 @@ public final class WidgetPreviewComposable implements Function2 {
             // the current activity.
             boolean changed2 = composer.changed(photosWidgetConfigurationActivity);
             Object rememberedValue$1 = composer.rememberedValue();
-            if (changed2 || rememberedValue$1 == ComposerConstants.EMPTY) {
+            if (changed2 || rememberedValue$1 == Composer.Companion.getEmpty()) {
                 rememberedValue$1 = new ChangeSourceAction(photosWidgetConfigurationActivity, sheetState);
                 composer.updateRememberedValue(rememberedValue$1);
             }

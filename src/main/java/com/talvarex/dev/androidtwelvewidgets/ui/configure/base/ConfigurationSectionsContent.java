@@ -4,20 +4,16 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.Configurati
 
 import unnamed.ColorScheme2;
 import unnamed.ComposeLambdaWrapper;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.ConfigurationLambda;
 import unnamed.ConfigurationUiState;
-import unnamed.Converters;
-import unnamed.EmptySlot;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.MutableStateHolder;
-import unnamed.NullValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 import unnamed.PaletteState;
-import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the colour-scheme section from UI, scheme and palette state, plus the activity's
@@ -25,13 +21,13 @@ import unnamed.Unit;
  */
 public final class ConfigurationSectionsContent implements Function2 {
   public final BaseComposeConfigurationActivity activity;
-  public final StateHolder uiState;
-  public final StateHolder colorScheme;
-  public final StateHolder paletteState;
-  public final MutableStateHolder billingFlag;
-  public final StateHolder priceText;
+  public final State uiState;
+  public final State colorScheme;
+  public final State paletteState;
+  public final State billingFlag;
+  public final State priceText;
   
-  public ConfigurationSectionsContent(BaseComposeConfigurationActivity activity, StateHolder uiState, StateHolder colorScheme, StateHolder paletteState, MutableStateHolder billingFlag, StateHolder priceText) {
+  public ConfigurationSectionsContent(BaseComposeConfigurationActivity activity, State uiState, State colorScheme, State paletteState, State billingFlag, State priceText) {
     this.activity = activity;
     this.uiState = uiState;
     this.colorScheme = colorScheme;
@@ -44,8 +40,8 @@ public final class ConfigurationSectionsContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     int changed = (Integer) p2;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    Composer composerImpl = (Composer) composer;
+    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       // Reading the holders here subscribes this scope, so state changes recompose this section
       // without rerunning its parents.
       ConfigurationUiState uiStateValue = (ConfigurationUiState) uiState.getValue();
@@ -59,7 +55,7 @@ public final class ConfigurationSectionsContent implements Function2 {
       // Function references are remembered per activity instance
       boolean activityChanged = composerImpl.changed(activity);
       Object openAppSelection = composerImpl.rememberedValue();
-      EmptySlot empty = NullValue.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // The same activity yields the same remembered reference, so the item view sees unchanged
       // callbacks and can skip.
       if (activityChanged || openAppSelection == empty) {
@@ -116,9 +112,9 @@ public final class ConfigurationSectionsContent implements Function2 {
       // Arguments are positional: callbacks, flags and the price text must keep this order to
       // match ColorSchemeItemView.
       ConfigurationViewsKt.ColorSchemeItemView(uiStateValue, colorSchemeValue, paletteValue, topBarVisible,
-          Converters.composableLambda(1068848119, new ConfigurationLambda(activity, 0), composerImpl),
-          Converters.composableLambda(31194810, new ConfigurationLambda(activity, 1), composerImpl),
-          Converters.composableLambda(104028075, new ComposeLambdaWrapper(1, activity), composerImpl),
+          ComposableLambdaKt.rememberComposableLambda(1068848119, true, new ConfigurationLambda(activity, 0), composerImpl, 54),
+          ComposableLambdaKt.rememberComposableLambda(31194810, true, new ConfigurationLambda(activity, 1), composerImpl, 54),
+          ComposableLambdaKt.rememberComposableLambda(104028075, true, new ComposeLambdaWrapper(1, activity), composerImpl, 54),
           onUpdatePalette, onUpdatePrimaryTextColor, onUpdateSecondaryTextColor, onUpdatePrimaryColor, onOpenAppSelection, onOpenSubscriptions,
           notPremiumScreen, promoEnabled, billingFlagValue, priceTextValue, composerImpl, 1794048);
       // Composed after the section view, in the same group, so it keeps its position in the slot

@@ -3,18 +3,14 @@ package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
 import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheetKt;
 
 import unnamed.ColorPreferences;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Converters;
-import unnamed.EmptySlot;
-import unnamed.Function0;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.KotlinChecks;
-import unnamed.MutableStateHolder;
-import unnamed.NullValue;
+import androidx.compose.runtime.State;
 import unnamed.PermissionGateKt;
-import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold content: a permission gate around the configuration sections, followed by the
@@ -26,15 +22,15 @@ public final class PermissionsContent implements Function2 {
    * State holders are kept rather than values, so reads happen here and only this scope recomposes
    * when they change.
    */
-  public final StateHolder storagePermissionNeeded;
-  public final StateHolder notificationPermissionNeeded;
-  public final StateHolder uiState;
-  public final StateHolder colorScheme;
-  public final StateHolder paletteState;
-  public final MutableStateHolder billingFlag;
-  public final StateHolder priceText;
+  public final State storagePermissionNeeded;
+  public final State notificationPermissionNeeded;
+  public final State uiState;
+  public final State colorScheme;
+  public final State paletteState;
+  public final State billingFlag;
+  public final State priceText;
   
-  public PermissionsContent(BaseComposeConfigurationActivity activity, MutableStateHolder storagePermissionNeeded, MutableStateHolder notificationPermissionNeeded, MutableStateHolder uiState, MutableStateHolder colorScheme, MutableStateHolder paletteState, MutableStateHolder billingFlag, MutableStateHolder priceText) {
+  public PermissionsContent(BaseComposeConfigurationActivity activity, State storagePermissionNeeded, State notificationPermissionNeeded, State uiState, State colorScheme, State paletteState, State billingFlag, State priceText) {
     this.activity = activity;
     this.storagePermissionNeeded = storagePermissionNeeded;
     this.notificationPermissionNeeded = notificationPermissionNeeded;
@@ -49,8 +45,8 @@ public final class PermissionsContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     int changed = (Integer) p2;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    Composer composerImpl = (Composer) composer;
+    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       boolean storagePermissionNeededValue = (Boolean) storagePermissionNeeded.getValue();
       BaseComposeConfigurationActivity activity = this.activity;
       // Read straight from preferences on every recomposition. It is false when the key is absent,
@@ -59,7 +55,7 @@ public final class PermissionsContent implements Function2 {
       boolean notificationPermissionNeededValue = (Boolean) notificationPermissionNeeded.getValue();
       boolean activityChanged = composerImpl.changed(activity);
       Object requestReadStorage = composerImpl.rememberedValue();
-      EmptySlot empty = NullValue.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // Each function reference is rebuilt only when the activity instance changes, so the gate
       // gets stable callbacks. Each one takes its own slot, in this fixed order.
       if (activityChanged || requestReadStorage == empty) {
@@ -82,7 +78,7 @@ public final class PermissionsContent implements Function2 {
         skipStorage = new BaseComposeConfigurationActivity$onCreate$1$3$3$1(0, activity, BaseComposeConfigurationActivity.class, "skipStoragePermission", "skipStoragePermission()V", 0);
         composerImpl.updateRememberedValue(skipStorage);
       }
-      PermissionGateKt.PermissionGate(storagePermissionNeededValue, skipStoragePermission, notificationPermissionNeededValue, onRequestReadStorage, onRequestPostNotification, (Function0) skipStorage, Converters.composableLambda(100594784, new ConfigurationSectionsContent(activity, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl), composerImpl, 1572864);
+      PermissionGateKt.PermissionGate(storagePermissionNeededValue, skipStoragePermission, notificationPermissionNeededValue, onRequestReadStorage, onRequestPostNotification, (Function0) skipStorage, ComposableLambdaKt.rememberComposableLambda(100594784, true, new ConfigurationSectionsContent(activity, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl, 54), composerImpl, 1572864);
       ColorPreferences prefsStore = activity.prefsStore;
       // prefsStore is set only by injectActivity. Null here means injection has not run, and
       // throwUninitialized throws.

@@ -1,22 +1,19 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
-import androidx.compose.runtime.l;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import unnamed.BorderModifier;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Converters;
-import unnamed.Function2;
-import unnamed.FunctionReference;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.runtime.MutableState;
 import unnamed.ReferenceLocals;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
 import unnamed.SwitchableComposable;
 import unnamed.ThemeComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Root content of HomeActivity. It remembers a local flag, collects the billing flows, and keys
@@ -39,22 +36,21 @@ public final class HomeActivityContent implements Function2 {
         // changed=false, while 0, 1 or 3 give true.
         boolean changed = (num2 & 3) != 2;
         int flags = num2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             Object remembered = composerImpl.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created on first composition with the value false, then reused on every
             // recomposition.
             if (remembered == empty) {
-                remembered = l.g(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState booleanVariable = (MutableState) remembered;
             HomeActivity homeActivity = activity;
-            MutableState mutableState2 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().billingReady, composerImpl);
-            MutableState mutableState3 = androidx.lifecycle.compose.a.a(homeActivity.getBillingViewModel().purchaseState, composerImpl);
-            MutableState mutableState4 = androidx.lifecycle.compose.a.a(
-                    homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), composerImpl);
+            androidx.compose.runtime.State mutableState2 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().billingReady, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            androidx.compose.runtime.State mutableState3 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().purchaseState, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            androidx.compose.runtime.State mutableState4 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             FunctionReference scope = (FunctionReference) composerImpl.consume(ReferenceLocals.CURRENT);
             Boolean value = (Boolean) mutableState2.getValue();
             // These unboxings throw if a state holds null, so the billingReady and isPurchased
@@ -76,8 +72,7 @@ public final class HomeActivityContent implements Function2 {
             // Its block is rebuilt above from the same keys, so it always captures the current
             // states.
             BorderModifier.launchedEffectWithKeys(value, value2, scope, (Function2) effect, composerImpl);
-            ThemeComposables.AppTheme(false, true, Converters.composableLambda(2060770393,
-                        new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl), composerImpl, 432, 1);
+            ThemeComposables.AppTheme(false, true, ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,36 +1,35 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import androidx.compose.animation.h;
-import androidx.compose.runtime.l;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import unnamed.AnimationSpecs;
 import unnamed.BorderModifier;
-import unnamed.Callback;
-import unnamed.ComposableFunction3;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentScope;
-import unnamed.Converters;
-import unnamed.EnterAnimation;
-import unnamed.Function1Like;
-import unnamed.Function2;
-import unnamed.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetLambda;
 import unnamed.SettingsScreenLambda;
-import unnamed.SlotDefaults;
-import unnamed.SlotMarker;
-import unnamed.TweenSpec;
-import unnamed.Unit;
+import androidx.compose.animation.core.TweenSpec;
+import kotlin.Unit;
 
 /**
  * Shows the expressive settings screen with a fade and slide. Visibility starts false and is
  * driven by a one-time effect.
  */
-public final class ExpressiveSettingsContent implements ComposableFunction3 {
+public final class ExpressiveSettingsContent implements Function3 {
 
-    public final Callback onBack;
+    public final Function0 onBack;
 
-    public ExpressiveSettingsContent(Callback onBack) {
+    public ExpressiveSettingsContent(Function0 onBack) {
         this.onBack = onBack;
     }
 
@@ -44,15 +43,15 @@ public final class ExpressiveSettingsContent implements ComposableFunction3 {
         // unchanged: 16 may skip, while 17 runs.
         boolean changed = (num2 & 16 + 1) != 16;
         int flags = num2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) settingsScreen;
-        boolean execute = composerImpl.shouldExecute(flags, changed);
+        Composer composerImpl = (Composer) settingsScreen;
+        boolean execute = composerImpl.shouldExecute(changed, flags);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             Object remembered = composerImpl.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Starts false so the enter transition has a hidden state to animate from.
             if (remembered == empty) {
-                remembered = l.g(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState visibleState = (MutableState) remembered;
@@ -66,16 +65,16 @@ public final class ExpressiveSettingsContent implements ComposableFunction3 {
             BorderModifier.launchedEffect(composerImpl, (Function2) effect, unit);
             boolean visible = (Boolean) visibleState.getValue();
             // Fade and slide use the same 600 tween, so they finish together.
-            EnterAnimation fade = h.d(AnimationSpecs.tween(600, 0, null, 6), 2);
-            TweenSpec slideSpec = AnimationSpecs.tween(600, 0, null, 6);
+            EnterTransition fade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            TweenSpec slideSpec = AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing());
             Object offset = composerImpl.rememberedValue();
             // Remembered with no keys, so the offset lambda is built once.
             if (offset == empty) {
                 offset = new OffsetLambda(29);
                 composerImpl.updateRememberedValue(offset);
             }
-            androidx.compose.animation.a.e(visible, null, fade.plus(h.k(slideSpec, (Function1Like) offset)), null, null,
-                    Converters.composableLambda(-1031785428, new SettingsScreenLambda(5, onBack), composerImpl), composerImpl, 196992, 26);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, null, fade.plus(h.k(slideSpec, (Function1) offset)), null, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1031785428, true, new SettingsScreenLambda(5, onBack), composerImpl, 54), composerImpl, 196992, 26);
             return unit;
         }
         composerImpl.skipToGroupEnd();

@@ -2,22 +2,22 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 
 import android.content.Context;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineScope;
-import unnamed.Function1Like;
+import kotlin.jvm.functions.Function1;
 import unnamed.LegacyWidget;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ViewTreeUtils;
 import unnamed.WidgetKind;
 
-public final class WidgetSelectAction implements Callback {
+public final class WidgetSelectAction implements Function0 {
     public final Context context;
     public final WidgetKind item;
     public final CoroutineScope scope;
-    public final Function1Like onSubTypeSelected;
+    public final Function1 onSubTypeSelected;
 
-    public WidgetSelectAction(WidgetKind widgetKind, Function1Like function1, CoroutineScope coroutineScope, Context context) {
+    public WidgetSelectAction(WidgetKind widgetKind, Function1 function1, CoroutineScope coroutineScope, Context context) {
         this.item = widgetKind;
         this.onSubTypeSelected = function1;
         this.scope = coroutineScope;

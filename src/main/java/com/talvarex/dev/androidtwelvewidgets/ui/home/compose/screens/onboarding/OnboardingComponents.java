@@ -1,20 +1,20 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.onboarding;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
-import androidx.compose.runtime.l;
 import androidx.compose.ui.graphics.d;
 
 import unnamed.Alignment2D;
-import unnamed.Alignments;
 import unnamed.AnimatedBackground;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme;
-import unnamed.Arrangements;
 import unnamed.BorderStrokes;
 import unnamed.BoxMeasure;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
 import unnamed.ColorScheme3;
@@ -24,21 +24,19 @@ import unnamed.ColumnMeasure;
 import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUiNodeHolder;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentLambda;
 import unnamed.DpValue;
 import unnamed.DrawableIds;
 import unnamed.Easings;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.EqualityChecker;
 import unnamed.FontWeight;
-import unnamed.Function1Like;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
 import unnamed.InsetModifiers;
@@ -47,20 +45,18 @@ import unnamed.LayoutHelpers;
 import unnamed.LayoutPolicy;
 import unnamed.LocalMap;
 import unnamed.LogoLayerLambda;
-import unnamed.MutableStateHolder;
-import unnamed.NullValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.PainterResources;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
-import unnamed.RoundedShape;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.ShapeDefaults;
-import unnamed.ShapeValue;
-import unnamed.SizeModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.StateLayerLambda;
-import unnamed.StateValue;
+import androidx.compose.runtime.State;
 import unnamed.StringIds;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
@@ -69,9 +65,8 @@ import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.TypographyKeys;
 import unnamed.TypographySet;
-import unnamed.UiModifier;
-import unnamed.Unit;
-import unnamed.ValueEquality;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewTreeUtils;
 import unnamed.WeightModifier;
 
@@ -84,26 +79,26 @@ public abstract class OnboardingComponents {
      * Full-width pill button, 44 dp high. Pressing it shrinks it to 96% and animates its container
      * and content colours toward the accent colours.
      */
-    public static final void AnimatedButton(Callback onClick, Composer composer, int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+    public static final void AnimatedButton(Function0 onClick, Composer composer, int i) {
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1477103326);
         // Sets the change bits for onClick: 4 means a new instance, 2 means the same one. The
         // caller's flags are ORed in. For example, an unchanged onClick with i == 0 gives 2.
         int changedFlags = (startRestartGroup.changedInstance(onClick) ? 4 : 2) | i;
         // The low two bits being exactly 2 (parameter unchanged, bit 0 clear) is the only case
         // that reaches skipToGroupEnd instead of rebuilding.
-        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            NullValue nullValue = ComposerCompanion.Empty;
+            Object nullValue = Composer.Companion.getEmpty();
             // The same interaction source feeds both the pressed state and clickable. This keeps
             // the shrink and colour change tied to real presses on this button.
             InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
                     ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
-            StateValue isPressed = androidx.compose.foundation.interaction.a.b(interactionSource, startRestartGroup);
+            State isPressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, startRestartGroup, 0);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
             // fixed duration.
-            StateValue scale = b.b(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
-                    AnimationSpecs.spring(0.0F, 200.0F, null, 5), "scale", startRestartGroup, 3120, 20);
+            State scale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+                    AnimationSpecKt.spring(1.0F, 200.0F, null), 0.0F, "scale", null, startRestartGroup, 3120, 20);
             long containerColor;
             // Each branch opens a replace group with its own key, so the pressed and idle colour
             // reads occupy separate group slots.
@@ -116,10 +111,10 @@ public abstract class OnboardingComponents {
             }
             // This closes whichever replace group the branch above opened. Leaving it out would
             // unbalance the restart group.
-            startRestartGroup.endGroup(false);
+            startRestartGroup.endReplaceGroup();
             // Colour changes take 150 ms both ways, so a quick tap may reverse before it reaches
             // the full accent.
-            StateValue animatedContainerColor = j.a(containerColor, AnimationSpecs.tween(150, 0, null, 6), "color",
+            State animatedContainerColor = j.a(containerColor, AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), "color",
                     startRestartGroup, 432, 8);
             long contentColor;
             if ((Boolean) isPressed.getValue()) {
@@ -129,10 +124,10 @@ public abstract class OnboardingComponents {
                 startRestartGroup.startReplaceGroup(2137902452);
                 contentColor = AppTheme.colors(startRestartGroup).onContainer;
             }
-            startRestartGroup.endGroup(false);
-            StateValue animatedContentColor = j.a(contentColor, AnimationSpecs.tween(150, 0, null, 6), "content_color",
+            startRestartGroup.endReplaceGroup();
+            State animatedContentColor = j.a(contentColor, AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), "content_color",
                     startRestartGroup, 432, 8);
-            UiModifier buttonModifier = SizeModifierKt.height(SizeModifierKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 44.0F);
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F);
             boolean changedScale = startRestartGroup.changed(scale);
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
             // The lambda that reads scale is rebuilt only when the scale state object changes.
@@ -141,8 +136,8 @@ public abstract class OnboardingComponents {
                 objRememberedValue2 = new StateLayerLambda(scale, 14);
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            UiModifier scaledModifier = d.a(buttonModifier, (Function1Like) objRememberedValue2);
-            RoundedShape shape = RoundedShapes.PILL;
+            Modifier scaledModifier = d.a(buttonModifier, (Function1) objRememberedValue2);
+            RoundedCornerShape shape = RoundedShapes.PILL;
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
             SurfaceComposable.Surface(
@@ -155,11 +150,11 @@ public abstract class OnboardingComponents {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         // A null scope means nothing here needs re-running. Otherwise the block recomposes with
         // the same onClick and flags.
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(i, 4, onClick);
+            restartScope.updateScope(new RestartLambda(i, 4, onClick));
         }
     }
 
@@ -167,23 +162,23 @@ public abstract class OnboardingComponents {
      * Welcome screen has a full-screen animated background plus a column with the floating logo,
      * the title and message, and a button that calls goStraightToStorageAccess.
      */
-    public static final void WelcomeContent(Callback goStraightToStorageAccess, Composer composer, int i) {
+    public static final void WelcomeContent(Function0 goStraightToStorageAccess, Composer composer, int i) {
         // Fails fast with NullPointerException on a null callback, before any composer group is
         // opened.
         goStraightToStorageAccess.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-2092403800);
         int changedFlags = i | (startRestartGroup.changedInstance(goStraightToStorageAccess) ? 4 : 2);
-        if (startRestartGroup.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            NullValue nullValue = ComposerCompanion.Empty;
+            Object nullValue = Composer.Companion.getEmpty();
             // The visible flag starts false. Every entrance animation below targets its hidden
             // value until this flag reads true.
             if (objRememberedValue == nullValue) {
-                objRememberedValue = l.g(Boolean.FALSE);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            MutableStateHolder mutableStateHolder = (MutableStateHolder) objRememberedValue;
+            MutableState mutableStateHolder = (MutableState) objRememberedValue;
             Object objRememberedValue2 = startRestartGroup.rememberedValue();
             if (objRememberedValue2 == nullValue) {
                 objRememberedValue2 = new WelcomeScreenKt$WelcomeScreen$1$1(mutableStateHolder, null);
@@ -192,83 +187,83 @@ public abstract class OnboardingComponents {
             // Keyed on Unit, so the effect starts once when the screen enters composition and is
             // not restarted by recomposition.
             EqualityChecker.launchedEffect(startRestartGroup, (Function2) objRememberedValue2, Unit.INSTANCE);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier rootSize = SizeModifierKt.fillMaxSize(modifier, 1.0F);
-            CompositionLocalKey localColorScheme = ColorSchemeKeys.LOCAL;
+            Modifier modifier = Modifier.Companion;
+            Modifier rootSize = SizeKt.fillMaxSize(modifier, 1.0F);
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKeys.LOCAL;
             long screenBackground = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).screenBackground;
-            ShapeValue rectangleShape = ShapeDefaults.RECTANGLE;
+            Shape rectangleShape = ShapeDefaults.RECTANGLE;
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
-            UiModifier rootModifier = InsetModifiers.navigationBarsPadding(
+            Modifier rootModifier = InsetModifiers.navigationBarsPadding(
                     InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
-            Alignment2D topStart = Alignments.topStart;
+            Alignment2D topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap localMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier rootMaterialized = androidx.compose.ui.b.c(startRestartGroup, rootModifier);
+            int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
             ComposeUiNodeHolder.COMPANION.getClass();
-            Callback constructor = androidx.compose.ui.node.b.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout-node pattern used for every container here. A node is created on first
             // insertion or reused otherwise, then gets its measure policy, locals, key hash and
             // modifier, in that order.
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.b.f_2;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, rootPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.b.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.b.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids redundant writes on recomposition.
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), hashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), hashCode)) {
                 GeneralUtils.applyCompositeKeyHash(hashCode, startRestartGroup, hashCode, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.b.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, rootMaterialized);
-            UiModifier backgroundModifier = SizeModifierKt.fillMaxSize(modifier, 1.0F);
+            Modifier backgroundModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             Long seed = 42L;
-            StateValue visible = mutableStateHolder;
+            State visible = mutableStateHolder;
             // The background is the first child of the root box, so the column drawn after it sits
             // on top.
             AnimatedBackground.show(backgroundModifier, seed, 12, 0.0F, 0.0F, 0.2F, startRestartGroup, 197046);
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifierKt.fillMaxSize(modifier, 1.0F), 24.0F);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(modifier, 1.0F), 24.0F);
+            Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
             // with the weighted text column between them.
-            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.SPACE_BETWEEN, centerHorizontally,
+            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally,
                     startRestartGroup, 54);
-            int columnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap columnLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier columnMaterialized = androidx.compose.ui.b.c(startRestartGroup, columnModifier);
+            int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, columnPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, columnLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), columnHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), columnHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(columnHashCode, startRestartGroup, columnHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, columnMaterialized);
-            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 48.0F));
+            LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 48.0F));
             // Logo bob moves from -10 to 10 over 2000 ms, then reverses, so one full up-and-down
             // cycle takes 4000 ms.
             InfiniteFloatState floatOffset = ViewTreeUtils.animateFloat(
                     ViewTreeUtils.rememberInfiniteTransition("floating", startRestartGroup, 0), -10.0F, 10.0F,
-                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 0, Easings.SMOOTH, 2), RepeatMode.Reverse, 4),
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecKt.tween(2000, 0, Easings.SMOOTH), RepeatMode.Reverse, 4),
                     "float", startRestartGroup, 29064, 0);
             // Logo fades in over 1000 ms with no delay and springs from 80% to full size.
-            StateValue logoAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(1000, 0, null, 6), "logo_alpha", startRestartGroup, 3120, 20);
-            StateValue logoScale = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    AnimationSpecs.spring(0.5F, 0.0F, null, 6), "logo_scale", startRestartGroup, 3120, 20);
-            UiModifier logoSize = SizeModifierKt.size(modifier, 160.0F);
+            State logoAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween(1000, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "logo_alpha", null, startRestartGroup, 3120, 20);
+            State logoScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.8F,
+                    AnimationSpecKt.spring(0.5F, 1500.0F, null), 0.0F, "logo_scale", null, startRestartGroup, 3120, 20);
+            Modifier logoSize = SizeKt.size(modifier, 160.0F);
             // The logo layer lambda reads alpha, scale and float offset. It must be rebuilt if any
             // of the three state objects changes.
             boolean changedLogo = startRestartGroup.changed(logoAlpha) | startRestartGroup.changed(logoScale)
@@ -280,60 +275,60 @@ public abstract class OnboardingComponents {
             }
             // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
             // leaves 160 − 2×24 = 112 dp for the image.
-            UiModifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
-                    ClipModifiers.clip(d.a(logoSize, (Function1Like) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+            Modifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
+                    ClipModifiers.clip(d.a(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
-            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
-            int logoHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap logoLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier logoMaterialized = androidx.compose.ui.b.c(startRestartGroup, logoModifier);
+            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, logoPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, logoLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), logoHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), logoHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(logoHashCode, startRestartGroup, logoHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, logoMaterialized);
-            ImageComposable.Image(PainterResources.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
-                    SizeModifierKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
+            ImageComposable.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.app_logo_v2, startRestartGroup, 0), null,
+                    SizeKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, startRestartGroup, 440, 120);
             // Closes the logo box node opened above.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
-            UiModifier textColumnModifier = SizeModifierKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally,
+            Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally,
                     startRestartGroup, 54);
-            int textColumnHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap textColumnLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier textColumnMaterialized = androidx.compose.ui.b.c(startRestartGroup, textColumnModifier);
+            int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, textColumnModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, textColumnPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, textColumnLocalMap);
-            if (startRestartGroup.inserting
-                    || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), textColumnHashCode)) {
+            if (startRestartGroup.getInserting()
+                    || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(textColumnHashCode, startRestartGroup, textColumnHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, textColumnMaterialized);
             // Entrance is staggered. Title, message and button each run 800 ms, starting at 400,
             // 600 and 900 ms, so the button finishes 1700 ms after the flag flips. Each also
             // slides up from 20 dp.
-            StateValue titleAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 400, null, 4), "title_alpha", startRestartGroup, 3120, 20);
-            StateValue titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 400, null, 4), "title_slide", startRestartGroup, 432, 8);
+            State titleAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), 0.0F, "title_alpha", null, startRestartGroup, 3120, 20);
+            State titleSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), "title_slide", startRestartGroup, 432, 8);
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
-            CompositionLocalKey localTypography = TypographyKeys.LOCAL;
+            ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
             FontWeight fontWeight = FontWeight.BOLD;
             long textColor = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen;
@@ -344,15 +339,15 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             TextComposable.Text(title,
-                    OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue4), 0.0F,
+                    OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue4), 0.0F,
                             ((DpValue) titleSlide.getValue()).value, 1),
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
-            LayoutHelpers.spacer(startRestartGroup, SizeModifierKt.height(modifier, 16.0F));
-            StateValue messageAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 600, null, 4), "msg_alpha", startRestartGroup, 3120, 20);
-            StateValue messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 600, null, 4), "msg_slide", startRestartGroup, 432, 8);
+            LayoutHelpers.spacer(startRestartGroup, SizeKt.height(modifier, 16.0F));
+            State messageAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), 0.0F, "msg_alpha", null, startRestartGroup, 3120, 20);
+            State messageSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), "msg_slide", startRestartGroup, 432, 8);
             String message = StringResources.stringResource(startRestartGroup, StringIds.welcome_message);
             TextStyleSpec bodyStyle = ((TypographySet) startRestartGroup.consume(localTypography)).bodyStyle;
             // The message uses the same on-screen colour as the title at 70% alpha.
@@ -364,38 +359,38 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             TextComposable.Text(message,
-                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1Like) objRememberedValue5),
+                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue5),
                             0.0F, ((DpValue) messageSlide.getValue()).value, 1), 12.0F, 0.0F, 2),
                     messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     startRestartGroup, 0, 0, 130040);
             // Closes the text column node. The title, spacer and message are its only children.
-            startRestartGroup.endGroup(true);
-            StateValue buttonAlpha = b.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(800, 900, null, 4), "btn_alpha", startRestartGroup, 3120, 20);
-            StateValue buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
-                    AnimationSpecs.tween(800, 900, null, 4), "btn_slide", startRestartGroup, 432, 8);
-            UiModifier buttonWidth = SizeModifierKt.fillMaxWidth(modifier, 1.0F);
+            startRestartGroup.endNode();
+            State buttonAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.tween(800, 900, EasingKt.getFastOutSlowInEasing()), 0.0F, "btn_alpha", null, startRestartGroup, 3120, 20);
+            State buttonSlide = b.a(((Boolean) visible.getValue()).booleanValue() ? 0.0F : 20.0F,
+                    AnimationSpecKt.tween(800, 900, EasingKt.getFastOutSlowInEasing()), "btn_slide", startRestartGroup, 432, 8);
+            Modifier buttonWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean changedButtonAlpha = startRestartGroup.changed(buttonAlpha);
             Object objRememberedValue6 = startRestartGroup.rememberedValue();
             if (changedButtonAlpha || objRememberedValue6 == nullValue) {
                 objRememberedValue6 = new StateLayerLambda(buttonAlpha, 13);
                 startRestartGroup.updateRememberedValue(objRememberedValue6);
             }
-            UiModifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1Like) objRememberedValue6), 0.0F,
+            Modifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1) objRememberedValue6), 0.0F,
                     ((DpValue) buttonSlide.getValue()).value, 1);
             LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-            int buttonHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalMap buttonLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier buttonMaterialized = androidx.compose.ui.b.c(startRestartGroup, buttonModifier);
+            int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, buttonModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setMeasurePolicy, buttonPolicy);
             LayoutHelpers.setNodeProperty(startRestartGroup, setLocalMap, buttonLocalMap);
-            if (startRestartGroup.inserting || !ValueEquality.equalsInt(startRestartGroup.rememberedValue(), buttonHashCode)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), buttonHashCode)) {
                 GeneralUtils.applyCompositeKeyHash(buttonHashCode, startRestartGroup, buttonHashCode, setKeyHash);
             }
             LayoutHelpers.setNodeProperty(startRestartGroup, setModifier, buttonMaterialized);
@@ -403,17 +398,17 @@ public abstract class OnboardingComponents {
             // to AnimatedButton.
             AnimatedButton(goStraightToStorageAccess, startRestartGroup, changedFlags & 0xe);
             // These three ends close, in order, the button box, the main column and the root box.
-            startRestartGroup.endGroup(true);
-            startRestartGroup.endGroup(true);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         // A null scope means no restart is needed. Otherwise the block re-invokes with the same
         // callback and flags.
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(i, 3, goStraightToStorageAccess);
+            restartScope.updateScope(new RestartLambda(i, 3, goStraightToStorageAccess));
         }
     }
 }

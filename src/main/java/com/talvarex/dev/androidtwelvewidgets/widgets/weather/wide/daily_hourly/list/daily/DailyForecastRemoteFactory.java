@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.collections.a;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
@@ -36,7 +35,7 @@ import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import unnamed.SampleWeatherData;
 import unnamed.TemperatureUnitCompanion;
-import unnamed.ThrowableLogs;
+import logcat.ThrowablesKt;
 import unnamed.TimeRange;
 import unnamed.WidgetColors;
 import unnamed.WidgetEntryPoint;
@@ -81,7 +80,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                 }
                 if (!loggableSinks.isEmpty()) {
                     // The stack trace is formatted only once at least one sink will take it.
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -115,7 +114,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -149,7 +148,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -263,7 +262,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         // In range, the id is the day's timestamp. Because hasStableIds is true, two days with the
         // same timestamp would share an id.
         return forecastDays.isEmpty() || index < 0 || index >= forecastDays.size()
-                ? ((Number) a.l1(range).get(index)).longValue()
+                ? ((Number) kotlin.collections.CollectionsKt.toList(range).get(index)).longValue()
                 : forecastDays.get(index).getTimestamp();
     }
 

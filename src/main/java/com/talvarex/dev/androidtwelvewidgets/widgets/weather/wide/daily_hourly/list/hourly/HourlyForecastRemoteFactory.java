@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.collections.a;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
@@ -36,7 +35,7 @@ import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import unnamed.SampleWeatherData;
 import unnamed.TemperatureUnitCompanion;
-import unnamed.ThrowableLogs;
+import logcat.ThrowablesKt;
 import unnamed.TimeRange;
 import unnamed.WidgetColors;
 import unnamed.WidgetEntryPoint;
@@ -63,7 +62,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
                 // Parsing happens before clear(), so a parse failure keeps the hours already held.
                 List<ForecastHour> newForecastHours = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newForecastHours));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newForecastHours, 6));
             } catch (Exception exception) {
                 // Failures are only logged, at ERROR, to the sinks that accept that priority and
                 // tag. If logging is off, the method returns without doing anything else.
@@ -81,7 +80,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -99,7 +98,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
             try {
                 List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newHourlyWeatherList));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
                 if (!LogSinks.isEnabled()) {
@@ -115,7 +114,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -133,7 +132,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
             try {
                 List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
                 forecastHours.clear();
-                forecastHours.addAll(a.g1(6, newHourlyWeatherList));
+                forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
                 if (!LogSinks.isEnabled()) {
@@ -149,7 +148,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
-                    String message = ThrowableLogs.asLog(exception);
+                    String message = ThrowablesKt.asLog(exception);
                     for (LogSink logSink : loggableSinks) {
                         ((AndroidLogSink) logSink).log(priority, tag, message);
                     }
@@ -247,7 +246,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
         // In range, the id is the hour's timestamp. Because hasStableIds is true, two hours with
         // the same timestamp would share an id.
         return forecastHours.isEmpty() || index < 0 || index >= forecastHours.size()
-                ? ((Number) a.l1(range).get(index)).longValue()
+                ? ((Number) kotlin.collections.CollectionsKt.toList(range).get(index)).longValue()
                 : forecastHours.get(index).getTimestamp();
     }
 
