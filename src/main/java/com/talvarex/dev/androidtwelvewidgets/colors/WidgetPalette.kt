@@ -4,6 +4,8 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.WidgetColor
 import com.talvarex.dev.androidtwelvewidgets.enums.ColorType.BASIC
 import com.talvarex.dev.androidtwelvewidgets.enums.ColorType.MANUAL
 import palette.PaletteColor
+import palette.getBasicColors
+import palette.toColorHex
 
 class WidgetPalette(
     val colorType: ColorType,

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * What widget providers, receivers and workers take from the singleton graph, since the system,
+ * not Hilt, creates them.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface WidgetEntryPoint {
+    fun widgetConfigRepository(): WidgetConfigRepository
+}
