@@ -92,6 +92,13 @@ def aar_dirs(target):
     return sorted(os.path.join(root, d) for d in os.listdir(root))
 
 
+def readable_kotlin_module(data):
+    """kotlinc 2.2 reads module metadata up to version 2.3; a newer one fails the compile."""
+    n = int.from_bytes(data[0:4], "big")
+    version = [int.from_bytes(data[4 + 4 * i:8 + 4 * i], "big") for i in range(min(n, 2))]
+    return version <= [2, 3]
+
+
 def unzip_classes(target):
     classes = os.path.join(target, "classes")
     stamp = os.path.join(target, "aar-classes.stamp")
@@ -108,7 +115,11 @@ def unzip_classes(target):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+                        # META-INF/*.kotlin_module lets kotlinc find the top-level functions of Kotlin AARs
+                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                                and not info.filename.endswith(".kotlin_module"):
+                            continue
+                        if info.filename.endswith(".kotlin_module") and not readable_kotlin_module(z.read(info)):
                             continue
                         z.extract(info, classes)
     with open(stamp, "w") as f:

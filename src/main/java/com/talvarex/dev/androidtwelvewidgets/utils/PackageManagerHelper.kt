@@ -32,7 +32,7 @@ object PackageManagerHelper {
             val packageInfo = packageManager.getPackageInfo(packageName!!, PackageManager.GET_META_DATA)
             Log.d("PackageManagerHelper", packageInfo.packageName)
             val info = packageInfo.applicationInfo
-            status = info.uid
+            status = info!!.uid
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return status

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class PhotoDecoder(
     private val context: Context,
-    private val imageLoader: coil.a
+    private val imageLoader: coil.ImageLoader
 ) {
     /**
      * Non-Transformation entries are dropped, and size bounds both width and height.

@@ -142,7 +142,7 @@ class PrefsStore @Inject constructor(@ApplicationContext private val context: Co
      * The stored value is the Kotlin qualified name, which can be null for local or anonymous
      * classes.
      */
-    fun <T> saveWidgetClass(clazz: Class<T>, appWidgetId: Int) {
+    fun <T : Any> saveWidgetClass(clazz: Class<T>, appWidgetId: Int) {
         prefs.edit().putString(
             "KEY_WIDGET_CLASS_NAME$appWidgetId", clazz.kotlin.qualifiedName
         ).commit()

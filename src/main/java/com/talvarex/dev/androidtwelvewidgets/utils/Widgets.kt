@@ -14,7 +14,7 @@ fun <T : AppWidgetProvider> pinWidgetToHomescreen(context: Context, widgetClass:
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         return
     }
-    val appWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+    val appWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)!!
     val myProvider = ComponentName(context, widgetClass)
     // Passed as the extras argument. The PendingIntent broadcast to widgetClass is the success
     // callback.
