@@ -1,5 +1,70 @@
 package com.talvarex.dev.androidtwelvewidgets.enums
 
+import android.app.Activity
+import android.appwidget.AppWidgetProvider
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square.IosSquareBatteryWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square.IosSquareBatteryWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days.AgendaDaysWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days.AgendaDaysWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.petals.PetalsAnalogClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits.JustDigitsDigitalClockWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits.JustDigitsDigitalClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.rectangle.basic.RectangleBasicDigitalClockWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.rectangle.basic.RectangleBasicDigitalClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks.WideBlocksClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.horizontal.HorizontalDigitalClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.vertical.VerticalDigitalClockWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth.BluetoothToggleWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.bar.GoogleSearchBarWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended.GoogleExtendedSearchBarWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended.GoogleExtendedSearchBarWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.photos.PhotoWidgetProvider
+import com.talvarex.dev.androidtwelvewidgets.widgets.photos.PhotosWidgetConfigurationActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.quotes.QuotesWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.quotes.QuotesWidgetActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.ScreentimeSmallWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.ScreentimeSmallWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.top.ScreentimeTopWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.top.ScreentimeTopWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.shortcuts.AppShortcutWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.calendar.WeatherCalendarWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.calendar.WeatherCalendarWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.WeatherSmallDetailsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.WeatherSmallDetailsWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.diagonal.WeatherSmallDiagonalWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast.WeatherSmallForecastWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast.WeatherSmallForecastWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.horizontal.WeatherSmallHorizontalWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.WeatherSmallLocationWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.WeatherSmallLocationWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.square.WeatherSmallSquareWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.WeatherWideDailyWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.WeatherWideDailyAndHourlyWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.WeatherWideNowWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.WeatherWideNowWidgetConfigureActivity
+import kotlin.reflect.KClass
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidget
@@ -30,6 +95,26 @@ enum class WidgetSubType(
         type = WidgetType.Calendar,
         price = WidgetPrice.Free
     ),
+    CalendarWideDayEvents(
+        type = WidgetType.Calendar,
+        price = WidgetPrice.Premium
+    ),
+    CalendarWideTimeline(
+        type = WidgetType.Calendar,
+        price = WidgetPrice.Premium
+    ),
+    CalendarBig(
+        type = WidgetType.Calendar,
+        price = WidgetPrice.Premium
+    ),
+    AgendaDays(
+        type = WidgetType.Calendar,
+        price = WidgetPrice.Free
+    ),
+    AgendaHeader(
+        type = WidgetType.Calendar,
+        price = WidgetPrice.Free
+    ),
     PetalsAnalogClock(
         type = WidgetType.Clock,
         price = WidgetPrice.Free
@@ -53,6 +138,14 @@ enum class WidgetSubType(
         type = WidgetType.Clock,
         price = WidgetPrice.Free,
     ),
+    RectangleBasicDigitalClock(
+        type = WidgetType.Clock,
+        price = WidgetPrice.Free
+    ),
+    JustDigitsDigitalClock(
+        type = WidgetType.Clock,
+        price = WidgetPrice.Free
+    ),
     BluetoothToggle(
         type = WidgetType.Controls,
         price = WidgetPrice.Free
@@ -63,6 +156,14 @@ enum class WidgetSubType(
     ),
     GoogleSearchBar(
         type = WidgetType.Google,
+        price = WidgetPrice.Free
+    ),
+    GoogleExtendedSearchBar(
+        type = WidgetType.Google,
+        price = WidgetPrice.Free
+    ),
+    ContactsSingle(
+        type = WidgetType.Contacts,
         price = WidgetPrice.Free
     ),
     Notifications(
@@ -84,6 +185,22 @@ enum class WidgetSubType(
         type = WidgetType.Weather,
         price = WidgetPrice.Premium
     ),
+    SmallLocationWeather(
+        type = WidgetType.Weather,
+        price = WidgetPrice.Premium
+    ),
+    SmallDetailsWeather(
+        type = WidgetType.Weather,
+        price = WidgetPrice.Premium
+    ),
+    CalendarWeather(
+        type = WidgetType.Weather,
+        price = WidgetPrice.Premium
+    ),
+    SmallForecastWeather(
+        type = WidgetType.Weather,
+        price = WidgetPrice.Premium
+    ),
     WideDailyWeather(
         type = WidgetType.Weather,
         price = WidgetPrice.Premium
@@ -92,7 +209,23 @@ enum class WidgetSubType(
         type = WidgetType.Weather,
         price = WidgetPrice.Premium
     ),
+    WeatherWideNow(
+        type = WidgetType.Weather,
+        price = WidgetPrice.Premium
+    ),
+    BatteryProgress(
+        type = WidgetType.Battery,
+        price = WidgetPrice.Free
+    ),
     SmallBasicBattery(
+        type = WidgetType.Battery,
+        price = WidgetPrice.Free
+    ),
+    SmallInfoBattery(
+        type = WidgetType.Battery,
+        price = WidgetPrice.Free
+    ),
+    IosSquareBattery(
         type = WidgetType.Battery,
         price = WidgetPrice.Free
     ),
@@ -100,8 +233,28 @@ enum class WidgetSubType(
         type = WidgetType.Music,
         price = WidgetPrice.Free
     ),
+    WideMusicWidget(
+        type = WidgetType.Music,
+        price = WidgetPrice.Free
+    ),
     AppShortcut(
         type = WidgetType.AppShortcut,
+        price = WidgetPrice.Free
+    ),
+    SmallScreentime(
+        type = WidgetType.Screentime,
+        price = WidgetPrice.Premium
+    ),
+    TopScreentime(
+        type = WidgetType.Screentime,
+        price = WidgetPrice.Premium
+    ),
+    Photos(
+        type = WidgetType.Photos,
+        price = WidgetPrice.Free
+    ),
+    Quotes(
+        type = WidgetType.Quotes,
         price = WidgetPrice.Free
     );
 
@@ -115,7 +268,7 @@ enum class WidgetSubType(
      * The when is an expression over every constant, so a new subtype without a widget class here
      * fails to compile.
      */
-    fun getWidgetClass() = when (this) {
+    val widgetClass: KClass<out AppWidgetProvider> get() = when (this) {
         PetalsAnalogClock -> PetalsAnalogClockWidget::class
         CircleAnalogClock -> CircleAnalogClockWidget::class
         HorizontalDigitalClock -> HorizontalDigitalClockWidget::class
@@ -134,5 +287,81 @@ enum class WidgetSubType(
         SmallMusicWidget -> MusicSmallWidget::class
         CalendarSmallToday -> CalendarSmallTodayWidget::class
         AppShortcut -> AppShortcutWidget::class
+        CalendarWideDayEvents -> CalendarWideDayEventsWidget::class
+        CalendarWideTimeline -> CalendarWideTimelineWidget::class
+        CalendarBig -> CalendarBigWidget::class
+        AgendaDays -> AgendaDaysWidget::class
+        AgendaHeader -> AgendaHeaderWidget::class
+        RectangleBasicDigitalClock -> RectangleBasicDigitalClockWidget::class
+        JustDigitsDigitalClock -> JustDigitsDigitalClockWidget::class
+        GoogleExtendedSearchBar -> GoogleExtendedSearchBarWidget::class
+        ContactsSingle -> ContactsSingleWidget::class
+        SmallLocationWeather -> WeatherSmallLocationWidget::class
+        SmallDetailsWeather -> WeatherSmallDetailsWidget::class
+        CalendarWeather -> WeatherCalendarWidget::class
+        SmallForecastWeather -> WeatherSmallForecastWidget::class
+        WeatherWideNow -> WeatherWideNowWidget::class
+        BatteryProgress -> BatteryProgressWidget::class
+        SmallInfoBattery -> BatterySmallInfoWidget::class
+        IosSquareBattery -> IosSquareBatteryWidget::class
+        WideMusicWidget -> MusicWideWidget::class
+        SmallScreentime -> ScreentimeSmallWidget::class
+        TopScreentime -> ScreentimeTopWidget::class
+        Photos -> PhotoWidgetProvider::class
+        Quotes -> QuotesWidget::class
+    }
+
+    /**
+     * The activity that configures a placed widget of this subtype.
+     */
+    val widgetConfigureClass: KClass<out Activity> get() = when (this) {
+        CalendarSmallToday -> CalendarSmallTodayWidgetConfigureActivity::class
+        CalendarWideDayEvents -> CalendarWideDayEventsWidgetConfigureActivity::class
+        CalendarWideTimeline -> CalendarWideTimelineWidgetConfigureActivity::class
+        CalendarBig -> CalendarBigWidgetConfigureActivity::class
+        AgendaDays -> AgendaDaysWidgetConfigureActivity::class
+        AgendaHeader -> AgendaHeaderWidgetConfigureActivity::class
+        PetalsAnalogClock -> PetalsAnalogClockWidgetConfigureActivity::class
+        CircleAnalogClock -> CircleAnalogClockWidgetConfigureActivity::class
+        HorizontalDigitalClock -> HorizontalDigitalClockWidgetConfigureActivity::class
+        VerticalDigitalClock -> VerticalDigitalClockWidgetConfigureActivity::class
+        WideBLockDigitalClock -> WideBlocksClockWidgetConfigureActivity::class
+        RectangleBasicDigitalClock -> RectangleBasicDigitalClockWidgetConfigureActivity::class
+        JustDigitsDigitalClock -> JustDigitsDigitalClockWidgetConfigureActivity::class
+        BluetoothToggle -> BluetoothToggleWidgetConfigureActivity::class
+        WifiToggle -> WiFiToggleWidgetConfigureActivity::class
+        GoogleSearchBar -> GoogleSearchBarWidgetConfigureActivity::class
+        GoogleExtendedSearchBar -> GoogleExtendedSearchBarWidgetConfigureActivity::class
+        ContactsSingle -> ContactsSingleWidgetConfigureActivity::class
+        Notifications -> NotificationWidgetConfigureActivity::class
+        SmallDiagonalWeather -> WeatherSmallDiagonalWidgetConfigureActivity::class
+        SmallSquareWeather -> WeatherSmallSquareWidgetConfigureActivity::class
+        SmallHorizontalWeather -> WeatherSmallHorizontalWidgetConfigureActivity::class
+        SmallLocationWeather -> WeatherSmallLocationWidgetConfigureActivity::class
+        SmallDetailsWeather -> WeatherSmallDetailsWidgetConfigureActivity::class
+        CalendarWeather -> WeatherCalendarWidgetConfigureActivity::class
+        SmallForecastWeather -> WeatherSmallForecastWidgetConfigureActivity::class
+        WideDailyWeather -> WeatherWideDailyWidgetConfigureActivity::class
+        WideDailyAndHourlyWeather -> WeatherWideDailyAndHourlyWidgetConfigureActivity::class
+        WeatherWideNow -> WeatherWideNowWidgetConfigureActivity::class
+        BatteryProgress -> BatteryProgressWidgetConfigureActivity::class
+        SmallBasicBattery -> SmallBasicBatteryWidgetConfigureActivity::class
+        SmallInfoBattery -> BatterySmallInfoWidgetConfigureActivity::class
+        IosSquareBattery -> IosSquareBatteryWidgetConfigureActivity::class
+        SmallMusicWidget -> MusicSmallWidgetConfigureActivity::class
+        WideMusicWidget -> MusicWideWidgetConfigureActivity::class
+        AppShortcut -> AppShortcutWidgetConfigureActivity::class
+        SmallScreentime -> ScreentimeSmallWidgetConfigureActivity::class
+        TopScreentime -> ScreentimeTopWidgetConfigureActivity::class
+        Photos -> PhotosWidgetConfigurationActivity::class
+        Quotes -> QuotesWidgetActivity::class
+    }
+
+    /**
+     * The subtypes added last (after AppShortcut), which the home screen's new-widgets list shows.
+     */
+    fun isNew(): Boolean = when (this) {
+        SmallScreentime, TopScreentime, Photos, Quotes -> true
+        else -> false
     }
 }
