@@ -3,17 +3,17 @@ package com.talvarex.dev.androidtwelvewidgets.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import h.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.withContext
-import mn.p0_2
-import res.DrawableRes
+import kotlinx.coroutines.Dispatchers
+import unnamed.DrawableIds
 
 /**
  * Falls back to the generic app icon when the package name is blank or not installed; the !!
  * throws if that fallback drawable cannot be loaded.
  */
-suspend fun Context.getAppIcon(packageName: String): Drawable = withContext(p0_2.b()) {
-    getPackageIcon(this@getAppIcon, packageName) ?: a_2.b(this@getAppIcon, DrawableRes.ic_app_generic)!!
+suspend fun Context.getAppIcon(packageName: String): Drawable = withContext(Dispatchers.IO) {
+    getPackageIcon(this@getAppIcon, packageName) ?: ContextCompat.getDrawable(this@getAppIcon, DrawableIds.ic_app_generic)!!
 }
 
 fun getPackageIcon(context: Context, packageName: String?): Drawable? {
