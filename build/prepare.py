@@ -240,6 +240,25 @@ def inputs_stamp(base, target):
     return "\n".join(f"{p} {os.path.getmtime(p)} {os.path.getsize(p)}" for p in sorted(parts))
 
 
+def alias_dropped_styleables(sources):
+    """Library code reads S_android_X for the framework attrs dropped above (android:lStar, ...); each
+    such index points at the library's own S_X, so that the code reads that attr instead."""
+    for path in sources:
+        text = open(path, encoding="utf-8").read()
+        have = set(re.findall(r"public static (?:final )?int (\w+) = ", text))
+        extra = []
+        for name, value in re.findall(r"public static (?:final )?int (\w+?_(?:" + DROP_ATTR.pattern[len("android:("):-1] + r")) = (\d+);", text):
+            style, attr = name.rsplit("_", 1) if "_" in name else (name, "")
+            alias = name[: -len(name.split("_")[-1])] + "android_" + name.split("_")[-1]
+            if alias not in have and alias not in extra:
+                extra.append(f"        public static final int {alias} = {value};\n")
+                have.add(alias)
+        if extra:
+            i = text.find("public static final class styleable")
+            j = text.find("{", i) + 1
+            open(path, "w", encoding="utf-8").write(text[:j] + "\n" + "".join(extra) + text[j:])
+
+
 def run_aapt(base, target):
     stamp_file = os.path.join(target, "aapt.stamp")
     stamp = inputs_stamp(base, target) + "\n" + open(__file__).read()
@@ -285,6 +304,7 @@ def run_aapt(base, target):
         sys.exit("prepare: aapt failed")
     # R classes: compiled here once, so that each build's javac does not compile them again
     sources = [os.path.join(r, f) for r, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
+    alias_dropped_styleables(sources)
     subprocess.run(["javac", "-nowarn", "--release", "17", "-d", os.path.join(target, "classes")] + sources, check=True)
     conf = os.path.join(target, "robolectric", "com", "android", "tools")
     os.makedirs(conf, exist_ok=True)
