@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.res
 
+import android.graphics.drawable.VectorDrawable
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -35,6 +36,15 @@ class LayoutsTest {
             }
         }
         assertEquals(emptyList<String>(), failed)
+    }
+
+    /** Compose's painterResource draws only vectors and bitmaps, so each drawable of res is a vector. */
+    @Test
+    fun everyDrawableIsAVector() {
+        val notVectors = File("src/main/res/drawable").list()!!.map { it.removeSuffix(".xml") }.filter {
+            context.getDrawable(R.drawable::class.java.getField(it).getInt(null)) !is VectorDrawable
+        }
+        assertEquals(emptyList<String>(), notVectors)
     }
 
     /** res/values/public.xml keeps the numbers that unnamed.StringResources holds (app_name = 2131951651). */
