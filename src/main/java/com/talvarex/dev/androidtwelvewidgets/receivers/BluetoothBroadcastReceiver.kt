@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -23,7 +24,7 @@ import unnamed.EmptyCoroutineContextProvider
 import unnamed.PermissionChecks
 import unnamed.WidgetEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -33,7 +33,7 @@ class RefreshWidgetsBroadcastReceiver : BroadcastReceiver() {
                 }
 
                 GlobalScope.launch(Dispatchers.Default) {
-                    SupervisorGlanceManager.instance.updateAll(context)
+                    SupervisorGlanceManager.updateAll(context)
                 }
             }
         }

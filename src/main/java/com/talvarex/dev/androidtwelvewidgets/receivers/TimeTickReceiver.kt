@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.receivers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -17,7 +18,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class TimeTickReceiver : Hilt_TimeTickReceiver() {
     private val LOG_TAG = "TimeTickReceiver"
     private var secondsHandFps: Int = 1

@@ -50,8 +50,8 @@ import javax.inject.Inject
  * Foreground service that registers the receivers needed by the widgets
  * placed on the home screen and keeps all widgets updated.
  */
-@AndroidEntryPoint
-class MonitoringService : Service() {
+@AndroidEntryPoint(Service::class)
+class MonitoringService : Hilt_MonitoringService() {
     @Inject
     lateinit var appWidgetHelper: AppWidgetHelper
 

@@ -7,6 +7,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
 import unnamed.WidgetUtils
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -41,5 +42,15 @@ class MusicWidgetsHelper(
         withContext(Dispatchers.Main) {
             applyMetadataToWidgets(packageName, metadata)
         }
+    }
+
+    /**
+     * Stores the session's metadata as the newest of its package; the music widgets read the
+     * newest one of their configured package when they are redrawn.
+     */
+    private suspend fun applyMetadataToWidgets(packageName: String, metadata: MediaMetadata) {
+        notificationRepository.insertMetadata(metadata.copy(packageName = packageName))
+        MusicSmallWidget.updateAll(context, widgetConfigRepository, notificationRepository)
+        MusicWideWidgetUpdater().updateAll(context, widgetConfigRepository, notificationRepository)
     }
 }

@@ -1,5 +1,15 @@
 package com.talvarex.dev.androidtwelvewidgets.service
 
+import android.app.Notification.EXTRA_BIG_TEXT
+import android.app.Notification.EXTRA_CONVERSATION_UNREAD_MESSAGE_COUNT as EXTRA_MESSAGES_UNREAD_COUNT
+import android.app.Notification.EXTRA_INFO_TEXT
+import android.app.Notification.EXTRA_LARGE_ICON
+import android.app.Notification.EXTRA_MESSAGES
+import android.app.Notification.EXTRA_MESSAGING_PERSON as EXTRA_MESSAGING_USER
+import android.app.Notification.EXTRA_SUB_TEXT as EXTRA_SUBTEXT
+import android.app.Notification.EXTRA_TEXT
+import android.app.Notification.EXTRA_TITLE
+
 enum class NotificationExtrasKey(val type: NotificationExtrasType, val key: String, val priority: Int) {
     ExtraTitle(NotificationExtrasType.Text, EXTRA_TITLE, 0),
     ExtraText(NotificationExtrasType.Text, EXTRA_TEXT, 100),

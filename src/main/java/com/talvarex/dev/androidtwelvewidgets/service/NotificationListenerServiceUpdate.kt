@@ -23,8 +23,8 @@ import unnamed.MusicSessionsChangedListener
 
 // This implements NotificationListenerService to get the media info.
 // to get the song name, artist, app name, album art
-@AndroidEntryPoint
-class NotificationListenerServiceUpdate() : NotificationListenerService() {
+@AndroidEntryPoint(NotificationListenerService::class)
+class NotificationListenerServiceUpdate() : Hilt_NotificationListenerServiceUpdate() {
 
     @Inject
     lateinit var notificationWidgetsHelper: NotificationWidgetsHelper
@@ -107,17 +107,17 @@ class NotificationListenerServiceUpdate() : NotificationListenerService() {
 
             val domainMetadata = com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata(
                 playbackState = playbackState,
-                song = song,
+                title = song,
                 artist = artist,
                 album = album,
                 packageName = packageName,
                 timestamp = timestamp,
-                albumArt = albumArt?.let { Format.bitmapToByteArray(it) }
+                coverArt = albumArt?.let { Format.bitmapToByteArray(it) }
             )
 
             musicWidgetsHelper.updateMusicWidgets(
                 packageName = packageName,
-                mediaMetadata = domainMetadata
+                metadata = domainMetadata
             )
         }
     }

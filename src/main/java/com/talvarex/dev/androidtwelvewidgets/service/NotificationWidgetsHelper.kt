@@ -16,6 +16,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepos
 import unnamed.Converters
 import unnamed.WidgetUtils
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,7 @@ class NotificationWidgetsHelper(
     lateinit var notificationRepository: AppNotificationsRepositoryImpl
     lateinit var widgetConfigRepository: WidgetConfigRepositoryImpl
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     suspend fun getWidgetIdByPackageName(packageName: String): List<Int> {
         val widgetIds = WidgetUtils.getWidgetIds(context, NotificationWidget::class.java)
@@ -37,6 +38,35 @@ class NotificationWidgetsHelper(
             // Keeps an id only when its stored config names this package and carries that same
             // widget id. A missing config drops the id.
             config.takeIf { it?.packageName == packageName }?.widgetId == appWidgetId
+        }
+    }
+
+    /**
+     * A notification of an app that a notification widget shows: it is stored as that app's
+     * newest and those widgets show it. Other apps' notifications are ignored.
+     */
+    suspend fun updateNotificationWidgetsOnPost(sbn: StatusBarNotification) {
+        val widgetIds = getWidgetIdByPackageName(sbn.packageName)
+        if (widgetIds.isEmpty()) return
+        val notification = toAppNotification(sbn, context)
+        notificationRepository.insertNotification(notification)
+        updateWidgets(widgetIds, notification)
+    }
+
+    /**
+     * The app's notification was dismissed: its stored ones are deleted and its widgets cleared.
+     */
+    suspend fun updateNotificationWidgetsOnRemove(packageName: String) {
+        val widgetIds = getWidgetIdByPackageName(packageName)
+        if (widgetIds.isEmpty()) return
+        notificationRepository.deleteNotification(packageName)
+        updateWidgets(widgetIds, null)
+    }
+
+    private suspend fun updateWidgets(widgetIds: List<Int>, notification: AppNotification?) {
+        widgetIds.forEach { appWidgetId ->
+            val config = widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: return@forEach
+            NotificationWidgetUpdater.updateWidget(context, appWidgetId, config, notification)
         }
     }
 
@@ -123,10 +153,10 @@ class NotificationWidgetsHelper(
         return AppNotification(
             packageName = packageName,
             title = title,
-            text = contentText,
-            createdAt = System.currentTimeMillis(),
+            message = contentText,
+            timestamp = System.currentTimeMillis(),
             0,
-            notificationImage = messageImage
+            iconBitmap = messageImage
         )
     }
 

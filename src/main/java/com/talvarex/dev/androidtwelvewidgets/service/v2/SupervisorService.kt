@@ -3,6 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.service.v2
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.PendingIntent
+import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -35,7 +36,7 @@ import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 import notifications.ForegroundNotification
-import repository.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import utils.formatTime
 import utils.isAnalogClockEnabled
 import utils.isBatteryEnabled
@@ -64,7 +65,7 @@ import kotlinx.coroutines.launch
 /**
  * Background service to monitor and update AppWidgets
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class SupervisorService : Hilt_SupervisorService() {
 
     companion object {
@@ -324,8 +325,8 @@ class SupervisorService : Hilt_SupervisorService() {
             // now so they do not show a stale minute until then.
             if (initialDelay > 10000) {
                 logcat { "Initial clock widgets update tic tac" }
-                PetalsAnalogClockWidget.updatePetalsClocks(applicationContext, widgetConfigRepository)
-                CircleAnalogClockWidget.updateCircleClocks(applicationContext, widgetConfigRepository)
+                PetalsAnalogClockWidget.updateAll(applicationContext, widgetConfigRepository)
+                CircleAnalogClockWidget.updateAll(applicationContext, widgetConfigRepository)
             }
             // collectLatest cancels an update still running when the next tick arrives, so slow
             // updates never queue up.
@@ -536,7 +537,7 @@ class SupervisorService : Hilt_SupervisorService() {
         }
         schedulePeriodicUpdates()
         serviceScope.launch(Dispatchers.IO) {
-            appWidgetHelper.updateWidgets()
+            appWidgetHelper.updateAllWidgets()
             SupervisorGlanceManager.updateAll(applicationContext)
         }
         // If we get killed, after returning from here, restart
