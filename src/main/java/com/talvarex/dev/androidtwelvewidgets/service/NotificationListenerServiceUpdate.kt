@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Format
+import com.talvarex.dev.androidtwelvewidgets.utils.toByteArray
 import unnamed.MusicSessionCallback
 import unnamed.MusicSessionsChangedListener
 
@@ -112,7 +112,7 @@ class NotificationListenerServiceUpdate() : Hilt_NotificationListenerServiceUpda
                 album = album,
                 packageName = packageName,
                 timestamp = timestamp,
-                coverArt = albumArt?.let { Format.bitmapToByteArray(it) }
+                coverArt = albumArt?.let { it.toByteArray() }
             )
 
             musicWidgetsHelper.updateMusicWidgets(

@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
-import unnamed.Converters
+import com.talvarex.dev.androidtwelvewidgets.utils.toByteArray
 import unnamed.WidgetUtils
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetUpdater
@@ -145,8 +145,8 @@ class NotificationWidgetsHelper(
         // The large icon wins over the messaging user's icon
         val messageImage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Before API 28 no image is stored, even when a large icon was loaded.
-            if (largeIcon != null) Converters.bitmapToByteArray(largeIcon)
-            else personIcon?.let { Converters.bitmapToByteArray(it) }
+            if (largeIcon != null) largeIcon.toByteArray()
+            else personIcon?.let { it.toByteArray() }
         } else null
 
         // createdAt is the time of this conversion, not when the notification was posted.

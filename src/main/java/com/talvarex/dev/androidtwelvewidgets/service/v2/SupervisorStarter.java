@@ -4,59 +4,56 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.List;
 
 import logcat.LogPriority;
 
-import unnamed.ComposeUtilsKt;
-import unnamed.ExceptionHolder;
-import unnamed.LogSink;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
 import unnamed.WidgetUtils;
 import unnamed.ServiceLauncher;
-import unnamed.DefaultLogSink;
 
 public final class SupervisorStarter {
   public static final SupervisorStarter INSTANCE = new SupervisorStarter();
 
-  public final void updateService(Context context) {
+  public static void updateService(Context context) {
     context.getClass();
     // Computed once; the same result drives both the log line and the start or stop choice.
     boolean hasWidgets = WidgetUtils.hasAnyWidgets(context);
     LogPriority priority = LogPriority.DEBUG;
-    // Logging happens only while ExceptionHolder.hasException() is true, and only through sinks
+    // Logging happens only while a logcat logger is installed, and only through loggers
     // whose isLoggable accepts DEBUG for this class name.
-    if (ExceptionHolder.hasException()) {
-      String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
-      CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+    if (LogcatLogger.isInstalled()) {
+      String simpleClassName = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(INSTANCE);
+      List listeners = LogcatLogger.getLoggers();
       ArrayList loggable = new ArrayList<>();
       for (Object listener : listeners) {
-        // Every listener is cast to DefaultLogSink; a listener of another type throws
-        // ClassCastException.
-        if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+        // Every listener is a LogcatLogger.
+        if (((LogcatLogger) listener).isLoggable(priority, simpleClassName)) {
           loggable.add(listener);
         }
       }
       if (!loggable.isEmpty()) {
         String message = "Found widgets on homescreen: ".concat(hasWidgets ? "✅" : "⛔");
-        for (LogSink sink : (ArrayList<LogSink>) loggable) {
-          ((DefaultLogSink) sink).log(priority, simpleClassName, message);
+        for (LogcatLogger sink : (ArrayList<LogcatLogger>) loggable) {
+          sink.log(priority, simpleClassName, message);
         }
       }
     }
     if (hasWidgets) {
       priority = LogPriority.DEBUG;
-      if (ExceptionHolder.hasException()) {
-        String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
-        CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+      if (LogcatLogger.isInstalled()) {
+        String simpleClassName = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(INSTANCE);
+        List listeners = LogcatLogger.getLoggers();
         ArrayList loggable = new ArrayList<>();
         for (Object listener : listeners) {
-          if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+          if (((LogcatLogger) listener).isLoggable(priority, simpleClassName)) {
             loggable.add(listener);
           }
         }
         if (!loggable.isEmpty()) {
-          for (LogSink sink : (ArrayList<LogSink>) loggable) {
-            ((DefaultLogSink) sink).log(priority, simpleClassName,
+          for (LogcatLogger sink : (ArrayList<LogcatLogger>) loggable) {
+            sink.log(priority, simpleClassName,
                 "\uD83E\uDDEC Widgets found on homescreen, will start/keep alive service...");
           }
         }
@@ -66,18 +63,18 @@ public final class SupervisorStarter {
       ServiceLauncher.start(context, SupervisorIntents.intentFor(context, action));
     } else {
       priority = LogPriority.DEBUG;
-      if (ExceptionHolder.hasException()) {
-        String simpleClassName = ComposeUtilsKt.getSimpleClassName(this);
-        CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+      if (LogcatLogger.isInstalled()) {
+        String simpleClassName = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(INSTANCE);
+        List listeners = LogcatLogger.getLoggers();
         ArrayList loggable = new ArrayList<>();
         for (Object listener : listeners) {
-          if (((DefaultLogSink) (LogSink) listener).isLoggable(priority, simpleClassName)) {
+          if (((LogcatLogger) listener).isLoggable(priority, simpleClassName)) {
             loggable.add(listener);
           }
         }
         if (!loggable.isEmpty()) {
-          for (LogSink sink : (ArrayList<LogSink>) loggable) {
-            ((DefaultLogSink) sink).log(priority, simpleClassName,
+          for (LogcatLogger sink : (ArrayList<LogcatLogger>) loggable) {
+            sink.log(priority, simpleClassName,
                 "☠\uFE0F Last widget removed from homescreen, will stop service...");
           }
         }
