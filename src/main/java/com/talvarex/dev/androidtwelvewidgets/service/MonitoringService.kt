@@ -24,7 +24,7 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
-import com.talvarex.dev.androidtwelvewidgets.MainActivity
+import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.HomeActivity
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.receivers.BluetoothBroadcastReceiver
 import com.talvarex.dev.androidtwelvewidgets.receivers.CalendarBroadcastReceiver
@@ -43,6 +43,9 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWid
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
@@ -304,7 +307,7 @@ class MonitoringService : Hilt_MonitoringService() {
                 this,
                 1,
                 restartServiceIntent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         applicationContext.getSystemService(Context.ALARM_SERVICE)
         val alarmService: AlarmManager =
@@ -437,7 +440,7 @@ class MonitoringService : Hilt_MonitoringService() {
 
     private fun updateAllWidgets() {
         Log.d(LOG_TAG, "Updating all widgets")
-        appWidgetHelper.updateAllWidgets()
+        CoroutineScope(Dispatchers.IO).launch { appWidgetHelper.updateAllWidgets() }
     }
 
     /**
@@ -495,21 +498,21 @@ class MonitoringService : Hilt_MonitoringService() {
             context,
             101,
             updateWidgetsIntent(context),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
     private fun createNotification(context: Context): Notification {
 
-        val notificationIntent = Intent(this, MainActivity::class.java)
+        val notificationIntent = Intent(this, HomeActivity::class.java)
         val refreshWidgetsIntent = Intent(this, RefreshWidgetsBroadcastReceiver::class.java).apply {
             action = "RefreshWidgetsBroadcastReceiver.REFRESH_WIDGETS"
         }
 
         // Request codes 0 and 1 keep the two PendingIntents from replacing each other.
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         val refreshWidgetsPendingIntent =
-            PendingIntent.getBroadcast(this, 1, refreshWidgetsIntent, 0)
+            PendingIntent.getBroadcast(this, 1, refreshWidgetsIntent, PendingIntent.FLAG_IMMUTABLE)
 
         var builder =
             NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)

@@ -82,6 +82,14 @@ class AppWidgetHelper(
      * widgets, the weather step alone takes at least N seconds because of the pause in
      * getWeatherData, so music, shortcut and screentime widgets update only after that.
      */
+    /** Whether a widget of this provider is placed on a home screen. */
+    fun isAnyWidgetOnHomescreen(provider: Class<*>): Boolean =
+        appWidgetManager.getAppWidgetIds(ComponentName(context, provider)).isNotEmpty()
+
+    /** Whether a widget of any of these providers is placed. */
+    fun isAnyWidgetOnHomescreen(providers: List<Class<*>>): Boolean =
+        providers.any { isAnyWidgetOnHomescreen(it) }
+
     suspend fun updateAllWidgets() {
         logcat { "Updating all widgets ..." }
 
