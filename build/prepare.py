@@ -296,7 +296,7 @@ def run_aapt(base, target):
         sys.exit("prepare: aapt failed")
     # R classes: compiled here once, so that each build's javac does not compile them again
     sources = [os.path.join(r, f) for r, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
-    subprocess.run(["javac", "-nowarn", "--release", "17", "-d", os.path.join(target, "classes")] + sources, check=True)
+    subprocess.run(["javac", "-J-Xmx2g", "-nowarn", "--release", "17", "-d", os.path.join(target, "classes")] + sources, check=True)
     conf = os.path.join(target, "robolectric", "com", "android", "tools")
     os.makedirs(conf, exist_ok=True)
     with open(os.path.join(conf, "test_config.properties"), "w") as f:
