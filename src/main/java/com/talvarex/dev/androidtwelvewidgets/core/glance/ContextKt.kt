@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 
 import unnamed.StringResources
 
@@ -30,7 +30,7 @@ suspend fun <T : GlanceAppWidgetReceiver, U> Context.requestToPinGlanceWidget(wi
             this,
             991,
             receiver,
-            WidgetIntents.immutablePendingFlags
+            immutablePendingFlags
         )
         // The callback intent is sent only if the user accepts the pin.
         glanceManager.requestPinGlanceAppWidget(
