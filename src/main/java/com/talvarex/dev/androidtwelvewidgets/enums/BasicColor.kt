@@ -25,5 +25,7 @@ enum class BasicColor(val index: Int) {
     AndroidGreen(15);
 
     companion object {
+        /** The constant with this index; throws NoSuchElementException for an unknown one. */
+        fun getByIndex(index: Int): BasicColor = entries.first { it.index == index }
     }
 }

@@ -22,5 +22,7 @@ enum class ColorType(val index: Int) {
     }
 
     companion object {
+        /** The constant with this index; throws NoSuchElementException for an unknown one. */
+        fun getByIndex(index: Int): ColorType = entries.first { it.index == index }
     }
 }
