@@ -8,15 +8,17 @@ import unnamed.WidgetUtils
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetUpdater
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
-class MusicWidgetsHelper(
-    private val context: Context,
+class MusicWidgetsHelper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val widgetConfigRepository: WidgetConfigRepositoryImpl,
 ) {
-    lateinit var notificationRepository: MediaMetadataRepositoryImpl
+    @Inject lateinit var notificationRepository: MediaMetadataRepositoryImpl
 
     /**
      * True only when some small or wide music widget has a config naming this package.
@@ -30,7 +32,7 @@ class MusicWidgetsHelper(
                 WidgetUtils.getWidgetIds(context, MusicWideWidget::class.java)
         // With no widgets the config reads are skipped. Widgets without a config or package are
         // dropped, and duplicates are removed so each package appears once.
-        return if (widgetIds.isEmpty()) emptyList() else widgetIds.mapNotNull { widgetId ->
+        return if (widgetIds.isEmpty()) emptyList() else widgetIds.toList().mapNotNull { widgetId ->
             widgetConfigRepository.getWidgetConfig(widgetId).first()?.packageName
         }.distinct()
     }

@@ -17,17 +17,19 @@ import com.talvarex.dev.androidtwelvewidgets.utils.toByteArray
 import unnamed.WidgetUtils
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetUpdater
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import logcat.LogPriority
 import logcat.logcat
 
-class NotificationWidgetsHelper(
-    private val context: Context,
+class NotificationWidgetsHelper @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
-    lateinit var notificationRepository: AppNotificationsRepositoryImpl
-    lateinit var widgetConfigRepository: WidgetConfigRepositoryImpl
+    @Inject lateinit var notificationRepository: AppNotificationsRepositoryImpl
+    @Inject lateinit var widgetConfigRepository: WidgetConfigRepositoryImpl
 
     val scope = CoroutineScope(Dispatchers.Main)
 
