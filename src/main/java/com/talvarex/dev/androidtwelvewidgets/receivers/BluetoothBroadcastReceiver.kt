@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CoroutineScopeProvider
-import unnamed.EmptyCoroutineContextProvider
+import kotlinx.coroutines.GlobalScope
 import unnamed.PermissionChecks
 import unnamed.WidgetEntryPoint
 
@@ -66,7 +66,7 @@ class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
                     if (intent?.action == BluetoothDevice.ACTION_ACL_CONNECTED) {
                         // Only a new ACL connection gets five more refreshes 2 s apart. With the
                         // immediate one, updates run at about 0, 2, 4, 6, 8 and 10 s.
-                        EmptyCoroutineContextProvider.launch {
+                        GlobalScope.launch {
                             var retryCount = 0
                             val maxRetries = 5
                             while (retryCount < maxRetries) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import unnamed.ActivityStarter
-import unnamed.AppUtils
+import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 import unnamed.CoroutineScopeProvider
 import unnamed.WidgetEntryPoint
 
@@ -31,7 +31,7 @@ class WifiBroadcastReceiver : Hilt_WifiBroadcastReceiver() {
                 )
                 context?.let {
                     // The state info is read once at receipt and shared by both branches.
-                    val wifiStateInfo = AppUtils.getWifiStateInfo(context)
+                    val wifiStateInfo = getWifiStateInfo(context)
                     when (wifiStateExtra) {
                         WifiManager.WIFI_STATE_ENABLED -> {
                             val entryPoint: WidgetEntryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
