@@ -22,5 +22,5 @@ fun getPendingIntent(context: Context, requestCode: Int, intent: Intent): Pendin
  * Registers [receiver] at run time with the export flag that Android 14 requires. Exported: the
  * calendar provider's PROVIDER_CHANGED comes from another app.
  */
-fun Context.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter): Intent? =
+fun Context.registerReceiverCompat(receiver: BroadcastReceiver?, filter: IntentFilter): Intent? =
     ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED)

@@ -41,6 +41,7 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth.Bluetoot
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
 
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.registerReceiverCompat
 
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -217,7 +218,7 @@ class MonitoringService : Hilt_MonitoringService() {
         // one matching widget is on the home screen.
         if (bluetoothBroadcastReceiver == null && appWidgetHelper.isAnyWidgetOnHomescreen(BluetoothToggleWidget::class.java)) {
             bluetoothBroadcastReceiver = BluetoothBroadcastReceiver()
-            registerReceiver(bluetoothBroadcastReceiver, bluetoothIntentFilter)
+            registerReceiverCompat(bluetoothBroadcastReceiver, bluetoothIntentFilter)
         }
     }
 
@@ -227,7 +228,7 @@ class MonitoringService : Hilt_MonitoringService() {
     private fun registerWifiReceiver() {
         if (wifiBroadcastReceiver == null && appWidgetHelper.isAnyWidgetOnHomescreen(WiFiToggleWidget::class.java)) {
             wifiBroadcastReceiver = WifiBroadcastReceiver()
-            registerReceiver(wifiBroadcastReceiver, wifiStateIntentFilter)
+            registerReceiverCompat(wifiBroadcastReceiver, wifiStateIntentFilter)
         }
     }
 
@@ -243,7 +244,7 @@ class MonitoringService : Hilt_MonitoringService() {
         if (timeTickBroadcastReceiver == null && appWidgetHelper.isAnyWidgetOnHomescreen(providers)) {
             timeTickBroadcastReceiver?.stopUpdates()
             timeTickBroadcastReceiver = TimeTickReceiver()
-            registerReceiver(timeTickBroadcastReceiver, timeTickIntentFilter)
+            registerReceiverCompat(timeTickBroadcastReceiver, timeTickIntentFilter)
             // Force the Intent.ACTION_TIME_TICK broadcast receiver to be started immediately instead of waiting for the next minute
             Intent().apply {
                 action = "com.talvarex.dev.androidtwelvewidgets.ACTION_FORCE_START"
@@ -260,7 +261,7 @@ class MonitoringService : Hilt_MonitoringService() {
             )
         ) {
             powerConnectionReceiver = PowerConnectionReceiver()
-            registerReceiver(powerConnectionReceiver, powerConnectionIntentFilter)
+            registerReceiverCompat(powerConnectionReceiver, powerConnectionIntentFilter)
         }
     }
 
@@ -273,7 +274,7 @@ class MonitoringService : Hilt_MonitoringService() {
             )
         ) {
             calendarBroadcastReceiver = CalendarBroadcastReceiver()
-            registerReceiver(calendarBroadcastReceiver, calendarBroadcastIntentFilter)
+            registerReceiverCompat(calendarBroadcastReceiver, calendarBroadcastIntentFilter)
         }
     }
 
