@@ -105,7 +105,7 @@ def unzip_classes(target):
     dirs = aar_dirs(target)
     if os.path.exists(stamp) and open(stamp).read() == "\n".join(dirs):
         return
-    os.makedirs(classes, exist_ok=True)
+    os.makedirs(os.path.join(classes, "META-INF"), exist_ok=True)
     for d in dirs:
         jars = [os.path.join(d, "classes.jar")]
         libs = os.path.join(d, "libs")
@@ -119,7 +119,13 @@ def unzip_classes(target):
                         if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
                                 and not info.filename.endswith(".kotlin_module"):
                             continue
-                        if info.filename.endswith(".kotlin_module") and not readable_kotlin_module(z.read(info)):
+                        if info.filename.endswith(".kotlin_module"):
+                            # libraries share module file names (core.kotlin_module): keep each under its AAR's name
+                            data = z.read(info)
+                            if readable_kotlin_module(data):
+                                name = os.path.basename(d) + "__" + os.path.basename(info.filename)
+                                with open(os.path.join(classes, "META-INF", name), "wb") as f:
+                                    f.write(data)
                             continue
                         z.extract(info, classes)
     with open(stamp, "w") as f:
