@@ -9,9 +9,12 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
@@ -28,14 +31,13 @@ import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 import unnamed.AppColors
-import unnamed.BorderModifier
 import unnamed.ComponentLocator
 import unnamed.ContextUtils
 import unnamed.GenericDialogFragment
 import unnamed.PermissionChecks
 import unnamed.StringResources
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
     
     @Inject
@@ -52,7 +54,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun refreshPermissionState() {
-        val skipPermissionExtra = homeViewModel.preferences.sharedPreferences.getBoolean("SKIP_STORAGE_PERMISSION", false)
+        val skipPermissionExtra = homeViewModel.preferences.preferences.getBoolean("SKIP_STORAGE_PERMISSION", false)
         val storagePermissionState = PermissionChecks.hasReadStoragePermission(this)
         val notificationsPermissionState = PermissionChecks.areNotificationsEnabledOrLog(notificationManager)
         
@@ -102,19 +104,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
 
-            HomeActivityContent(
-                activity = this,
-                promoAvailable = promoAvailable,
-                isPremium = isPremium,
-                showPromo = showPromo,
-                onRequestNotificationPermission = ::requestNotificationPermission,
-                onSendFeedback = ::sendFeedback,
-                onOpenPrivacyPolicy = ::openPrivacyPolicy,
-                onOpenSubscriptions = ::openSubscriptions,
-                onPinWidget = ::pinWidget,
-                onPromoClick = ::openSubscriptions,
-                onRequestStoragePermission = ::requestStoragePermission
-            )
+            HomeActivityContent(this@HomeActivity).invoke(currentComposer, 0)
         }
 
         // System bar backgrounds must be drawn by the window and translucent status cleared, or
@@ -122,9 +112,9 @@ class HomeActivity : Hilt_HomeActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = if (ContextUtils.isDark(applicationContext)) {
-            BorderModifier.toArgb(AppColors.darkStatusBar)
+            AppColors.darkStatusBar.toArgb()
         } else {
-            BorderModifier.toArgb(AppColors.lightStatusBar)
+            AppColors.lightStatusBar.toArgb()
         }
 
         lifecycleScope.launch {
@@ -177,11 +167,11 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun requestNotificationPermission() {
+    fun requestPostNotificationPermission() {
         PermissionChecks.requestNotificationPermission(this) { refreshPermissionState() }
     }
 
-    private fun sendFeedback() {
+    fun sendFeedback() {
         try {
             startActivity(Intent.createChooser(feedbackIntent, getString(StringResources.share_email_title)))
         } catch (e: ActivityNotFoundException) {
@@ -192,7 +182,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun openPrivacyPolicy() {
+    fun openPrivacyPolicy() {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://widgets.example/privacy_policy.html")
@@ -203,15 +193,15 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun openSubscriptions() {
+    fun openSubscriptions() {
         startActivity(Intent(this, SubscriptionsActivity::class.java))
     }
 
-    private fun pinWidget(type: WidgetSubType) {
+    fun requestToPinWidget(type: WidgetSubType) {
         ContextUtils.requestPinWidget(this, listOf(type.widgetClass), type.widgetConfigureClass)
     }
 
-    private fun requestStoragePermission() {
+    fun requestReadStoragePermission() {
         // If access is already granted, the prompt is skipped and content refreshes directly;
         // otherwise the callback re-reads permission state whatever the user answered.
         if (PermissionChecks.hasReadStoragePermission(this)) {
@@ -219,5 +209,9 @@ class HomeActivity : Hilt_HomeActivity() {
         } else {
             askForPermissions(PermissionChecks.storagePermission) { refreshPermissionState() }
         }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

@@ -3,18 +3,21 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ColorPreferences
-import unnamed.NullValue
 import unnamed.Variant2
-import unnamed.isDarkModeEnabled
 
-class MainScreenViewModel(
-  internal val context: Context,
+@HiltViewModel
+class MainScreenViewModel @Inject constructor(
+  @ApplicationContext internal val context: Context,
   internal val preferences: ColorPreferences,
 ) : ViewModel() {
   /**
@@ -24,7 +27,7 @@ class MainScreenViewModel(
 
   val forceRefreshState = forceRefreshFlag.asStateFlow()
 
-  private val premiumFlag = MutableStateFlow(false)
+  internal val premiumFlag = MutableStateFlow(false)
 
   val premiumState = premiumFlag.asStateFlow()
 
@@ -36,7 +39,7 @@ class MainScreenViewModel(
 
   val galleryVisibleState = galleryVisibleFlag.asStateFlow()
 
-  private val paletteState = MutableStateFlow(NullValue.colorSchemeFor(context, context.isDarkModeEnabled()))
+  private val paletteState = MutableStateFlow(ColorScheme.fallback(context))
 
   val isGalleryShown = MutableStateFlow(true)
 
@@ -47,7 +50,7 @@ class MainScreenViewModel(
   init {
     // Stored onboarding step: 1 maps to SECONDARY, 2 to PRIMARY, and anything else, including the
     // missing-key default 0, to TERTIARY.
-    val step = preferences.sharedPreferences.getInt("KEY_COMPLETE_ONBOARDING", 0)
+    val step = preferences.preferences.getInt("KEY_COMPLETE_ONBOARDING", 0)
     val createon = when (step) {
       1 -> Variant2.SECONDARY
       2 -> Variant2.PRIMARY
@@ -62,7 +65,7 @@ class MainScreenViewModel(
     }
     paletteJob?.cancel()
     paletteJob = viewModelScope.launch {
-      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+      paletteState.value = ColorScheme.fallback(context)
     }
     // Sorted by enum name so the new-widget list keeps a fixed order.
     newWidgetsState.value = WidgetSubType.entries.filter {
@@ -76,7 +79,7 @@ class MainScreenViewModel(
     // read one.
     paletteJob?.cancel()
     paletteJob = viewModelScope.launch {
-      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+      paletteState.value = ColorScheme.fallback(context)
     }
   }
 }
