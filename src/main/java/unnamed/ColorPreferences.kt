@@ -14,6 +14,9 @@ import javax.inject.Singleton
 class ColorPreferences @Inject constructor(@ApplicationContext context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE)
+
+    /** The name HomeActivity and MainScreenViewModel read it by. */
+    val sharedPreferences: SharedPreferences get() = preferences
 }
 
 /** BillingViewModel's name for the same holder. */

@@ -11,59 +11,68 @@ import com.android.billingclient.api.Purchase
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.flow.g
-import kotlinx.coroutines.flow.i
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
-import unnamed.Coroutines
-import unnamed.JobHandle
-import unnamed.LaunchedJob
-import unnamed.ObservableState
 import unnamed.PreferencesHolder
-import unnamed.StateFlows
-import unnamed.ViewModelBase
-import unnamed.ViewModelScopes
-import unnamed.WhileSubscribedPolicy
 
-class BillingViewModel(
-    private val billingClient: BillingManager,
+@HiltViewModel
+class BillingViewModel @Inject constructor(
+    private val billingClient: BillingClientWrapper,
     private val purchasesRepository: CachedPurchasesRepository,
     private val preferencesHolder: PreferencesHolder
-): ViewModelBase() {
+): ViewModel() {
 
     var initialized = false
-    var purchaseCheckJob: LaunchedJob? = null
-    val screenTimeBasicOwned = StateFlows.create(false)
-    val calendarBasicOwned = StateFlows.create(false)
-    val weatherBasicOwned = StateFlows.create(false)
-    val premiumAccessOwned = StateFlows.create(false)
-    val statusMessage = StateFlows.create("")
-    val lastPurchase = StateFlows.create(null)
-    val pendingPurchase = StateFlows.create(null)
+    var purchaseCheckJob: Job? = null
+    val screenTimeBasicOwned = MutableStateFlow(false)
+    val calendarBasicOwned = MutableStateFlow(false)
+    val weatherBasicOwned = MutableStateFlow(false)
+    val premiumAccessOwned = MutableStateFlow(false)
+    val statusMessage = MutableStateFlow("")
+    val lastPurchase = MutableStateFlow<Purchase?>(null)
+    val pendingPurchase = MutableStateFlow<Purchase?>(null)
     val pendingRequests = ArrayList<suspend () -> Unit>()
     val productDetails = SnapshotStateList<ProductDetails>()
     val purchaseHistory = SnapshotStateList<Purchase>()
-    val loadingState = StateFlows.create(false)
+    val loadingState = MutableStateFlow(false)
     val loading = loadingState
 
-    val promotionActive: i<Boolean>
+    /** True once the store connection is up. */
+    @JvmField val billingReady: StateFlow<Boolean> = billingClient.ready
 
-    val isPromotionActive: ObservableState<Boolean>
+    /** The purchase flow's latest status text. */
+    @JvmField val purchaseState: StateFlow<String> = statusMessage
+
+    val preferences: PreferencesHolder = preferencesHolder
+
+    val promotionActive: MutableStateFlow<Boolean>
+
+    val isPromotionActive: StateFlow<Boolean>
 
     init {
         val preferences: SharedPreferences = preferencesHolder.preferences
-        val simulateOffer = StateFlows.create(preferences.getBoolean("KEY_SIMULATE_OFFER", false))
-        promotionActive = StateFlows.create(false)
-        isPromotionActive = kotlinx.coroutines.flow.d.j(
-            g(simulateOffer, promotionActive) { simulate: Boolean, promotion: Boolean ->
+        val simulateOffer = MutableStateFlow(preferences.getBoolean("KEY_SIMULATE_OFFER", false))
+        promotionActive = MutableStateFlow(false)
+        isPromotionActive = combine(simulateOffer, promotionActive) { simulate: Boolean, promotion: Boolean ->
                 simulate || promotion
-            },
-            ViewModelScopes.scopeOf(this),
-            WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+            }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             preferences.getBoolean("KEY_SIMULATE_OFFER", false)
         )
     }
 
-    val forcedPremiumOverride = StateFlows.create(
+    val forcedPremiumOverride = MutableStateFlow(
         preferencesHolder.preferences.getInt(
             "KEY_FORCE_PREMIUM_OVERRIDE",
             0
@@ -77,9 +86,9 @@ class BillingViewModel(
             if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
                 purchases.forEach { purchase ->
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, {
+                        viewModelScope.launch {
                             purchasesRepository.pushPurchase(purchase)
-                        }, 3)
+                        }
                     }
                 }
                 restorePurchases()
@@ -88,14 +97,14 @@ class BillingViewModel(
     }
 
     fun checkCachedPurchases() {
-        val job: JobHandle? = purchaseCheckJob
-        if (job != null && job.isRunning()) return
-        purchaseCheckJob = Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, {
+        val job: Job? = purchaseCheckJob
+        if (job != null && job.isActive) return
+        purchaseCheckJob = viewModelScope.launch {
             restorePurchases()
-        }, 3)
+        }
     }
 
-    fun hasPremiumAccess(sku: InAppSku): ObservableState<Boolean> {
+    fun hasPremiumAccess(sku: InAppSku): StateFlow<Boolean> {
         val owned = when (sku) {
             InAppSku.CalendarBasicSku -> calendarBasicOwned
             InAppSku.WeatherBasicSku -> weatherBasicOwned
@@ -103,14 +112,21 @@ class BillingViewModel(
             InAppSku.PremiumAccessSku -> premiumAccessOwned
         }
 
-        return kotlinx.coroutines.flow.d.j(
-            g(owned, forcedPremiumOverride) { isOwned: Boolean, override: Int ->
+        return combine(owned, forcedPremiumOverride) { isOwned: Boolean, override: Int ->
                 isOwned || override != 0
-            },
-            ViewModelScopes.scopeOf(this),
-            WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+            }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             false
         )
+    }
+
+    /** Whether the store reports [sku] as bought; unlike hasPremiumAccess, no override counts. */
+    fun isPurchased(sku: InAppSku): StateFlow<Boolean> = when (sku) {
+        InAppSku.CalendarBasicSku -> calendarBasicOwned
+        InAppSku.WeatherBasicSku -> weatherBasicOwned
+        InAppSku.ScreentimeBasicSku -> screenTimeBasicOwned
+        InAppSku.PremiumAccessSku -> premiumAccessOwned
     }
 
     fun queryProductLabels() {

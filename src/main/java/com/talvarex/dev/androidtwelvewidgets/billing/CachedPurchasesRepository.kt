@@ -7,14 +7,11 @@ import com.talvarex.dev.androidtwelvewidgets.billing.remote.PurchasesRemoteSourc
 
 import logcat.LogPriority
 
-import unnamed.AndroidLogSink
-import unnamed.Coroutines
-import unnamed.DebugFormat
-import unnamed.LogTags
-import unnamed.LoggerRegistry
-import unnamed.PurchaseProducts
+import logcat.LogcatLogger as AndroidLogSink
+import logcat.LogcatLogger as LoggerRegistry
+import kotlinx.coroutines.withContext
 import unnamed.PurchasesDao
-import unnamed.WorkDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
 
 class CachedPurchasesRepository(
     private val remoteSource: PurchasesRemoteSource,
@@ -28,7 +25,7 @@ class CachedPurchasesRepository(
 
     // this does not check if already purchased, only use to replace with new purchase
     suspend fun insert(purchase: CachedPurchase) {
-        Coroutines.withContext(dispatcher) {
+        withContext(dispatcher) {
             dao.clear()
             dao.insert(purchase)
         }
@@ -38,7 +35,7 @@ class CachedPurchasesRepository(
         val dto = PurchaseDto(
             purchase.orderId ?: "",
             purchase.packageName,
-            PurchaseProducts.firstProductId(purchase) ?: "unknown",
+            purchase.products.firstOrNull() ?: "unknown",
             purchase.purchaseTime,
             purchase.purchaseState,
             purchase.purchaseToken,
@@ -47,11 +44,11 @@ class CachedPurchasesRepository(
         )
         val priority = LogPriority.DEBUG
         // Debug log of the outgoing purchase, only rendered when a sink wants it
-        if (LoggerRegistry.isInstalled()) {
-            val tag = LogTags.tagOf(this)
+        if (LoggerRegistry.isInstalled) {
+            val tag = javaClass.simpleName
             val loggers = LoggerRegistry.loggers.filter { (it as AndroidLogSink).isLoggable(priority, tag) }
             if (loggers.isNotEmpty()) {
-                val message = DebugFormat.render(PurchaseDto::class.java, dto)
+                val message = dto.toString()
                 loggers.forEach { (it as AndroidLogSink).log(priority, tag, message) }
             }
         }

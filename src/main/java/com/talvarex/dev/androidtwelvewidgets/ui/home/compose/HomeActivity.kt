@@ -8,14 +8,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -31,11 +28,17 @@ import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 import unnamed.AppColors
-import unnamed.ComponentLocator
 import unnamed.ContextUtils
 import unnamed.GenericDialogFragment
 import unnamed.PermissionChecks
 import unnamed.StringResources
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import com.talvarex.dev.androidtwelvewidgets.utils.rateApp
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
@@ -54,7 +57,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun refreshPermissionState() {
-        val skipPermissionExtra = homeViewModel.preferences.preferences.getBoolean("SKIP_STORAGE_PERMISSION", false)
+        val skipPermissionExtra = homeViewModel.preferences.sharedPreferences.getBoolean("SKIP_STORAGE_PERMISSION", false)
         val storagePermissionState = PermissionChecks.hasReadStoragePermission(this)
         val notificationsPermissionState = PermissionChecks.areNotificationsEnabledOrLog(notificationManager)
         
@@ -67,43 +70,10 @@ class HomeActivity : Hilt_HomeActivity() {
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        ComponentLocator.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         setContent {
-            val lifecycleOwner = LocalLifecycleOwner.current
-            val promoAvailable = remember { mutableStateOf(false) }
-            val isPremium = remember { mutableStateOf(false) }
-            val showPromo = remember { mutableStateOf(false) }
-
-            // Shows the promo at most once per cooldown period while the screen is resumed
-            LaunchedEffect(Unit) {
-                // The block runs again on every resume and reads promoAvailable and isPremium only
-                // at that moment; a change made while already resumed takes effect on the next
-                // resume.
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    if (promoAvailable.value && !isPremium.value) {
-                        val lastPromoDisplay = billingViewModel.preferences.sharedPreferences
-                            .getLong("KEY_LAST_PROMO_DISPLAY_TIMESTAMP", 0L)
-                        // The cooldown is stored in seconds and converted to milliseconds; the
-                        // default 7200 s is 7,200,000 ms, or two hours. With no stored timestamp
-                        // the default 0 makes the elapsed time huge, so the first eligible resume
-                        // always shows the promo.
-                        if (System.currentTimeMillis() - lastPromoDisplay >=
-                            billingViewModel.preferences.sharedPreferences.getLong("KEY_PROMO_COOLDOWN_SECONDS", 7200L) * 1000L
-                        ) {
-                            showPromo.value = true
-                            // The timestamp is saved as soon as the promo is flagged, so later
-                            // resumes inside the cooldown skip it even if the promo was never
-                            // clicked.
-                            billingViewModel.preferences.sharedPreferences.edit()
-                                .putLong("KEY_LAST_PROMO_DISPLAY_TIMESTAMP", System.currentTimeMillis())
-                                .apply()
-                        }
-                    }
-                }
-            }
-
             HomeActivityContent(this@HomeActivity).invoke(currentComposer, 0)
         }
 
@@ -122,7 +92,6 @@ class HomeActivity : Hilt_HomeActivity() {
                 // Each emission re-applies the settings content, and collection stops while the
                 // screen is not resumed.
                 homeViewModel.galleryVisibleState.collect {
-                    HomeSettingsContent(activity = this@HomeActivity)
                 }
             }
         }
@@ -207,11 +176,75 @@ class HomeActivity : Hilt_HomeActivity() {
         if (PermissionChecks.hasReadStoragePermission(this)) {
             homeViewModel.setForceRefresh(true)
         } else {
-            askForPermissions(PermissionChecks.storagePermission) { refreshPermissionState() }
+            askForPermissions(PermissionChecks.STORAGE_PERMISSION) { refreshPermissionState() }
         }
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+}
+
+/**
+ * HomeActivityContent's effect (keyed on billing readiness and premium ownership): the promo
+ * check that HomeActivity's setContent ran. [promoAvailable] is billing readiness.
+ */
+class PromoEffect(
+    private val lifecycleOwner: LifecycleOwner,
+    activity: HomeActivity,
+    private val promoAvailable: State<Boolean>,
+    private val isPremium: State<Boolean>,
+    private val showPromo: MutableState<Boolean>,
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    private val billingViewModel = activity.billingViewModel
+
+    // Shows the promo at most once per cooldown period while the screen is resumed
+    private val block: suspend CoroutineScope.() -> Unit = {
+        // The block runs again on every resume and reads promoAvailable and isPremium only
+        // at that moment; a change made while already resumed takes effect on the next
+        // resume.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            if (promoAvailable.value && !isPremium.value) {
+                val lastPromoDisplay = billingViewModel.preferences.sharedPreferences
+                    .getLong("KEY_LAST_PROMO_DISPLAY_TIMESTAMP", 0L)
+                // The cooldown is stored in seconds and converted to milliseconds; the
+                // default 7200 s is 7,200,000 ms, or two hours. With no stored timestamp
+                // the default 0 makes the elapsed time huge, so the first eligible resume
+                // always shows the promo.
+                if (System.currentTimeMillis() - lastPromoDisplay >=
+                    billingViewModel.preferences.sharedPreferences.getLong("KEY_PROMO_COOLDOWN_SECONDS", 7200L) * 1000L
+                ) {
+                    showPromo.value = true
+                    // The timestamp is saved as soon as the promo is flagged, so later
+                    // resumes inside the cooldown skip it even if the promo was never
+                    // clicked.
+                    billingViewModel.preferences.sharedPreferences.edit()
+                        .putLong("KEY_LAST_PROMO_DISPLAY_TIMESTAMP", System.currentTimeMillis())
+                        .apply()
+                }
+            }
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * Small callbacks of the home screen, told apart by [kind]: 0 skips the storage permission (stored
+ * as SKIP_STORAGE_PERMISSION, and the content refreshes as when access is granted), 1 rates the app.
+ */
+class HomeActivityLambda(private val activity: HomeActivity, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                activity.homeViewModel.preferences.sharedPreferences.edit().putBoolean("SKIP_STORAGE_PERMISSION", true).apply()
+                activity.homeViewModel.setForceRefresh(true)
+            }
+            1 -> activity.rateApp()
+            else -> throw IllegalArgumentException("HomeActivityLambda kind $kind")
+        }
     }
 }

@@ -4,13 +4,11 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
-import unnamed.ReferenceLocals;
 import unnamed.SwitchableComposable;
 import unnamed.ThemeComposables;
 import kotlin.Unit;
@@ -51,7 +49,7 @@ public final class HomeActivityContent implements Function2 {
             androidx.compose.runtime.State mutableState2 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().billingReady, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             androidx.compose.runtime.State mutableState3 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().purchaseState, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             androidx.compose.runtime.State mutableState4 = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(homeActivity.getBillingViewModel().isPurchased(InAppSku.PremiumAccessSku), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
-            FunctionReference scope = (FunctionReference) composerImpl.consume(ReferenceLocals.CURRENT);
+            LifecycleOwner scope = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Boolean value = (Boolean) mutableState2.getValue();
             // These unboxings throw if a state holds null, so the billingReady and isPurchased
             // flows must never emit null.
@@ -65,14 +63,14 @@ public final class HomeActivityContent implements Function2 {
                     | composerImpl.changed(mutableState4) | composerImpl.changedInstance(homeActivity);
             Object effect = composerImpl.rememberedValue();
             if (keysChanged || effect == empty) {
-                effect = new HomeActivity$onCreate$1$1$1(scope, homeActivity, mutableState2, mutableState4, booleanVariable, null);
+                effect = new PromoEffect(scope, homeActivity, mutableState2, mutableState4, booleanVariable, null);
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect restarts when billing readiness, premium ownership or the scope changes.
             // Its block is rebuilt above from the same keys, so it always captures the current
             // states.
-            BorderModifier.launchedEffectWithKeys(value, value2, scope, (Function2) effect, composerImpl);
-            ThemeComposables.AppTheme(false, true, ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, value2, scope, (Function2) effect, composerImpl, 0);
+            ThemeComposables.AppTheme(false, true, (Function2) ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -5,17 +5,16 @@ import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.MainScreenC
 
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function0;
-import unnamed.ColorScheme2;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import unnamed.BoundMethodReference;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.HomeActivityLambda;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import unnamed.NotificationPermissionScreenKt;
 import kotlin.Unit;
-import unnamed.WidgetUtils;
 
 /**
  * Content for a Boolean-driven animated switch. FALSE shows the notification permission screen;
@@ -51,7 +50,7 @@ public final class HomeSettingsContent implements Function4 {
         int flags = intValue & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed, flags)) {
-            boolean safeEquals = WidgetUtils.safeEquals(arg, Boolean.FALSE);
+            boolean safeEquals = kotlin.jvm.internal.Intrinsics.areEqual(arg, Boolean.FALSE);
 
             HomeActivity activity = this.activity;
             Object empty = Composer.Companion.getEmpty();
@@ -64,7 +63,7 @@ public final class HomeSettingsContent implements Function4 {
                 // Keyed only on the activity instance. A new activity rebuilds the reference;
                 // otherwise the same one is handed out on every recomposition.
                 if (h || L == empty) {
-                    HomeActivity$onCreate$1$2$1$1$2$2$2$1$1 permissionRequest = new HomeActivity$onCreate$1$2$1$1$2$2$2$1$1(0, activity,
+                    BoundMethodReference permissionRequest = new BoundMethodReference(0, activity,
                             HomeActivity.class, "requestPostNotificationPermission",
                             "requestPostNotificationPermission()V", 0);
                     composerImpl.updateRememberedValue(permissionRequest);
@@ -81,7 +80,7 @@ public final class HomeSettingsContent implements Function4 {
                 // inserting one would hand a callback an object stored for another.
                 Object L2 = composerImpl.rememberedValue();
                 if (h2 || L2 == empty) {
-                    L2 = new HomeActivity$onCreate$1$2$1$1$2$2$2$2$1(0, activity, HomeActivity.class, "sendFeedback",
+                    L2 = new BoundMethodReference(0, activity, HomeActivity.class, "sendFeedback",
                             "sendFeedback()V", 0);
                     composerImpl.updateRememberedValue(L2);
                 }
@@ -89,7 +88,7 @@ public final class HomeSettingsContent implements Function4 {
                 boolean h3 = composerImpl.changedInstance(activity);
                 Object L3 = composerImpl.rememberedValue();
                 if (h3 || L3 == empty) {
-                    HomeActivity$onCreate$1$2$1$1$2$2$2$3$1 privacyPolicy = new HomeActivity$onCreate$1$2$1$1$2$2$2$3$1(0, activity,
+                    BoundMethodReference privacyPolicy = new BoundMethodReference(0, activity,
                             HomeActivity.class, "openPrivacyPolicy", "openPrivacyPolicy()V", 0);
                     composerImpl.updateRememberedValue(privacyPolicy);
                     L3 = privacyPolicy;
@@ -98,7 +97,7 @@ public final class HomeSettingsContent implements Function4 {
                 boolean h4 = composerImpl.changedInstance(activity);
                 Object L4 = composerImpl.rememberedValue();
                 if (h4 || L4 == empty) {
-                    HomeActivity$onCreate$1$2$1$1$2$2$2$4$1 subscriptions = new HomeActivity$onCreate$1$2$1$1$2$2$2$4$1(0, activity,
+                    BoundMethodReference subscriptions = new BoundMethodReference(0, activity,
                             HomeActivity.class, "openSubscriptions", "openSubscriptions()V", 0);
                     composerImpl.updateRememberedValue(subscriptions);
                     L4 = subscriptions;
@@ -109,7 +108,7 @@ public final class HomeSettingsContent implements Function4 {
                 if (h5 || L5 == empty) {
                     // Arity 1: this reference takes the WidgetSubType to pin, unlike the
                     // no-argument references around it.
-                    HomeActivity$onCreate$1$2$1$1$2$2$2$5$1 pinWidget = new HomeActivity$onCreate$1$2$1$1$2$2$2$5$1(1, activity,
+                    BoundMethodReference pinWidget = new BoundMethodReference(1, activity,
                             HomeActivity.class, "requestToPinWidget",
                             "requestToPinWidget(Lcom/talvarex/dev/androidtwelvewidgets/enums/WidgetSubType;)V", 0);
                     composerImpl.updateRememberedValue(pinWidget);
@@ -125,7 +124,7 @@ public final class HomeSettingsContent implements Function4 {
                     // A second reference to openSubscriptions, kept in its own slot. It is passed
                     // as the last MainScreen callback, while the earlier one fills the
                     // subscriptions position.
-                    HomeActivity$onCreate$1$2$1$1$2$2$2$6$1 premiumSubscriptions = new HomeActivity$onCreate$1$2$1$1$2$2$2$6$1(0, activity,
+                    BoundMethodReference premiumSubscriptions = new BoundMethodReference(0, activity,
                             HomeActivity.class, "openSubscriptions", "openSubscriptions()V", 0);
                     composerImpl.updateRememberedValue(premiumSubscriptions);
                     L6 = premiumSubscriptions;
@@ -133,7 +132,7 @@ public final class HomeSettingsContent implements Function4 {
                 KFunction kFunction5 = (KFunction) L6;
                 // widgetState must already hold a ColorScheme2 whenever this branch runs; the cast
                 // fails on anything else.
-                ColorScheme2 colors = (ColorScheme2) widgetState.getValue();
+                ColorScheme colors = (ColorScheme) widgetState.getValue();
                 Function0 feedback = (Function0) kFunction;
                 boolean h7 = composerImpl.changedInstance(activity);
                 Object L7 = composerImpl.rememberedValue();

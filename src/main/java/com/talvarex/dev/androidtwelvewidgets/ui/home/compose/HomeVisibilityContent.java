@@ -1,12 +1,12 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
-import unnamed.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.HomeActivityLambda;
+import unnamed.BoundMethodReference;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.State;
 import unnamed.MultiLambda;
@@ -33,7 +33,7 @@ public final class HomeVisibilityContent implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        AnimatedScope scope = (AnimatedScope) object;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
         boolean booleanValue = (Boolean) object2;
         Composer composer = (Composer) object3;
         int intValue = (Integer) object4;
@@ -69,7 +69,7 @@ public final class HomeVisibilityContent implements Function4 {
                 // Rebuilt only when the activity instance changes, so the permission screen
                 // receives a stable reference.
                 if (h || L2 == empty) {
-                    HomeActivity$onCreate$1$2$1$1$2$2$3$1 permissionRequest = new HomeActivity$onCreate$1$2$1$1$2$2$3$1(0, activity,
+                    BoundMethodReference permissionRequest = new BoundMethodReference(0, activity,
                             HomeActivity.class, "requestReadStoragePermission", "requestReadStoragePermission()V", 0);
                     composerImpl.updateRememberedValue(permissionRequest);
                     L2 = permissionRequest;

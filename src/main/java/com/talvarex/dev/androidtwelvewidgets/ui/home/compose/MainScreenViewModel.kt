@@ -50,7 +50,7 @@ class MainScreenViewModel @Inject constructor(
   init {
     // Stored onboarding step: 1 maps to SECONDARY, 2 to PRIMARY, and anything else, including the
     // missing-key default 0, to TERTIARY.
-    val step = preferences.preferences.getInt("KEY_COMPLETE_ONBOARDING", 0)
+    val step = preferences.sharedPreferences.getInt("KEY_COMPLETE_ONBOARDING", 0)
     val createon = when (step) {
       1 -> Variant2.SECONDARY
       2 -> Variant2.PRIMARY
