@@ -47,6 +47,15 @@ class MainScreenViewModel @Inject constructor(
 
   private var paletteJob: Job? = null
 
+  // The names the home screen's composition reads these by: the onboarding step, whether storage
+  // can be read (or was skipped), whether notifications are allowed, the palette, the new widgets.
+  val clickDetector get() = onboardingStepState
+  val shouldShowTips get() = forceRefreshState
+  val flagState get() = premiumState
+  val currentState get() = paletteState.asStateFlow()
+  val newWidgets get() = newWidgetsState.asStateFlow()
+  val settingsRepository get() = preferences
+
   init {
     // Stored onboarding step: 1 maps to SECONDARY, 2 to PRIMARY, and anything else, including the
     // missing-key default 0, to TERTIARY.
