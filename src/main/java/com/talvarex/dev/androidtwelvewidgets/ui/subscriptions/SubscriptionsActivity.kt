@@ -1,13 +1,16 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ProductUiModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
 
     /**
@@ -19,7 +22,7 @@ class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
-            SubscriptionsScreenContent(activity = this@SubscriptionsActivity)
+            SubscriptionsScreenContent(this@SubscriptionsActivity).invoke(currentComposer, 0)
         }
     }
 
@@ -33,7 +36,11 @@ class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
         billingViewModel.restorePurchases()
     }
 
+    /** A product's buy button (SubscriptionsScreenContent's reference). */
+    fun buyProduct(product: ProductUiModel) = handleProductClick(product)
+
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CONTENT_FLAGS = 0
     }
 }

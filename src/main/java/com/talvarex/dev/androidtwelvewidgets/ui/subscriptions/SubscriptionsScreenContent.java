@@ -3,6 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 
 import unnamed.AppUtils;
+import unnamed.BoundMethodReference;
 import unnamed.CalendarWidgetHelper;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeUiNodes;
@@ -74,15 +75,15 @@ public final class SubscriptionsScreenContent implements Function2 {
             AppUtils.setIfChanged(composerImpl, function25,
                     materialized);
             BillingViewModel billingViewModel =
-                    (BillingViewModel) this.activity.billingViewModel.getValue();
+                    this.activity.getBillingViewModel();
             // The buyProduct reference is rebuilt only when the activity instance changes.
             // Otherwise PurchaseList gets the same callback object on every recomposition.
             boolean changed = composerImpl.changed(this.activity);
             SubscriptionsActivity subscriptionsActivity = this.activity;
             Object obj3 = composerImpl.rememberedValue();
             if (changed || obj3 == Composer.Companion.getEmpty()) {
-                SubscriptionsActivity$onCreate$1$1$1$1$1 subscriptionsActivity$onCreate$1$1$1$1$
-                = new SubscriptionsActivity$onCreate$1$1$1$1$1(1, subscriptionsActivity,
+                BoundMethodReference subscriptionsActivity$onCreate$1$1$1$1$
+                = new BoundMethodReference(1, subscriptionsActivity,
                         SubscriptionsActivity.class, "buyProduct",
                         "buyProduct(Lcom/talvarex/dev/androidtwelvewidgets/ui/subscriptions/ProductUiModel;)V", 0);
                 composerImpl.updateRememberedValue(subscriptionsActivity$onCreate$1$1$1$1$);
