@@ -3,18 +3,21 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ColorPreferences
-import unnamed.NullValue
 import unnamed.Variant2
-import unnamed.isDarkModeEnabled
 
-class MainScreenViewModel(
-  internal val context: Context,
+@HiltViewModel
+class MainScreenViewModel @Inject constructor(
+  @ApplicationContext internal val context: Context,
   internal val preferences: ColorPreferences,
 ) : ViewModel() {
   /**
@@ -24,7 +27,7 @@ class MainScreenViewModel(
 
   val forceRefreshState = forceRefreshFlag.asStateFlow()
 
-  private val premiumFlag = MutableStateFlow(false)
+  internal val premiumFlag = MutableStateFlow(false)
 
   val premiumState = premiumFlag.asStateFlow()
 
@@ -36,13 +39,22 @@ class MainScreenViewModel(
 
   val galleryVisibleState = galleryVisibleFlag.asStateFlow()
 
-  private val paletteState = MutableStateFlow(NullValue.colorSchemeFor(context, context.isDarkModeEnabled()))
+  private val paletteState = MutableStateFlow(ColorScheme.fallback(context))
 
   val isGalleryShown = MutableStateFlow(true)
 
   private val newWidgetsState = MutableStateFlow(emptyList<WidgetSubType>())
 
   private var paletteJob: Job? = null
+
+  // The names the home screen's composition reads these by: the onboarding step, whether storage
+  // can be read (or was skipped), whether notifications are allowed, the palette, the new widgets.
+  val clickDetector get() = onboardingStepState
+  val shouldShowTips get() = forceRefreshState
+  val flagState get() = premiumState
+  val currentState get() = paletteState.asStateFlow()
+  val newWidgets get() = newWidgetsState.asStateFlow()
+  val settingsRepository get() = preferences
 
   init {
     // Stored onboarding step: 1 maps to SECONDARY, 2 to PRIMARY, and anything else, including the
@@ -62,7 +74,7 @@ class MainScreenViewModel(
     }
     paletteJob?.cancel()
     paletteJob = viewModelScope.launch {
-      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+      paletteState.value = ColorScheme.fallback(context)
     }
     // Sorted by enum name so the new-widget list keeps a fixed order.
     newWidgetsState.value = WidgetSubType.entries.filter {
@@ -76,7 +88,7 @@ class MainScreenViewModel(
     // read one.
     paletteJob?.cancel()
     paletteJob = viewModelScope.launch {
-      paletteState.value = NullValue.colorSchemeFor(context, context.isDarkModeEnabled())
+      paletteState.value = ColorScheme.fallback(context)
     }
   }
 }
