@@ -92,6 +92,17 @@ def aar_dirs(target):
     return sorted(os.path.join(root, d) for d in os.listdir(root))
 
 
+def kotlin_module_readable(z, info):
+    """A library's .kotlin_module lets kotlinc find its top-level functions; one written by a newer
+    Kotlin than this build's (2.2, which reads up to 2.3) would fail the compile, so it stays out."""
+    if not info.filename.endswith(".kotlin_module"):
+        return False
+    data = z.read(info)
+    n = int.from_bytes(data[0:4], "big")
+    version = [int.from_bytes(data[4 + 4 * i:8 + 4 * i], "big") for i in range(min(n, 3))]
+    return version[:2] <= [2, 3]
+
+
 def unzip_classes(target):
     classes = os.path.join(target, "classes")
     stamp = os.path.join(target, "aar-classes.stamp")
@@ -108,7 +119,8 @@ def unzip_classes(target):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                                and not kotlin_module_readable(z, info):
                             continue
                         z.extract(info, classes)
     with open(stamp, "w") as f:

@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.di.network
 
-import com.ihsanbal.logging.Level
-import com.ihsanbal.logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -28,10 +28,8 @@ object CommonNetworkModule {
     @Provides
     @Singleton
     fun providePrettyLoggingInterceptor(): LoggingInterceptor =
-        LoggingInterceptor.Builder()
+        LoggingInterceptor()
             .setLevel(Level.BASIC)
-            .log(2)
-            .build()
 
 
     @Provides

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.di.network
 
 import com.talvarex.dev.androidtwelvewidgets.data.location.remote.LocationSearchRemoteDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.location.remote.api.LocationSearchApi
-import com.ihsanbal.logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -66,7 +66,7 @@ object LocationSearchModule {
     @Provides
     @LocationSearchNetwork(TypeEnum.URL)
     fun provideBaseUrl(): String =
-        "https://api.weatherapi.com/"
+        BaseUrls.of("https://api.weatherapi.com/")
 
 
 }

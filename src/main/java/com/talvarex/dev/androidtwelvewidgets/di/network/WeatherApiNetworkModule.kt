@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.di.network
 
 import com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_api.WeatherApi
 import com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_api.WeatherApiRemoteDataSource
-import com.ihsanbal.logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -66,7 +66,7 @@ object WeatherApiNetworkModule {
     @Provides
     @WeatherApiNetwork(TypeEnum.URL)
     fun provideBaseUrl(): String =
-        "https://api.weatherapi.com/"
+        BaseUrls.of("https://api.weatherapi.com/")
 
 
 }

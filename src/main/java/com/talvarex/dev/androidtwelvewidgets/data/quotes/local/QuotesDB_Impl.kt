@@ -5,15 +5,15 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.DispatchingInvoker
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate
 import unnamed.QuotesDao
-import unnamed.RoomSchemaDelegate
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate.Companion.column
 
 class QuotesDB_Impl : QuotesDB() {
   /**
    * Built on the first quoteDao() call and reused after that.
    */
-  private val daoLazy: Lazy<Any?> = lazy(DispatchingInvoker(15, this))
+  private val daoLazy: Lazy<Any?> = lazy { QuotesDao(this) }
 
   /**
    * Only the Quote table is cleared.
@@ -23,7 +23,13 @@ class QuotesDB_Impl : QuotesDB() {
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
-    return RoomSchemaDelegate(this)
+    return TableOpenDelegate(1, "abb6eaddcaaf74c9df2b052ecfda40ca", "ec6a8760dd2d869c6aa83e97b6c0ea55",
+        "Quote", "com.talvarex.dev.androidtwelvewidgets.domain.model.quotes.Quote",
+        "CREATE TABLE IF NOT EXISTS `Quote` (`id` TEXT NOT NULL, `content` TEXT, `author` TEXT, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+        listOf(column("id", "TEXT", true, 1), column("content", "TEXT", false),
+            column("author", "TEXT", false), column("createdAt", "INTEGER", true))) {
+      internalInitInvalidationTracker(it)
+    }
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {

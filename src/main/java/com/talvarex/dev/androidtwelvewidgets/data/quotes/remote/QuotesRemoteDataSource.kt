@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.data.quotes.remote
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.quotes.Quote
-import com.talvarex.dev.androidtwelvewidgets.utils.safeApiCall
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatchers
+import unnamed.safeApiCall
 import unnamed.DataResult
 
 class QuotesRemoteDataSource(
