@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.remote
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.Moshi
 import unnamed.Options
 import unnamed.Util

@@ -19,8 +19,8 @@ interface WeatherDao {
     /**
      * Matches on locationId. If several rows match, only the first is returned.
      */
-    @Query("SELECT * FROM Weather WHERE locationId = :id")
-    fun get(id: Int): Weather
+    @Query("SELECT * FROM Weather WHERE id = :id")
+    fun get(id: Int): Weather?
 
 
     @Query("SELECT * FROM Weather ")
@@ -29,6 +29,6 @@ interface WeatherDao {
     @Delete()
     fun delete(weather: Weather)
 
-    @Query("DELETE FROM Weather WHERE locationId =:id")
+    @Query("DELETE FROM Weather WHERE id =:id")
     fun delete(id: Int)
 }

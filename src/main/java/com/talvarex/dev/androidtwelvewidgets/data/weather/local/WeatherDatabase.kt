@@ -1,7 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.data.weather.local
 
 import androidx.room.RoomDatabase
-import unnamed.WeatherDao
 
 /**
  * WeatherDatabase_Impl supplies the concrete instance, and weatherDao is its only DAO.

@@ -9,7 +9,6 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
-import unnamed.WeatherDao
 import unnamed.WeatherDao_Impl
 
 @Suppress(names =
@@ -27,19 +26,18 @@ public class WeatherDatabase_Impl : WeatherDatabase() {
     protected override fun createOpenDelegate(): RoomOpenDelegate {
         // This is schema version 1. The first hash must equal the one written to room_master_table
         // below so that Room can tell on open whether the stored schema matches.
-        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
-                "c9cb9cd820286a63fd147a48f82a21af", "9bd9986c34516a262b29ff130eb8cbe2") {
+        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3,
+                "fe46b3e5e1107a60f3af33f3ade812e1", "c932476850d88189ca17881140e610b3") {
             public override fun createAllTables(connection: SQLiteConnection) {
                 // referenceTime is the only primary key, so rows for the same truncated hour
                 // collide. id is indexed but not unique.
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Weather` (`days` TEXT NOT NULL, `referenceTime` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`referenceTime`))")
-                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Weather_id` ON `Weather` (`id`)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Weather` (`id` INTEGER NOT NULL, `forecast` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // A fixed row id with INSERT OR REPLACE keeps room_master_table at exactly one
                 // identity row, even after the tables are recreated.
                 connection.execSQL(
-                    "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9cb9cd820286a63fd147a48f82a21af')")
+                    "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fe46b3e5e1107a60f3af33f3ade812e1')")
             }
 
             public override fun dropAllTables(connection: SQLiteConnection) {
@@ -65,18 +63,16 @@ public class WeatherDatabase_Impl : WeatherDatabase() {
 
             public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 val _columnsWeather: MutableMap<String, TableInfo.Column> = mutableMapOf()
-                _columnsWeather.put("days", TableInfo.Column("days", "TEXT", true, 0, null,
+                _columnsWeather.put("forecast", TableInfo.Column("forecast", "TEXT", true, 0, null,
                     TableInfo.CREATED_FROM_ENTITY))
                 // Primary-key position 1 marks referenceTime as the sole key column; 0 on the
                 // other columns means they are not part of the key.
-                _columnsWeather.put("referenceTime", TableInfo.Column("referenceTime", "INTEGER",
-                    true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsWeather.put("id", TableInfo.Column("id", "INTEGER", true, 0, null,
+                _columnsWeather.put("timestamp", TableInfo.Column("timestamp", "INTEGER",
+                    true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsWeather.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
                     TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysWeather: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
                 val _indicesWeather: MutableSet<TableInfo.Index> = mutableSetOf()
-                _indicesWeather.add(TableInfo.Index("index_Weather_id", false, listOf("id"),
-                    listOf("ASC")))
                 val _infoWeather: TableInfo = TableInfo("Weather", _columnsWeather,
                     _foreignKeysWeather, _indicesWeather)
                 val _existingWeather: TableInfo = read(connection, "Weather")

@@ -21,17 +21,17 @@ data class ForecastDayDto(
         // Values past this threshold are already in milliseconds; smaller ones are seconds.
         val milliseconds = dateEpoch * if (dateEpoch > 946688461000) 1L else 1000L
         return ForecastDay(
-            dateEpoch = milliseconds,
-            minTempC = day.minTempC,
-            minTempF = day.minTempF,
-            maxTempC = day.maxTempC,
-            maxTempF = day.maxTempF,
-            conditionText = day.condition.text ?: "",
-            precipitationChance = max(day.chanceOfRain, day.chanceOfSnow),
+            timestamp = milliseconds,
+            minTemperatureC = day.minTempC,
+            minTemperatureF = day.minTempF,
+            maxTemperatureC = day.maxTempC,
+            maxTemperatureF = day.maxTempF,
+            condition = day.condition.text ?: "",
+            precipitation = max(day.chanceOfRain, day.chanceOfSnow),
             willItRain = day.willItRain != 0,
             willItSnow = day.willItSnow != 0,
-            weatherIcon = WeatherIconMapper.fromConditionCode(day.condition.code, true),
-            hourForecastList = hour.map(HourForecastDto::toModel)
+            icon = WeatherIconMapper.fromConditionCode(day.condition.code, true),
+            hourly = hour.map(HourForecastDto::toModel)
         )
     }
 }

@@ -31,16 +31,16 @@ data class HourForecastDto(
         val epoch = if (timeEpoch > 946688461000L) timeEpoch else timeEpoch * 1000L
         val weatherIcon: WeatherIcon = condition.code.weatherIconFor(isDay != 0)
         return ForecastHour(
-            timeEpochMillis = epoch,
-            tempCelsius = tempC,
-            tempFahrenheit = tempF,
-            conditionText = condition.text.orEmpty(),
-            chanceOfRain = maxOf(chanceOfRain, chanceOfSnow),
+            timestamp = epoch,
+            temperatureC = tempC,
+            temperatureF = tempF,
+            condition = condition.text.orEmpty(),
+            precipitation = maxOf(chanceOfRain, chanceOfSnow),
             willItRain = willItRain != 0,
             willItSnow = willItSnow != 0,
-            weatherIcon = weatherIcon,
-            windKph = windKph,
-            feelsLikeCelsius = feelsLikeC,
+            icon = weatherIcon,
+            windSpeedKph = windKph,
+            feelsLikeC = feelsLikeC,
         )
     }
 }

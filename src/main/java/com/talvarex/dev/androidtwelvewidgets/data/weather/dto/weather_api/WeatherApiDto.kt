@@ -27,8 +27,8 @@ data class WeatherApiDto(
             .withNano(0)
         // Only the forecast days reach the model; location and current are dropped.
         return Weather(
-            referenceTime = DateTimeUtils.toTimestamp(referenceTime),
-            days = forecast.forecastDay.map {
+            timestamp = DateTimeUtils.toTimestamp(referenceTime),
+            forecast = forecast.forecastDay.map {
                 it.toModel()
             },
             id = -1

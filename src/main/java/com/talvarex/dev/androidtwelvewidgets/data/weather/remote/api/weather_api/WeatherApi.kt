@@ -10,7 +10,7 @@ interface WeatherApi {
      * The query value is sent with encoded = true, so Retrofit does not escape it and the caller
      * must pass it already URL-encoded.
      */
-    @GET("/v1/forecast.json ")
+    @GET("/v1/forecast.json")
     suspend fun getForecastByCoordinates(
         @Query("q",encoded = true) latitudeAndLongitude: String,
         @Query("key") appId: String,
@@ -18,7 +18,7 @@ interface WeatherApi {
         @Query("days") days: Int
     ): WeatherApiDto
 
-    @GET("/v1/forecast.json ")
+    @GET("/v1/forecast.json")
     suspend fun getForecastByLocationName(
         @Query("q",encoded = true) locationName: String,
         @Query("key") appId: String,

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_ap
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
+import java.util.Locale
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +15,29 @@ class WeatherApiRemoteDataSource (private val api: WeatherApi) {
 
     suspend fun getForecast(location: Location): Resource<Weather> {
         // The result or failure reaches the caller as a Resource produced by AppUtils.safeApiCall.
-        return AppUtils.safeApiCall(dispatcher) {
+        return Resource.safeCall(dispatcher) {
             findForecastBy(location)
         }
+    }
+
+    /**
+     * Asks the weather API for the next [FORECAST_DAYS] days at the location's coordinates. The
+     * forecast is stored under the location's cache key (remoteId, else id).
+     */
+    private suspend fun findForecastBy(location: Location): Resource<Weather> {
+        val weather = api.getForecastByCoordinates(
+            "${location.latitude},${location.longitude}",
+            System.getProperty(KEY_PROPERTY).orEmpty(),
+            Locale.getDefault().language,
+            FORECAST_DAYS
+        ).toModel()
+        weather.id = location.remoteId ?: location.id
+        return Resource.Success(weather)
+    }
+
+    private companion object {
+        const val FORECAST_DAYS = 3
+        /** The weather API's key: its source is not in the app's sources, so it is a setting. */
+        const val KEY_PROPERTY = "weatherapi.key"
     }
 }
