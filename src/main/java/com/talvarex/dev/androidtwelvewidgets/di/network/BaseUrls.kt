@@ -10,3 +10,12 @@ import java.net.URI
 object BaseUrls {
     fun of(url: String): String = System.getProperty("baseurl." + URI(url).host) ?: url
 }
+
+/**
+ * The weather API's key: its source is not in the app's sources, so it is the setting
+ * "weatherapi.key" (empty by default, which the real API refuses).
+ */
+object ApiKeys {
+    val weatherApi: String
+        get() = System.getProperty("weatherapi.key").orEmpty()
+}

@@ -4,6 +4,9 @@ import com.talvarex.dev.androidtwelvewidgets.data.location.remote.api.LocationSe
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.utils.ResultWrapper
 import com.talvarex.dev.androidtwelvewidgets.utils.safeApiCall
+import com.talvarex.dev.androidtwelvewidgets.di.network.ApiKeys
+import java.net.URLEncoder
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +23,7 @@ class LocationSearchRemoteDataSource @Inject constructor(
         return safeApiCall(dispatcher) {
             // Each search result is mapped to a domain Location, and an empty response gives an
             // empty list.
-            api.search(query = query).map { it.toModel() }
+            api.search(query = URLEncoder.encode(query, "UTF-8"), appId = ApiKeys.weatherApi, language = Locale.getDefault().language).map { it.toModel() }
         }
     }
 }

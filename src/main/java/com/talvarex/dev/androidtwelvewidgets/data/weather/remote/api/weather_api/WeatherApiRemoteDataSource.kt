@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_ap
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import com.talvarex.dev.androidtwelvewidgets.di.network.ApiKeys
 import java.util.Locale
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,7 +28,7 @@ class WeatherApiRemoteDataSource (private val api: WeatherApi) {
     private suspend fun findForecastBy(location: Location): Resource<Weather> {
         val weather = api.getForecastByCoordinates(
             "${location.latitude},${location.longitude}",
-            System.getProperty(KEY_PROPERTY).orEmpty(),
+            ApiKeys.weatherApi,
             Locale.getDefault().language,
             FORECAST_DAYS
         ).toModel()
@@ -37,7 +38,5 @@ class WeatherApiRemoteDataSource (private val api: WeatherApi) {
 
     private companion object {
         const val FORECAST_DAYS = 3
-        /** The weather API's key: its source is not in the app's sources, so it is a setting. */
-        const val KEY_PROPERTY = "weatherapi.key"
     }
 }
