@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.remote
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All eight fields are required and non-null when read from JSON.

@@ -3,9 +3,9 @@ package com.talvarex.dev.androidtwelvewidgets.billing.remote
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class PurchaseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseDto>() {
 	/**

@@ -1,9 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.remote
 
-import unnamed.Body
-import unnamed.PATCH
-import unnamed.POST
-import unnamed.Path
+import retrofit2.http.Body
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface PurchasesApi {
 

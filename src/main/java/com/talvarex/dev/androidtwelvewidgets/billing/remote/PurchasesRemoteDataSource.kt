@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.remote
 
 import com.talvarex.dev.androidtwelvewidgets.utils.wrapInTryCatch
-import unnamed.CoroutineDispatcher
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class PurchasesRemoteDataSource(
 		private val purchasesApi: PurchasesApi
