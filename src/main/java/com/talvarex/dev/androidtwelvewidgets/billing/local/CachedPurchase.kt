@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.local
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class CachedPurchase(

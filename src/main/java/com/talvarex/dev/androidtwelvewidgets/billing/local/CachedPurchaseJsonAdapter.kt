@@ -2,12 +2,12 @@ package com.talvarex.dev.androidtwelvewidgets.billing.local
 
 import com.squareup.moshi.JsonAdapter
 
-import unnamed.AdapterRegistry
-import unnamed.Failures
-import unnamed.FieldOptions
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.squareup.moshi.Moshi as AdapterRegistry
+
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class CachedPurchaseJsonAdapter(
   moshi: AdapterRegistry
@@ -90,7 +90,7 @@ class CachedPurchaseJsonAdapter(
       booleanAdapter.toJson(writer, value.isAcknowledged)
       writer.endObject()
     } else {
-      Failures.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
   }
 

@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.billing.local
 
-import androidx.room.b
+import androidx.room.InvalidationTracker as b
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
@@ -8,8 +8,9 @@ import kotlin.reflect.KClass
 
 import unnamed.PurchasesDao
 import unnamed.PurchasesDao_Impl
-import unnamed.PurchasesOpenDelegate
-import unnamed.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate.Companion.column
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class PurchasesDatabase_Impl : PurchasesDatabase() {
@@ -18,7 +19,14 @@ public class PurchasesDatabase_Impl : PurchasesDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = PurchasesOpenDelegate(this)
+    val _openDelegate: RoomOpenDelegate = TableOpenDelegate(2, "e8dcc87ce6fd3b1b05d4a70842670ea8", "271fd5603a0d52e094aec59801a93a72",
+        "CachedPurchase", "com.talvarex.dev.androidtwelvewidgets.billing.local.CachedPurchase",
+        "CREATE TABLE IF NOT EXISTS `CachedPurchase` (`orderId` TEXT NOT NULL, `productId` TEXT, `purchaseTime` INTEGER NOT NULL, `purchaseState` INTEGER NOT NULL, `purchaseToken` TEXT NOT NULL, `isAcknowledged` INTEGER NOT NULL, PRIMARY KEY(`orderId`))",
+        listOf(column("orderId", "TEXT", true, 1), column("productId", "TEXT", false),
+            column("purchaseTime", "INTEGER", true), column("purchaseState", "INTEGER", true),
+            column("purchaseToken", "TEXT", true), column("isAcknowledged", "INTEGER", true))) {
+      internalInitInvalidationTracker(it)
+    }
     return _openDelegate
   }
 
