@@ -51,6 +51,8 @@ class StartProgram {
     @Test
     fun start() {
         val words = (System.getProperty("start.args") ?: "").split(" ").filter { it.isNotBlank() }
+        // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
+        stubs.Stubs.startAll()
         val click = words.firstOrNull { it.startsWith("click=") }?.removePrefix("click=")
         words.firstOrNull { it.startsWith("device=") }?.let { Device.apply(app, JSONObject(File(it.removePrefix("device=")).readText())) }
         val names = words.filter { !it.startsWith("click=") && !it.startsWith("device=") }
