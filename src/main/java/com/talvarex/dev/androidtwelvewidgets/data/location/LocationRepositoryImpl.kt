@@ -1,11 +1,13 @@
 package com.talvarex.dev.androidtwelvewidgets.data.location
 
-import com.talvarex.dev.androidtwelvewidgets.data.location.datasource.LocationLocalDataSource
-import com.talvarex.dev.androidtwelvewidgets.data.location.datasource.LocationRemoteDataSource
+import com.talvarex.dev.androidtwelvewidgets.data.location.local.LocalLocationDataSource as LocationLocalDataSource
+import com.talvarex.dev.androidtwelvewidgets.data.location.remote.LocationSearchRemoteDataSource as LocationRemoteDataSource
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.LocationRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import com.talvarex.dev.androidtwelvewidgets.utils.ResultWrapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
@@ -17,21 +19,32 @@ class LocationRepositoryImpl(
     /**
      * Runs on the caller's context; only save and delete switch to coroutineDispatcher.
      */
-    override suspend fun getLocation(id: Int): Location? = localDataSource.getLocation(id)
+    override fun getLocation(id: Int): Flow<Location?> = localDataSource.get(id)
 
     /**
      * flowOn moves only the upstream local flow onto coroutineDispatcher; collectors keep their
      * own context.
      */
-    override fun getLocationFlow(id: Int): Flow<Location?> =
-        localDataSource.getLocationFlow(id).flowOn(coroutineDispatcher)
+    fun getLocationFlow(id: Int): Flow<Location?> =
+        localDataSource.get(id).flowOn(coroutineDispatcher)
 
     override suspend fun saveLocation(location: Location) {
         // The insert and delete calls return only after the local write finishes.
-        withContext(coroutineDispatcher) { localDataSource.insertLocation(location) }
+        withContext(coroutineDispatcher) { localDataSource.insert(location) }
     }
 
     override suspend fun deleteLocation(location: Location) {
-        withContext(coroutineDispatcher) { localDataSource.deleteLocation(location) }
+        withContext(coroutineDispatcher) { localDataSource.delete(location) }
+    }
+
+    /**
+     * The places matching the query from the remote search, or null when the search failed.
+     */
+    override fun search(query: String): Flow<List<Location>?> = flow {
+        emit((remoteDataSource.search(query) as? ResultWrapper.Success)?.data)
+    }.flowOn(coroutineDispatcher)
+
+    override suspend fun deleteLocation(id: Int) {
+        withContext(coroutineDispatcher) { localDataSource.delete(id) }
     }
 }

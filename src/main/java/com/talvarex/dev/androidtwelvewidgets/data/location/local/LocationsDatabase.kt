@@ -1,7 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.data.location.local
 
 import androidx.room.RoomDatabase
-import unnamed.LocationDao
 
 /**
  * Abstract: a concrete subclass must supply the LocationDao instance.
