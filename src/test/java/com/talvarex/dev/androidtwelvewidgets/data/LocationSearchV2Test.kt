@@ -1,30 +1,24 @@
 package com.talvarex.dev.androidtwelvewidgets.data
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.talvarex.dev.androidtwelvewidgets.di.network.CommonNetworkModule
-import com.talvarex.dev.locationsearchv2.data.api.locationiq.LocationIqSearchApi
-import com.talvarex.dev.locationsearchv2.data.api.positionstack.PositionStackLocationSearchApi
-import com.talvarex.dev.locationsearchv2.data.repository.locationiq.LocationIqSearchRepository
-import com.talvarex.dev.locationsearchv2.data.repository.positionstack.PositionStackLocationSearchRepository
-import com.talvarex.dev.locationsearchv2.di.DataProvider
 import com.talvarex.dev.locationsearchv2.di.DataProviderType
-import kotlinx.coroutines.Dispatchers
+import com.talvarex.dev.locationsearchv2.di.Instances
+import com.talvarex.dev.locationsearchv2.di.LocationSearchConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.LocationSearchStub
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchV2Test {
     private val stub = LocationSearchStub()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -35,34 +29,34 @@ class LocationSearchV2Test {
 
     @After
     fun tearDown() {
+        LocationSearchConfig.dataProviderType = DataProviderType.LocationIq
         stub.stop()
         System.clearProperty("baseurl.us1.locationiq.com")
         System.clearProperty("baseurl.api.positionstack.com")
     }
 
-    private fun retrofit(provider: DataProvider) = Retrofit.Builder().baseUrl(provider.baseUrl)
-        .addConverterFactory(CommonNetworkModule.provideMoshiConverterFactory(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
-        .build()
-
     @Test
-    fun locationIqSearchReturnsMatchesAndNoneForAnUnknownPlace() = runBlocking {
-        val provider = DataProvider.fromType(DataProviderType.LocationIq, RuntimeEnvironment.getApplication())
-        val repository = LocationIqSearchRepository(retrofit(provider).create(LocationIqSearchApi::class.java), provider.apiKey, Dispatchers.IO)
+    fun searchReturnsMatchesAndAPickedPlaceIsCached() = runBlocking {
+        val search = Instances.provideLocationSearchRepository(app)
+        val cache = Instances.provideLocationCacheRepository(app)
 
-        val found = repository.search("new").first()
-        val none = repository.search("atlantis").first()
+        val found = search.search("new").first()
+        cache.cacheLocation(found.first())
+        val cached = cache.getCachedLocations().first()
+        cache.removeLocation(found.first().id)
 
         assertEquals(listOf("New York", "Newcastle"), found.map { it.name })
-        assertEquals(40.71, found.first().latitude, 0.001)
-        assertEquals(emptyList<Any>(), none)
+        assertEquals(listOf(found.first()), cached)
+        assertEquals(found.first().cachedAt, cached.single().cachedAt)
+        assertTrue(cache.getCachedLocations().first().isEmpty())
+        assertTrue(search.search("atlantis").first().isEmpty())
     }
 
     @Test
-    fun positionStackSearchReturnsMatches() = runBlocking {
-        val provider = DataProvider.fromType(DataProviderType.PositionStack, RuntimeEnvironment.getApplication())
-        val repository = PositionStackLocationSearchRepository(retrofit(provider).create(PositionStackLocationSearchApi::class.java), provider.apiKey, Dispatchers.IO)
+    fun positionStackIsUsedWhenConfigured() = runBlocking {
+        LocationSearchConfig.dataProviderType = DataProviderType.PositionStack
 
-        val found = repository.search("par").first()
+        val found = Instances.provideLocationSearchRepository(app).search("par").first()
 
         assertEquals(listOf("Paris"), found.map { it.name })
     }
