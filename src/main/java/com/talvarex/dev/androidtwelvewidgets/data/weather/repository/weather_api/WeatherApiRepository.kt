@@ -9,7 +9,12 @@ import unnamed.CachePolicyKey
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
 import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource
 import java.lang.System.currentTimeMillis
+import com.talvarex.dev.androidtwelvewidgets.domain.repository.WeatherRepository
+import com.talvarex.dev.androidtwelvewidgets.utils.ErrorType
+import com.talvarex.dev.androidtwelvewidgets.utils.ResultWrapper
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
@@ -19,7 +24,7 @@ class WeatherApiRepository(
     private val remoteDataSource: WeatherApiRemoteDataSource,
     private val localDataSource: WeatherLocalSource,
     dispatcher: CoroutineDispatcher
-) {
+) : WeatherRepository {
     private val mutex = Mutex()
 
     /**
@@ -148,6 +153,16 @@ class WeatherApiRepository(
             Resource.Success(result)
         } else {
             Resource.Error(CacheMissException("Nothing cached in Weather DB"))
+        }
+    }
+
+    /**
+     * The domain view of [getWeather]: one emission, the weather or the error's message.
+     */
+    override fun getForecast(location: Location, cachePolicy: CachePolicy): Flow<ResultWrapper<Weather>> = flow {
+        when (val result = getWeather(location, CachePolicyKey(cachePolicy.type))) {
+            is Resource.Success -> emit(ResultWrapper.Success(result.data))
+            is Resource.Error -> emit(ResultWrapper.Error(ErrorType.Unknown(result.exception.message ?: result.exception.toString())))
         }
     }
 }
