@@ -1,7 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.data.notifications.local
 
 import androidx.room.RoomDatabase
-import unnamed.MediaMetadataDao
 
 /**
  * Room database with one DAO; MediaMetadataDatabase_Impl supplies the concrete accessor.

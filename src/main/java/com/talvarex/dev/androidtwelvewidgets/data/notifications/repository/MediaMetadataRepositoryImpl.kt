@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.data.notifications.repository
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
-import dao.MediaMetadataDao
-import repository.MediaMetadataRepository
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
+import com.talvarex.dev.androidtwelvewidgets.domain.repository.MediaMetadataRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -19,14 +19,14 @@ class MediaMetadataRepositoryImpl(
     }
 
     override suspend fun deleteMetadata(id: String) = withContext(ioDispatcher) {
-        dao.deleteMetadata(id)
+        dao.deleteByPackageName(id)
     }
 
     override suspend fun getMetadata(id: String): Flow<MediaMetadata?> {
         // A failing DAO flow emits an empty list instead of throwing, so collectors get null
         // rather than an error. Only upstream failures are caught; exceptions thrown inside map
         // still propagate.
-        return dao.getMetadata(id).catch {
+        return dao.getNMetadataPackage(id).catch {
             emit(listOf())
         }.map { list ->
             list.sortedWith(TimestampComparator())
