@@ -8,6 +8,7 @@ import java.net.URI
  * API elsewhere: the start and the tests point them at the stand-in servers (stubs/).
  */
 object BaseUrls {
+    @JvmStatic
     fun of(url: String): String = System.getProperty("baseurl." + URI(url).host) ?: url
 }
 
