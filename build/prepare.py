@@ -66,6 +66,14 @@ def copy_sources(base, target):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(full, dest)
             n += 1
+    # stand-ins for libraries that no registry serves (README, "Stand-ins") build with the app
+    stubs = os.path.join(base, "stubs", "main")
+    for root, _, files in os.walk(stubs):
+        for name in files:
+            dest = os.path.join(out, os.path.relpath(os.path.join(root, name), stubs))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copy2(os.path.join(root, name), dest)
+            n += 1
     print(f"prepare: {n} source files in the build")
 
 
