@@ -7,7 +7,6 @@ import android.widget.Filter
 import androidx.recyclerview.widget.RecyclerView
 import appinfo.getLabel
 import appinfo.loadIcon
-import com.talvarex.dev.androidtwelvewidgets.data.applications.dto.AppInfo
 import databinding.AppInfoItemBinding
 import kotlinx.coroutines.runBlocking
 import java.util.ArrayList

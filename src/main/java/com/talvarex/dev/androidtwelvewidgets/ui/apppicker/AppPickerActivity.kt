@@ -13,22 +13,21 @@ import com.talvarex.dev.androidtwelvewidgets.databinding.ActivityAppPickerBindin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AppPickerVieModel
 
-@AndroidEntryPoint
-class AppPickerActivity : MaterialActivity() {
+@AndroidEntryPoint(MaterialActivity::class)
+class AppPickerActivity : Hilt_AppPickerActivity() {
 
     private val viewModel: AppPickerVieModel by viewModels()
     private lateinit var binding: ActivityAppPickerBinding
-    private lateinit var appInfoAdapter: AppPickerAdapter
+    private lateinit var appInfoAdapter: AppInfoAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAppPickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The adapter starts empty and is filled by setData once the state becomes Loaded.
-        appInfoAdapter = AppPickerAdapter(this, ArrayList()).apply {
-            onItemClick = ::applyApplicationPackageResult
+        appInfoAdapter = AppInfoAdapter(this, ArrayList()).apply {
+            setItemClickListener { applyApplicationPackageResult(it.packageName) }
         }
         binding.recyclerViewApps.apply {
             layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
@@ -41,7 +40,7 @@ class AppPickerActivity : MaterialActivity() {
                     override fun onQueryTextChange(newText: String?): Boolean {
                         // The list is filtered on every text change; returning false leaves the
                         // SearchView's default handling in place.
-                        appInfoAdapter.filter.filter(newText)
+                        appInfoAdapter.getFilter().filter(newText)
                         return false
                     }
 
@@ -63,7 +62,7 @@ class AppPickerActivity : MaterialActivity() {
 
                     is AppPickerVieModel.AppPickerState.Loaded -> {
                         // Hide progress bar and update adapter
-                        appInfoAdapter.setData(state.appInfoList)
+                        appInfoAdapter.updateApps(state.appInfoList)
                         binding.loading.hide()
                     }
 

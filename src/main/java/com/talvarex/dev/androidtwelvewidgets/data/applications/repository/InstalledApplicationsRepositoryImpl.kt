@@ -1,8 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.data.applications.repository
 
 import android.content.Context
-import com.talvarex.dev.androidtwelvewidgets.data.applications.dto.AppInfo
-import com.talvarex.dev.androidtwelvewidgets.data.applications.helper.getAppName
+import appinfo.getLabel
+import com.talvarex.dev.androidtwelvewidgets.ui.apppicker.AppInfo
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.InstalledAppsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
@@ -20,6 +20,6 @@ class InstalledApplicationsRepositoryImpl(
             .map {
                 AppInfo(it.packageName)
             }
-            .sortedBy { it.getAppName(context) })
+            .sortedBy { it.getLabel(context) })
     }.flowOn(ioDispatcher)
 }
