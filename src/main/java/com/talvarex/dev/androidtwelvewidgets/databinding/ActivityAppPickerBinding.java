@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import com.talvarex.dev.androidtwelvewidgets.R;
  */
 public final class ActivityAppPickerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ContentLoadingProgressBar loading;
@@ -31,7 +31,7 @@ public final class ActivityAppPickerBinding implements ViewBinding {
   @NonNull
   public final SearchView searchBar;
 
-  private ActivityAppPickerBinding(@NonNull FrameLayout rootView,
+  private ActivityAppPickerBinding(@NonNull LinearLayout rootView,
       @NonNull ContentLoadingProgressBar loading, @NonNull RecyclerView recyclerViewApps,
       @NonNull SearchView searchBar) {
     this.rootView = rootView;
@@ -42,7 +42,7 @@ public final class ActivityAppPickerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,7 +83,7 @@ public final class ActivityAppPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppPickerBinding((FrameLayout) rootView, loading, recyclerViewApps,
+      return new ActivityAppPickerBinding((LinearLayout) rootView, loading, recyclerViewApps,
           searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
