@@ -2,6 +2,7 @@ package com.talvarex.dev.locationsearchv2.di
 
 import android.content.Context
 import com.talvarex.dev.locationsearchv2.R
+import com.talvarex.dev.androidtwelvewidgets.di.network.BaseUrls
 
 sealed class DataProvider(
     val apiKey: String,
@@ -30,14 +31,14 @@ sealed class DataProvider(
         private val context: Context
     ): DataProvider(
         context.getString(R.string.position_stack_api_key),
-        "https://api.positionstack.com"
+        BaseUrls.of("https://api.positionstack.com")
     )
 
     data class LocationIqDataProvider(
         private val context: Context
     ): DataProvider(
         context.getString(R.string.location_iq_api_key),
-        "https://us1.locationiq.com"
+        BaseUrls.of("https://us1.locationiq.com")
     )
 
 }

@@ -29,7 +29,7 @@ class LocationSearchActivityV2 : AppCompatActivity() {
         }
         setContentView(binding.root)
         val fragment = LocationSearchFragment.newInstance(false)
-        fragment.setOnLocationSelectedCallback { location ->
+        fragment.onLocationSelectedCallback = { location ->
             val resultIntent = Intent()
             // Callers read these extras with the Extras keys.
             resultIntent.putExtra(Extras.EXTRA_LOCATION_NAME, location.name)

@@ -1,7 +1,7 @@
 package com.talvarex.dev.locationsearchv2.data.local
 
 import com.talvarex.dev.locationsearch.domain.model.Location
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Writes to dcidev_locations re-emit every Flow returned here, including getById flows for other

@@ -2,18 +2,18 @@ package com.talvarex.dev.locationsearchv2.data.local
 
 import android.database.Cursor
 import androidx.room.RoomDatabase
-import androidx.room.util.a
+import androidx.room.util.query
 import com.talvarex.dev.locationsearch.domain.model.Location
 import java.util.concurrent.Callable
-import unnamed.CursorUtils
-import unnamed.Flow
-import unnamed.PreparedStatementBase
-import unnamed.RoomCoroutines
-import unnamed.RoomFlows
-import unnamed.RoomSqlQuery
-import unnamed.RowInsertAdapter
-import unnamed.SqlQueryPool
-import unnamed.SqlStatement
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
+import androidx.room.SharedSQLiteStatement as PreparedStatementBase
+import androidx.room.CoroutinesRoom.Companion as RoomCoroutines
+import androidx.room.CoroutinesRoom.Companion as RoomFlows
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
+import androidx.room.EntityInsertionAdapter as RowInsertAdapter
+import androidx.room.RoomSQLiteQuery as SqlQueryPool
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 /**
  * Room DAO over the dcidev_locations table. Each write runs in its own transaction, and each read
@@ -43,22 +43,22 @@ class LocationDao_Impl(
         if (_tmpName == null) {
           statement.bindNull(2)
         } else {
-          statement.bindText(2, _tmpName)
+          statement.bindString(2, _tmpName)
         }
         val _tmpRegion: String? = entity.region
         if (_tmpRegion == null) {
           statement.bindNull(3)
         } else {
-          statement.bindText(3, _tmpRegion)
+          statement.bindString(3, _tmpRegion)
         }
         val _tmpCountry: String? = entity.country
         if (_tmpCountry == null) {
           statement.bindNull(4)
         } else {
-          statement.bindText(4, _tmpCountry)
+          statement.bindString(4, _tmpCountry)
         }
-        statement.bindDouble(entity.latitude, 5)
-        statement.bindDouble(entity.longitude, 6)
+        statement.bindDouble(5, entity.latitude)
+        statement.bindDouble(6, entity.longitude)
         val _tmpRemoteId: Int? = entity.remoteId
         if (_tmpRemoteId == null) {
           statement.bindNull(7)
@@ -150,23 +150,23 @@ class LocationDao_Impl(
     val _sql: String = "SELECT * FROM dcidev_locations"
     // Acquired once per getAll call and reused for every re-query of the Flow. It is released only
     // from finalize, not after each emission.
-    val _statement: RoomSqlQuery = SqlQueryPool.acquire(0, _sql)
+    val _statement: RoomSqlQuery = SqlQueryPool.acquire(_sql, 0)
     val _callable = object : Callable<List<Location>> {
       public override fun call(): List<Location> {
         // Runs on each emission, so a fresh cursor is opened and closed every time the table
         // changes.
-        val _cursor: Cursor = a.e(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // missing column throws.
-          val _columnIndexOfId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfName: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "name")
-          val _columnIndexOfRegion: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "region")
-          val _columnIndexOfCountry: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "country")
-          val _columnIndexOfLatitude: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "latitude")
-          val _columnIndexOfLongitude: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "longitude")
-          val _columnIndexOfRemoteId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "remoteId")
-          val _columnIndexOfCachedAt: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "cachedAt")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _columnIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+          val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+          val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _columnIndexOfRemoteId: Int = getColumnIndexOrThrow(_cursor, "remoteId")
+          val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_cursor, "cachedAt")
           // Sizing the list from the cursor count avoids regrowth. An empty table yields an empty
           // list, never null.
           val _result: MutableList<Location> = ArrayList<Location>(_cursor.count)
@@ -218,27 +218,27 @@ class LocationDao_Impl(
       }
     }
     // Listening on dcidev_locations re-runs the callable after any insert or delete on that table.
-    return RoomFlows.createFlow(__db, arrayOf("dcidev_locations")) { _callable.call() }
+    return RoomFlows.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
   }
 
   public override fun getById(id: Int): Flow<Location?> {
     val _sql: String = "SELECT * FROM dcidev_locations WHERE id = ?"
     // The id is bound once here, so every re-query of this Flow reuses the same id.
-    val _statement: RoomSqlQuery = SqlQueryPool.acquire(1, _sql)
+    val _statement: RoomSqlQuery = SqlQueryPool.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     val _callable = object : Callable<Location?> {
       public override fun call(): Location? {
-        val _cursor: Cursor = a.e(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfName: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "name")
-          val _columnIndexOfRegion: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "region")
-          val _columnIndexOfCountry: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "country")
-          val _columnIndexOfLatitude: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "latitude")
-          val _columnIndexOfLongitude: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "longitude")
-          val _columnIndexOfRemoteId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "remoteId")
-          val _columnIndexOfCachedAt: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "cachedAt")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _columnIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+          val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+          val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+          val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+          val _columnIndexOfRemoteId: Int = getColumnIndexOrThrow(_cursor, "remoteId")
+          val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_cursor, "cachedAt")
           val _result: Location?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -288,7 +288,7 @@ class LocationDao_Impl(
     }
     // Invalidation is table-wide, so this Flow also re-emits when other ids change, possibly with
     // an unchanged value.
-    return RoomFlows.createFlow(__db, arrayOf("dcidev_locations")) { _callable.call() }
+    return RoomFlows.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
   }
 
   public companion object {

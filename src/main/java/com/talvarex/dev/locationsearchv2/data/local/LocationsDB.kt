@@ -2,7 +2,7 @@ package com.talvarex.dev.locationsearchv2.data.local
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import unnamed.AppUtils
+import androidx.room.Room
 
 abstract class LocationsDB : RoomDatabase() {
     abstract fun dao(): LocationDao
@@ -16,7 +16,7 @@ abstract class LocationsDB : RoomDatabase() {
          * Using applicationContext avoids keeping a shorter-lived context alive.
          */
         fun getInstance(context: Context): LocationsDB = synchronized(this) {
-            INSTANCE ?: AppUtils.createDatabaseBuilder(context.applicationContext, LocationsDB::class.java, DB_NAME).also { it.configure() }.build().also { INSTANCE = it }
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, LocationsDB::class.java, DB_NAME).fallbackToDestructiveMigration(true).build().also { INSTANCE = it }
         }
     }
 }

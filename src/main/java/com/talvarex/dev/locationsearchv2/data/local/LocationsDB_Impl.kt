@@ -1,20 +1,21 @@
 package com.talvarex.dev.locationsearchv2.data.local
 
-import androidx.glance.appwidget.protobuf.p
+import androidx.room.util.TableInfo.Companion as p
 import androidx.room.InvalidationTracker
-import unnamed.AutoMigration
-import unnamed.ChipSelectionTracker
-import unnamed.CoroutineScopeHolder
-import unnamed.MigrationUtils
-import unnamed.OpenDelegate
-import unnamed.OpenHelperConfig
-import unnamed.RoomCallback
-import unnamed.SchemaCallback
-import unnamed.SqlDatabase
-import unnamed.TableColumn
-import unnamed.TableSpec
-import unnamed.ValidationResult
+import androidx.room.migration.Migration as AutoMigration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as ChipSelectionTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper as CoroutineScopeHolder
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.RoomOpenHelper as OpenDelegate
+import androidx.room.DatabaseConfiguration as OpenHelperConfig
+import androidx.room.RoomDatabase.Callback as RoomCallback
+import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.util.TableInfo.Column as TableColumn
+import androidx.room.util.TableInfo as TableSpec
+import androidx.room.RoomOpenHelper.ValidationResult
 
+@Suppress("DEPRECATION_ERROR")
 class LocationsDB_Impl : LocationsDB() {
     /**
      * Built on the first dao() call and reused afterwards. Kotlin's default lazy mode is
@@ -77,7 +78,7 @@ class LocationsDB_Impl : LocationsDB() {
             }
 
             override fun onPreMigrate(db: SqlDatabase) {
-                MigrationUtils.dropFtsSyncTriggers(androidx.sqlite.driver.a(db))
+                dropFtsSyncTriggers(db)
             }
 
             override fun onPostMigrate(db: SqlDatabase) {
@@ -96,23 +97,23 @@ class LocationsDB_Impl : LocationsDB() {
                 _columnsDcidevLocations.put("remoteId", TableColumn("remoteId", "INTEGER", false, 0, null, 1))
                 _columnsDcidevLocations.put("cachedAt", TableColumn("cachedAt", "INTEGER", true, 0, null, 1))
                 val _infoDcidevLocations: TableSpec = TableSpec("dcidev_locations", _columnsDcidevLocations, HashSet(0), HashSet(0))
-                val _existingDcidevLocations: TableSpec = p.u(db, "dcidev_locations")
+                val _existingDcidevLocations: TableSpec = p.read(db, "dcidev_locations")
                 // On a mismatch, validation fails with both the expected and the found spec in the
                 // message, instead of opening a drifted schema.
                 if (!_infoDcidevLocations.equals(_existingDcidevLocations)) {
-                    return ValidationResult("dcidev_locations(com.talvarex.dev.locationsearch.domain.model.Location).\n Expected:\n" + "" + _infoDcidevLocations + "\n" + " Found:\n" + "" + _existingDcidevLocations, false)
+                    return ValidationResult(false, "dcidev_locations(com.talvarex.dev.locationsearch.domain.model.Location).\n Expected:\n" + "" + _infoDcidevLocations + "\n" + " Found:\n" + "" + _existingDcidevLocations)
                 }
-                return ValidationResult(null, true)
+                return ValidationResult(true, null)
             }
         }, "6b18daea1764423e1c6e82a306cb5d56", "3b6bc0f28f132408cdc4294dbb044392")
         val _sqliteConfig: ChipSelectionTracker = ChipSelectionTracker(config.context, config.name, _openDelegate, false, false)
-        return config.factory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
     override fun clearAllTables() {
         // Throws on the main thread, because the delete, checkpoint and VACUUM below block.
         super.assertNotMainThread()
-        val _db = super.getOpenHelper().getWritableDatabase()
+        val _db = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             _db.execSQL("DELETE FROM `dcidev_locations`")
@@ -121,7 +122,7 @@ class LocationsDB_Impl : LocationsDB() {
             super.endTransaction()
             // Runs after endTransaction, even on failure, because VACUUM cannot run inside a
             // transaction. The full checkpoint first moves WAL content into the main file.
-            _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
             // VACUUM rewrites the database file, so it is skipped on a read-only connection.
             if (!_db.isReadOnly) {
                 _db.execSQL("VACUUM")
@@ -135,12 +136,12 @@ class LocationsDB_Impl : LocationsDB() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet = HashSet<Class<Any>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = HashSet<Class<out androidx.room.migration.AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<AutoMigration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<AutoMigration> {
         val _autoMigrations = ArrayList<AutoMigration>()
         return _autoMigrations
     }
