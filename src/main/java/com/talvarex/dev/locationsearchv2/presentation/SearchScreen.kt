@@ -71,7 +71,12 @@ internal fun SearchScreen(
                 Image(painterResource(R.drawable.sll_lib_page_not_found), null, Modifier.size(160.dp))
                 Text(stringResource(R.string.lib_api_error), color = palette.errorColor)
             }
-            ScreenState.Idle -> {
+            ScreenState.Idle -> Box(
+                Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+            ) {
+                Column(Modifier.fillMaxSize()) {
                 AnimatedVisibility(
                     visible = query.isEmpty(),
                     enter = slideInVertically(initialOffsetY = SearchScreenNegativeQuarterIndex),
@@ -90,8 +95,12 @@ internal fun SearchScreen(
                         )
                     }
                 }
+                }
                 if (query.isNotEmpty()) {
-                    LazyColumn(content = SearchScreenAltItemsBlock(locations, isDarkMode, onLocationClicked))
+                    LazyColumn(
+                        Modifier.fillMaxSize(),
+                        content = SearchScreenAltItemsBlock(locations, isDarkMode, onLocationClicked),
+                    )
                 }
             }
         }

@@ -23,7 +23,7 @@ internal class SearchScreenAltItemsBlock(
                 searchResults,
                 isDarkMode,
                 onItemSelected
-            )
+            ).asItemContent()
         )
     }
 }

@@ -22,7 +22,7 @@ internal class SearchScreenItemsBlock(
                 isDarkMode = isDarkMode,
                 onItemSelected = onItemSelected,
                 onItemDelete = onItemDelete
-            )
+            ).asItemContent()
         )
     }
 }

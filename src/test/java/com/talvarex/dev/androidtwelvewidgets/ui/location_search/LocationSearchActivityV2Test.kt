@@ -53,9 +53,11 @@ class LocationSearchActivityV2Test {
         error("no text field")
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    /** Runs the main looper (and lays the Compose root out) until [done] holds; the search runs off the main thread. */
+    private fun waitFor(root: View, done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (root as RootForTest).measureAndLayoutForTest()
             if (done()) return
             Thread.sleep(20)
         }
@@ -68,7 +70,7 @@ class LocationSearchActivityV2Test {
         val activity = controller.setup().get()
         val root = composeRoot(activity.window.decorView)!!
         textField(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lond"))
-        waitFor { Compose.texts(root)!!.contains("Londonderry") }
+        waitFor(root) { Compose.texts(root)!!.contains("Londonderry") }
         val texts = Compose.texts(root)!!
         assertTrue(texts.toString(), texts.containsAll(listOf("London", "Londonderry")))
         assertTrue(texts.toString(), "Paris" !in texts)
