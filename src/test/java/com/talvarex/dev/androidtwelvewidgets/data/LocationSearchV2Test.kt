@@ -42,13 +42,14 @@ class LocationSearchV2Test {
 
         val found = search.search("new").first()
         cache.cacheLocation(found.first())
-        val cached = cache.getCachedLocations().first()
+        // the cache database is the process's one: other tests may have cached places too
+        val cached = cache.getCachedLocations().first().filter { it.id == found.first().id }
         cache.removeLocation(found.first().id)
 
         assertEquals(listOf("New York", "Newcastle"), found.map { it.name })
         assertEquals(listOf(found.first()), cached)
         assertEquals(found.first().cachedAt, cached.single().cachedAt)
-        assertTrue(cache.getCachedLocations().first().isEmpty())
+        assertTrue(cache.getCachedLocations().first().none { it.id == found.first().id })
         assertTrue(search.search("atlantis").first().isEmpty())
     }
 
