@@ -7,6 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.utils.getAppIcon
+import kotlinx.coroutines.runBlocking
 
 data class AppNotification(
         val packageName: String,
@@ -32,7 +33,7 @@ data class AppNotification(
             ResourcesCompat.getDrawable(res, iconId ?: R.drawable.circle, null)!!
         } else {
             // uses app's icon as fallback
-            context.getAppIcon(packageName)
+            runBlocking { context.getAppIcon(packageName) }
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import com.talvarex.dev.androidtwelvewidgets.R
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
