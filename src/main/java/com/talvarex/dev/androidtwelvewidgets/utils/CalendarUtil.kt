@@ -64,7 +64,7 @@ object CalendarUtil {
      * loop.
      */
     fun getCalendars(context: Context) {
-        withCalendarReadPermissionGranted(context, block = {
+        withCalendarReadPermissionGranted(context, onGranted = {
             // Query calendars
             val calendars: Uri = Calendars.CONTENT_URI
 
@@ -107,7 +107,7 @@ object CalendarUtil {
     ): List<CalendarEvent> {
         val result: MutableList<CalendarEvent> = mutableListOf()
         // The failure branch adds nothing, so a denied permission yields no events and no error.
-        withCalendarReadPermissionGranted(context, block = {
+        withCalendarReadPermissionGranted(context, onGranted = {
             // Construct the query with the desired date range.
             val builder: Uri.Builder = CalendarContract.Instances.CONTENT_URI.buildUpon()
             ContentUris.appendId(builder, startTimeMillis)
@@ -152,16 +152,16 @@ object CalendarUtil {
                 val event = CalendarEvent(
                 id = eventID,
                 title = title,
-                description = description,
-                color = color,
+                eventLocation = description,
+                status = color,
                 dtStart = startDate,
                 dtEnd = endDate,
-                calendar = calendarName,
-                isAllDay = isAllDay,
+                duration = calendarName,
+                allDay = isAllDay,
                 availability = availability,
-                location = location,
-                status = status,
-                hasAlarm = hasAlarm)
+                rRule = location,
+                displayColor = status,
+                visible = hasAlarm)
 
                 // Rows arrive ordered by DTSTART ascending, as requested in the query.
                 result.add(event)
@@ -218,6 +218,6 @@ fun calendarPendingIntent(context: Context, intent: Intent, requestCode: Int) : 
 
 fun calendarAddEventIntent(context: Context, requestCode: Int) : PendingIntent {
     val intent = Intent(Intent.ACTION_EDIT)
-    intent.type = CalendarContract.Events.CONTENT_ITEM_TYPE
+    intent.type = "vnd.android.cursor.item/event"
     return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 }

@@ -15,7 +15,7 @@ import com.talvarex.dev.androidtwelvewidgets.enums.ColorType
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import dev.jorgecastillo.androidcolorx.library.contrasting
+import unnamed.contrasting
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -41,7 +41,7 @@ class WallpaperUtils @Inject constructor(@ApplicationContext private val context
         }
     }
 
-    fun getWallpaperDrawable(): Drawable = wallpaperManager.drawable
+    fun getWallpaperDrawable(): Drawable = wallpaperManager.drawable!!
 
     /**
      * Order matters: zip pairs it by position with getWallpaperTextColors, and the index picks the
@@ -109,60 +109,60 @@ class WallpaperUtils @Inject constructor(@ApplicationContext private val context
      * nothing cached. Calls always see the current wallpaper, but each one costs a full analysis.
      * When a swatch is absent, the resource default is returned.
      */
-    fun getDominantColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDominantColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getDominantColor(defaultDominantColor)
 
-    fun getVibrantColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getVibrantColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getVibrantColor(defaultVibrantColor)
 
-    fun getMutedColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getMutedColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getMutedColor(defaultMutedColor)
 
-    fun getDarkVibrantColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDarkVibrantColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getDarkVibrantColor(defaultDarkVibrantColor)
 
-    fun getDarkMutedColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDarkMutedColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getDarkMutedColor(defaultDarkMutedColor)
 
-    fun getLightVibrantColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getLightVibrantColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getLightVibrantColor(defaultLightVibrantColor)
 
-    fun getLightMutedColor() = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getLightMutedColor() = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().getLightMutedColor(defaultLightMutedColor)
 
     /**
      * With no dominant swatch, getDominantColor returns its default, so this contrasts against the
      * same color the background uses, at the cost of a second palette pass.
      */
-    fun getDominantTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDominantTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().dominantSwatch?.titleTextColor ?: getDominantColor().contrasting()
 
     /**
      * The fallback contrasts with the same default that getVibrantColor returns when the swatch is
      * missing, so text stays readable on the fallback background.
      */
-    fun getVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().vibrantSwatch?.titleTextColor ?: defaultVibrantColor.contrasting()
 
-    fun getDarkVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDarkVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().darkVibrantSwatch?.titleTextColor ?: defaultDarkVibrantColor.contrasting()
 
-    fun getLightVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getLightVibrantTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().lightVibrantSwatch?.titleTextColor ?: defaultLightVibrantColor.contrasting()
 
-    fun getMutedTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getMutedTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().mutedSwatch?.titleTextColor ?: defaultMutedColor.contrasting()
 
-    fun getDarkMutedTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getDarkMutedTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().darkMutedSwatch?.titleTextColor ?: defaultDarkMutedColor.contrasting()
 
-    fun getLightMutedTextColor(): Int = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getLightMutedTextColor(): Int = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().lightMutedSwatch?.titleTextColor ?: defaultLightMutedColor.contrasting()
 
     /**
      * Empty list when the palette yields no swatches.
      */
-    fun getSwatches(): List<Palette.Swatch> = Palette.from(wallpaperManager.drawable.toBitmap())
+    fun getSwatches(): List<Palette.Swatch> = Palette.from(wallpaperManager.drawable!!.toBitmap())
         .generate().swatches ?: listOf()
 
     /**

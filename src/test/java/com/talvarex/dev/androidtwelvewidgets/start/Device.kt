@@ -17,6 +17,7 @@ import android.net.NetworkInfo
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import org.json.JSONObject
+import stubs.CalendarProviderStub
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
  * shadows before the app runs. Keys: permissions [names], apps [{package, label}],
  * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
  * bluetooth {enabled, devices [{name, address, battery}]}, usage [{package, minutes}],
- * media {package, title, artist, album, playing}.
+ * media {package, title, artist, album, playing},
+ * calendar {events [{title, begin, end, allDay, location}]} (epoch ms; served by stubs.CalendarProviderStub).
  */
 object Device {
 
@@ -118,6 +120,14 @@ object Device {
             val controller = session.controller
             shadowOf(controller).setPackageName(m.optString("package", app.packageName))
             shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
+        }
+        json.optJSONObject("calendar")?.let { c ->
+            val list = c.optJSONArray("events")
+            CalendarProviderStub.install(List(list?.length() ?: 0) { i ->
+                val e = list!!.getJSONObject(i)
+                CalendarProviderStub.Event(i + 1L, e.getString("title"), e.getLong("begin"), e.getLong("end"),
+                    e.optBoolean("allDay"), e.optString("location").ifEmpty { null })
+            })
         }
     }
 }

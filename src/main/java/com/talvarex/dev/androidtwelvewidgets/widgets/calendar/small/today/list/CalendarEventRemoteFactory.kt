@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.CalendarEvent
-import com.talvarex.dev.androidtwelvewidgets.domain.model.getMockCalendarEvents
+import com.talvarex.dev.androidtwelvewidgets.domain.model.MockCalendarEvents
 import com.talvarex.dev.androidtwelvewidgets.utils.CalendarUtil
 import com.talvarex.dev.androidtwelvewidgets.utils.PrefsStore
 import com.talvarex.dev.androidtwelvewidgets.utils.WallpaperUtils
@@ -72,7 +72,7 @@ class CalendarEventRemoteFactory(
 
             // This follows the device's 12/24-hour setting, for example "14:05" or "02:05 PM".
             val timeFormat = when {
-                context.is24HoursDateFormat() -> "HH:mm"
+                is24HoursDateFormat(context) -> "HH:mm"
                 else -> "hh:mm a"
             }
 
@@ -80,8 +80,8 @@ class CalendarEventRemoteFactory(
                 eventItem.allDay == true -> context.getString(R.string.all_day_event)
                 // Recurring events are formatted without the day roll. Single events use
                 // formattedTimeWithDayRoll for both ends.
-                !eventItem.rRule.isNullOrBlank() -> "${eventItem.dtStart.formattedTime(timeFormat)} - ${eventItem.dtEnd.formattedTime(timeFormat)}"
-                else -> "${eventItem.dtStart.formattedTimeWithDayRoll(timeFormat)} - ${eventItem.dtEnd.formattedTimeWithDayRoll(timeFormat)}"
+                !eventItem.rRule.isNullOrBlank() -> "${formattedTime(eventItem.dtStart, timeFormat)} - ${formattedTime(eventItem.dtEnd, timeFormat)}"
+                else -> "${formattedTimeWithDayRoll(eventItem.dtStart, timeFormat)} - ${formattedTimeWithDayRoll(eventItem.dtEnd, timeFormat)}"
             }
 
             val recurrenceVisibility: Int
@@ -172,8 +172,8 @@ class CalendarEventRemoteFactory(
         when {
             // Preview widget id: show mock events instead of reading the calendar
             appWidgetId == 999666 ->
-                calendarEvents.addAll(getMockCalendarEvents())
-            else -> context.withCalendarReadPermissionGranted({
+                calendarEvents.addAll(MockCalendarEvents)
+            else -> withCalendarReadPermissionGranted(context, {
                 // The window starts at the current instant rather than at midnight.
                 val startTime = ZonedDateTime.of(
                     LocalDateTime.now(ZoneOffset.UTC),
