@@ -15,30 +15,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
+import com.talvarex.dev.androidtwelvewidgets.R;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import com.talvarex.dev.androidtwelvewidgets.utils.DateKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.JsonUtilsKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.TemperatureFormatKt;
+
+import java.time.ZoneId;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.LongRange;
+import unnamed.CoroutineRunner;
 
 import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+import logcat.ThrowablesKt;
 
-import unnamed.AppWidgetEntryPoints;
-import unnamed.ArrayHelper;
-import unnamed.ColorScheme2;
-import unnamed.ComposeUtilsKt;
-import unnamed.Converters;
-import unnamed.CoroutineRunner;
 import unnamed.EntryPointResolver;
-import unnamed.ExceptionHolder;
-import unnamed.ExceptionListener;
-import unnamed.JsonLists;
-import unnamed.LayoutResources;
-import unnamed.LogWriter;
-import unnamed.LongSpan;
 import unnamed.MigrationRecord;
-import unnamed.ResourceIds;
-import unnamed.SampleWeatherData;
-import unnamed.TemperatureUnits;
 import unnamed.WidgetEntryPoint;
-import unnamed.WindowInsetsLookup;
 
 /**
  * Supplies up to four daily forecast rows for a widget list, parsed from the JSON string extra
@@ -58,7 +57,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         if (stringExtra != null) {
             try {
 
-                List list = JsonLists.fromJsonList(ForecastDay.class, stringExtra);
+                List list = JsonUtilsKt.listFromJson(stringExtra, ForecastDay.class);
 
                 // The list is cleared only after parsing succeeds, so a malformed payload keeps
                 // the rows already held. A missing extra leaves the list untouched.
@@ -66,31 +65,31 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                 forecastDays.addAll(list);
             } catch (Exception e) {
                 LogPriority priority2 = LogPriority.ERROR;
-                ExceptionListener.INSTANCE.getClass();
+                LogcatLogger.Companion.getClass();
                 // When this check is false, the parse error is dropped without any logging.
-                if (!ExceptionHolder.hasException()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List listeners = LogcatLogger.getLoggers();
                 ArrayList list1 = new ArrayList();
                 for (Object o : listeners) {
                     Object o1;
-                    Object listener = o1 = (ExceptionListener) o;
+                    Object listener = o1 = (LogcatLogger) o;
                     // Only listeners that accept ERROR for this class's tag are collected. The
                     // stack trace string is built only if at least one does.
-                    if (((LogWriter) o1).isLoggable(priority2, tag)) {
+                    if (((LogcatLogger) o1).isLoggable(priority2, tag)) {
                         list1.add(listener);
                     }
                 }
                 if (!list1.isEmpty()) {
-                    ExceptionListener.INSTANCE.getClass();
-                    ExceptionHolder instance = ExceptionHolder.instance;
-                    String message = WindowInsetsLookup.getStackTraceString(e);
+                    LogcatLogger.Companion.getClass();
+                    LogcatLogger.Companion instance = LogcatLogger.Companion;
+                    String message = ThrowablesKt.asLog(e);
 
-                    for (ExceptionListener listener1 : (ArrayList<ExceptionListener>) list1) {
+                    for (LogcatLogger listener1 : (ArrayList<LogcatLogger>) list1) {
 
-                        ((LogWriter) listener1).log(priority2, tag, message);
+                        ((LogcatLogger) listener1).log(priority2, tag, message);
                     }
                 }
                 return;
@@ -110,7 +109,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
     @Override
     public final long getItemId(int index) {
-        LongSpan range = new LongSpan(0L, 1000L);
+        LongRange range = new LongRange(0L, 1000L);
         ArrayList list = forecastDays;
         // Valid indexes use the day's timestamp as the item id.
         if (!list.isEmpty() && index >= 0 && index < list.size()) {
@@ -122,7 +121,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
     @Override
     public final RemoteViews getLoadingView() {
-        return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_vertical_loading);
+        return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_vertical_loading);
     }
 
     @Override
@@ -130,41 +129,42 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         // Blocking is acceptable because the widget host calls getViewAt off the main thread. The
         // configuration and color scheme are reloaded for every row.
         WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
-        MigrationRecord widgetConfigurationBlocking = (MigrationRecord) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new DailyForecastRemoteFactory$getViewAt$widgetConfiguration$1(entryPoint, this, null));
+        MigrationRecord widgetConfigurationBlocking = (MigrationRecord) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, DailyForecastRowsKt.widgetConfigurationBlock(entryPoint, this));
         // Without a saved configuration, the row is the bare layout with no text, icon or click
         // target.
         if (widgetConfigurationBlocking == null) {
-            return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_hourly_vertical);
+            return new RemoteViews(context.getPackageName(), R.layout.item_weather_hourly_vertical);
         }
         // An index outside the list also gets the bare layout.
         if (index >= 0 && index < forecastDays.size()) {
             TemperatureUnit temperatureUnit;
             TemperatureUnit temperatureUnit2;
-            TemperatureUnits companion = TemperatureUnit.Companion;
-            String unitCode = widgetConfigurationBlocking.unitCode;
+            TemperatureUnit.Companion companion = TemperatureUnit.Companion;
+            String unitCode = widgetConfigurationBlocking.getTemperatureUnit();
             companion.getClass();
             // The saved unit code picks the unit for both the converted maximum and its
             // formatting.
-            temperatureUnit = TemperatureUnits.fromString(unitCode);
+            temperatureUnit = companion.fromString(unitCode);
             temperatureUnit2 = temperatureUnit;
 
             ForecastDay previousDay = (ForecastDay) forecastDays.get(index);
 
-            ColorScheme2 colorScheme = (ColorScheme2) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new DailyForecastRemoteFactory$getViewAt$colorScheme$1(widgetConfigurationBlocking, this, null));
+            ColorScheme colorScheme = (ColorScheme) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, DailyForecastRowsKt.colorSchemeBlock(widgetConfigurationBlocking, context));
 
-            RemoteViews rv = new RemoteViews(context.getPackageName(), LayoutResources.item_weather_hourly_vertical);
-            rv.setTextColor(ResourceIds.textview_temperature, widgetConfigurationBlocking.textColorFor(colorScheme));
-            AppWidgetEntryPoints.applyTheme(ResourceIds.textview_timestamp, colorScheme, widgetConfigurationBlocking, rv);
-            rv.setTextViewText(ResourceIds.textview_temperature, SampleWeatherData.formatTemperature(previousDay.getMaxTemperature(temperatureUnit2), temperatureUnit2));
+            RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.item_weather_hourly_vertical);
+            rv.setTextColor(R.id.textview_temperature, DailyForecastRowsKt.textColorFor(widgetConfigurationBlocking, colorScheme));
+            DailyForecastRowsKt.applyTheme(R.id.textview_timestamp, colorScheme, widgetConfigurationBlocking, rv);
+            rv.setTextViewText(R.id.textview_temperature, TemperatureFormatKt.formatTemperature(previousDay.getMaxTemperature(temperatureUnit2), temperatureUnit2));
             // The "EEE" pattern formats the timestamp as an abbreviated weekday.
-            rv.setTextViewText(ResourceIds.textview_timestamp, ArrayHelper.formatDate("EEE", previousDay.getTimestamp()));
-            rv.setImageViewBitmap(ResourceIds.imageview_icon, Converters.toBitmap(previousDay.getIcon().asDrawable(context), 7));
+            rv.setTextViewText(R.id.textview_timestamp, DateKt.formattedDate(previousDay.getTimestamp(), "EEE"));
+            android.graphics.drawable.Drawable icon = previousDay.getIcon().asDrawable(context);
+            rv.setImageViewBitmap(R.id.imageview_icon, DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null));
 
             Bundle bundle = new Bundle();
             // Every row's click carries today's date as epoch millis, not the row's own day.
             LocalDate today = LocalDate.now();
             today.getClass();
-            bundle.putLong("WEATHER_WIDGET_ACTION_CLICK", ArrayHelper.toEpochMillis(today));
+            bundle.putLong("WEATHER_WIDGET_ACTION_CLICK", today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
 
             Intent intent1 = new Intent();
             intent1.putExtras(bundle);
@@ -173,15 +173,15 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
             // The same fill-in intent is set on the container and on each child, so a tap anywhere
             // on the row delivers it.
-            rv.setOnClickFillInIntent(ResourceIds.root_container, intent1);
-            rv.setOnClickFillInIntent(ResourceIds.textview_temperature, intent1);
-            rv.setOnClickFillInIntent(ResourceIds.textview_timestamp, intent1);
-            rv.setOnClickFillInIntent(ResourceIds.imageview_icon, intent1);
+            rv.setOnClickFillInIntent(R.id.root_container, intent1);
+            rv.setOnClickFillInIntent(R.id.textview_temperature, intent1);
+            rv.setOnClickFillInIntent(R.id.textview_timestamp, intent1);
+            rv.setOnClickFillInIntent(R.id.imageview_icon, intent1);
 
             return rv;
         }
 
-        return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_hourly_vertical);
+        return new RemoteViews(context.getPackageName(), R.layout.item_weather_hourly_vertical);
     }
 
     @Override
@@ -204,36 +204,36 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
                 // Repeats the constructor's parse so the list matches the current extra when the
                 // host creates the factory.
-                List forecast = JsonLists.fromJsonList(ForecastDay.class, widgetDataBundle);
+                List forecast = JsonUtilsKt.listFromJson(widgetDataBundle, ForecastDay.class);
 
                 list.clear();
                 list.addAll(forecast);
             } catch (Exception e) {
                 LogPriority priority = LogPriority.ERROR;
-                ExceptionListener.INSTANCE.getClass();
-                if (!ExceptionHolder.hasException()) {
+                LogcatLogger.Companion.getClass();
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List listeners = LogcatLogger.getLoggers();
                 ArrayList list2 = new ArrayList();
                 for (Object o : listeners) {
                     Object o1;
-                    Object listener = o1 = (ExceptionListener) o;
-                    if (((LogWriter) o1).isLoggable(priority, tag)) {
+                    Object listener = o1 = (LogcatLogger) o;
+                    if (((LogcatLogger) o1).isLoggable(priority, tag)) {
                         list2.add(listener);
                     }
                 }
                 if (list2.isEmpty()) {
                     return;
                 }
-                ExceptionListener.INSTANCE.getClass();
-                ExceptionHolder instance = ExceptionHolder.instance;
-                String message = WindowInsetsLookup.getStackTraceString(e);
+                LogcatLogger.Companion.getClass();
+                LogcatLogger.Companion instance = LogcatLogger.Companion;
+                String message = ThrowablesKt.asLog(e);
 
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    ((LogWriter) ((ExceptionListener) it.next())).log(priority, tag, message);
+                    ((LogcatLogger) it.next()).log(priority, tag, message);
                 }
             }
         }
@@ -247,24 +247,24 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
             try {
 
                 // Re-reads the same intent extra. The list changes only if that payload parses.
-                List forecast = JsonLists.fromJsonList(ForecastDay.class, widgetDataBundle);
+                List forecast = JsonUtilsKt.listFromJson(widgetDataBundle, ForecastDay.class);
 
                 list2.clear();
                 list2.addAll(forecast);
             } catch (Exception e) {
                 LogPriority priority = LogPriority.ERROR;
-                ExceptionListener.INSTANCE.getClass();
-                if (!ExceptionHolder.hasException()) {
+                LogcatLogger.Companion.getClass();
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
 
-                CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+                List listeners = LogcatLogger.getLoggers();
                 ArrayList list3 = new ArrayList();
                 for (Object o : listeners) {
                     Object o1;
-                    Object listener = o1 = (ExceptionListener) o;
-                    if (((LogWriter) o1).isLoggable(priority, tag)) {
+                    Object listener = o1 = (LogcatLogger) o;
+                    if (((LogcatLogger) o1).isLoggable(priority, tag)) {
                         list3.add(listener);
                     }
                 }
@@ -273,13 +273,13 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                     return;
                 }
 
-                ExceptionListener.INSTANCE.getClass();
-                ExceptionHolder instance = ExceptionHolder.instance;
-                String message = WindowInsetsLookup.getStackTraceString(e);
+                LogcatLogger.Companion.getClass();
+                LogcatLogger.Companion instance = LogcatLogger.Companion;
+                String message = ThrowablesKt.asLog(e);
 
                 Iterator it = list3.iterator();
                 while (it.hasNext()) {
-                    ((LogWriter) ((ExceptionListener) it.next())).log(priority, tag, message);
+                    ((LogcatLogger) it.next()).log(priority, tag, message);
                 }
             }
         }

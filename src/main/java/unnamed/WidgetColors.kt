@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.Color
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
+
+/**
+ * The colours a classic widget is drawn with, from its stored palette: a basic colour (its shade
+ * for the current night mode) or the user's hex colour grows a tonal scheme; a dynamic palette, or
+ * a colour that doesn't parse, takes the theme's fallback scheme. (part-widgets-a has the same rule
+ * as MigrationRecord.resolveColors: point callers there once both are merged.)
+ */
+fun MigrationRecord.resolveWidgetColors(context: Context): ColorScheme {
+    val isDark = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+        Configuration.UI_MODE_NIGHT_YES
+    val seed = when (palette.colorType) {
+        WidgetPalette.ColorType.BASIC -> context.getColor(palette.resolveBasicColor().colorRes(isDark))
+        WidgetPalette.ColorType.USER_DEFINED ->
+            palette.colorHex?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
+        WidgetPalette.ColorType.DYNAMIC -> null
+    }
+    return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
+}
