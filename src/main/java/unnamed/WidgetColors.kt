@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import android.widget.RemoteViews
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
 
@@ -22,4 +24,15 @@ fun MigrationRecord.resolveWidgetColors(context: Context): ColorScheme {
         WidgetPalette.ColorType.DYNAMIC -> null
     }
     return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
+}
+
+/** Text colours of the widgets' RemoteViews rows. */
+object WidgetColors {
+    /** A row's text colour: the user's primary text colour when picked, else the scheme's text colour. */
+    @JvmStatic
+    fun textColor(record: MigrationRecord, scheme: ColorScheme): Int = record.levelColor(scheme).toArgb()
+
+    @JvmStatic
+    fun applyTextColor(viewId: Int, scheme: ColorScheme, record: MigrationRecord, views: RemoteViews) =
+        views.setTextColor(viewId, textColor(record, scheme))
 }

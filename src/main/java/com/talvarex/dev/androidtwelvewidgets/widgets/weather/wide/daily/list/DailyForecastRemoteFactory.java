@@ -37,6 +37,8 @@ import logcat.ThrowablesKt;
 
 import unnamed.EntryPointResolver;
 import unnamed.MigrationRecord;
+import unnamed.WidgetColors;
+import unnamed.WidgetConfigBlocks;
 import unnamed.WidgetEntryPoint;
 
 /**
@@ -129,7 +131,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         // Blocking is acceptable because the widget host calls getViewAt off the main thread. The
         // configuration and color scheme are reloaded for every row.
         WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
-        MigrationRecord widgetConfigurationBlocking = (MigrationRecord) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, DailyForecastRowsKt.widgetConfigurationBlock(entryPoint, this));
+        MigrationRecord widgetConfigurationBlocking = (MigrationRecord) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, WidgetConfigBlocks.widgetConfiguration(entryPoint, intent));
         // Without a saved configuration, the row is the bare layout with no text, icon or click
         // target.
         if (widgetConfigurationBlocking == null) {
@@ -149,11 +151,11 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
             ForecastDay previousDay = (ForecastDay) forecastDays.get(index);
 
-            ColorScheme colorScheme = (ColorScheme) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, DailyForecastRowsKt.colorSchemeBlock(widgetConfigurationBlocking, context));
+            ColorScheme colorScheme = (ColorScheme) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, WidgetConfigBlocks.colorScheme(widgetConfigurationBlocking, context));
 
             RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.item_weather_hourly_vertical);
-            rv.setTextColor(R.id.textview_temperature, DailyForecastRowsKt.textColorFor(widgetConfigurationBlocking, colorScheme));
-            DailyForecastRowsKt.applyTheme(R.id.textview_timestamp, colorScheme, widgetConfigurationBlocking, rv);
+            rv.setTextColor(R.id.textview_temperature, WidgetColors.textColor(widgetConfigurationBlocking, colorScheme));
+            WidgetColors.applyTextColor(R.id.textview_timestamp, colorScheme, widgetConfigurationBlocking, rv);
             rv.setTextViewText(R.id.textview_temperature, TemperatureFormatKt.formatTemperature(previousDay.getMaxTemperature(temperatureUnit2), temperatureUnit2));
             // The "EEE" pattern formats the timestamp as an abbreviated weekday.
             rv.setTextViewText(R.id.textview_timestamp, DateKt.formattedDate(previousDay.getTimestamp(), "EEE"));

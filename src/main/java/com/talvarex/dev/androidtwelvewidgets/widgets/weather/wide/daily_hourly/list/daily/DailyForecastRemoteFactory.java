@@ -1,5 +1,19 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.daily;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import com.talvarex.dev.androidtwelvewidgets.R;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import com.talvarex.dev.androidtwelvewidgets.utils.DateKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.JsonUtilsKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.TemperatureFormatKt;
+import java.time.ZoneId;
+import kotlin.ranges.LongRange;
+import kotlin.text.CharsKt;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+import unnamed.CoroutineRunner;
+import unnamed.WidgetConfigBlocks;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +22,6 @@ import android.widget.RemoteViewsService;
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastDay;
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit;
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -20,23 +33,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
 
-import unnamed.AndroidLogSink;
-import unnamed.ArrayHelper;
-import unnamed.ColorScheme2;
-import unnamed.ComposeUtilsKt;
-import unnamed.Converters;
-import unnamed.CoroutineUtils;
-import unnamed.DateFormatUtils;
 import unnamed.EntryPointResolver;
-import unnamed.LayoutResources;
-import unnamed.LogSink;
-import unnamed.LogSinks;
 import unnamed.MigrationRecord;
-import unnamed.ResourceIds;
-import unnamed.SampleWeatherData;
-import unnamed.TemperatureUnitCompanion;
 import logcat.ThrowablesKt;
-import unnamed.TimeRange;
 import unnamed.WidgetColors;
 import unnamed.WidgetEntryPoint;
 
@@ -59,30 +58,30 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
             try {
                 // Parsing happens before clear(), so a parse failure keeps the days already held
                 // rather than emptying the list.
-                List<ForecastDay> newForecastDays = ArrayHelper.fromJsonList(ForecastDay.class, jsonData);
+                List<ForecastDay> newForecastDays = JsonUtilsKt.listFromJson(jsonData, ForecastDay.class);
                 forecastDays.clear();
                 forecastDays.addAll(newForecastDays);
             } catch (Exception exception) {
                 // Failures are only logged, at ERROR, to each sink that accepts that priority and
                 // tag. If logging is off, the method returns without doing anything else.
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     // The stack trace is formatted only once at least one sink will take it.
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -96,27 +95,27 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         String jsonData = intent.getStringExtra("weather_data_bundle_daily");
         if (jsonData != null) {
             try {
-                List<ForecastDay> newForecastDays = ArrayHelper.fromJsonList(ForecastDay.class, jsonData);
+                List<ForecastDay> newForecastDays = JsonUtilsKt.listFromJson(jsonData, ForecastDay.class);
                 forecastDays.clear();
                 forecastDays.addAll(newForecastDays);
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -130,27 +129,27 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
         String jsonData = intent.getStringExtra("weather_data_bundle_daily");
         if (jsonData != null) {
             try {
-                List<ForecastDay> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastDay.class, jsonData);
+                List<ForecastDay> newHourlyWeatherList = JsonUtilsKt.listFromJson(jsonData, ForecastDay.class);
                 forecastDays.clear();
                 forecastDays.addAll(newHourlyWeatherList);
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -175,80 +174,81 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
     @Override
     public RemoteViews getViewAt(int index) {
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.get(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Blocks this call until the widget configuration has loaded. getViewAt must return a
         // finished view, so it cannot wait asynchronously.
-        final MigrationRecord widgetConfig = (MigrationRecord) CoroutineUtils.runBlocking(
+        final MigrationRecord widgetConfig = (MigrationRecord) CoroutineRunner.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new DailyForecastRemoteFactory$getViewAt$widgetConfiguration$1(entryPoint, this, null)
+                WidgetConfigBlocks.widgetConfiguration(entryPoint, intent)
         );
         // Without a configuration there is no temperature unit or colour to apply, so the
         // placeholder is shown instead.
         if (widgetConfig == null) {
-            return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_horizontal_loading);
+            return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_horizontal_loading);
         }
 
         // Covers the padded rows from getCount when fewer days than rows are held.
         if (index < 0 || index >= forecastDays.size()) {
-            return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_horizontal_loading);
+            return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_horizontal_loading);
         }
 
-        TemperatureUnit temperatureUnit = TemperatureUnitCompanion.fromKey(widgetConfig.temperatureUnitKey);
+        TemperatureUnit temperatureUnit = TemperatureUnit.Companion.fromString(widgetConfig.getTemperatureUnit());
         ForecastDay data = forecastDays.get(index);
 
-        ColorScheme2 colorScheme = (ColorScheme2) CoroutineUtils.runBlocking(
+        ColorScheme colorScheme = (ColorScheme) CoroutineRunner.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new DailyForecastRemoteFactory$getViewAt$colorScheme$1(widgetConfig, this, null)
+                WidgetConfigBlocks.colorScheme(widgetConfig, context)
         );
 
-        RemoteViews remoteView = new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_horizontal);
-        remoteView.setTextColor(ResourceIds.textview_temperature, widgetConfig.resolveTextColor(colorScheme));
-        WidgetColors.applyTextColor(ResourceIds.textview_dayname, colorScheme, widgetConfig, remoteView);
-        WidgetColors.applyTextColor(ResourceIds.textview_temperature_max, colorScheme, widgetConfig, remoteView);
-        WidgetColors.applyTextColor(ResourceIds.textview_temperature_min, colorScheme, widgetConfig, remoteView);
+        RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_horizontal);
+        remoteView.setTextColor(R.id.textview_temperature, WidgetColors.textColor(widgetConfig, colorScheme));
+        WidgetColors.applyTextColor(R.id.textview_dayname, colorScheme, widgetConfig, remoteView);
+        WidgetColors.applyTextColor(R.id.textview_temperature_max, colorScheme, widgetConfig, remoteView);
+        WidgetColors.applyTextColor(R.id.textview_temperature_min, colorScheme, widgetConfig, remoteView);
         remoteView.setTextViewText(
-                ResourceIds.textview_temperature_max,
-                SampleWeatherData.formatTemperature(data.getMaxTemperature(temperatureUnit), temperatureUnit));
+                R.id.textview_temperature_max,
+                TemperatureFormatKt.formatTemperature(data.getMaxTemperature(temperatureUnit), temperatureUnit));
         remoteView.setTextViewText(
-                ResourceIds.textview_temperature_min,
-                SampleWeatherData.formatTemperature(data.getMinTemperature(temperatureUnit), temperatureUnit));
+                R.id.textview_temperature_min,
+                TemperatureFormatKt.formatTemperature(data.getMinTemperature(temperatureUnit), temperatureUnit));
         // Formats the full weekday name.
-        String dayName = DateFormatUtils.formatDate("EEEE", data.getTimestamp());
+        String dayName = DateKt.formattedDate(data.getTimestamp(), "EEEE");
         // Capitalize the first letter of the day name
         if (dayName.length() > 0) {
             char firstChar = dayName.charAt(0);
             String firstLetter = Character.isLowerCase(firstChar)
-                    ? DateFormatUtils.titlecase(firstChar, Locale.getDefault())
+                    ? CharsKt.titlecase(firstChar, Locale.getDefault())
                     : String.valueOf(firstChar);
             dayName = firstLetter + dayName.substring(1);
         }
-        remoteView.setTextViewText(ResourceIds.textview_dayname, dayName);
+        remoteView.setTextViewText(R.id.textview_dayname, dayName);
         // The icon drawable is converted to a bitmap, because RemoteViews cannot carry a drawable
         // object.
-        remoteView.setImageViewBitmap(ResourceIds.imageview_icon, Converters.toBitmap(data.getIcon().asDrawable(context), 7));
+        android.graphics.drawable.Drawable icon = data.getIcon().asDrawable(context);
+        remoteView.setImageViewBitmap(R.id.imageview_icon, DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null));
 
         final Bundle extras = new Bundle();
         // The click extra carries today's date as epoch millis, not this row's date, so every row
         // sends the same value.
-        extras.putLong("WEATHER_WIDGET_ACTION_CLICK", DateFormatUtils.toEpochMillis(LocalDate.now()));
+        extras.putLong("WEATHER_WIDGET_ACTION_CLICK", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
 
         final Intent param = new Intent();
         param.putExtras(extras);
-        param.putExtra("appWidgetId", WidgetIntents.getAppWidgetId2(param));
+        param.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", 0));
 
         // The same fill-in intent is set on the root and on each child, so a tap anywhere in the
         // row merges into the list's pending intent template the same way.
-        remoteView.setOnClickFillInIntent(ResourceIds.root_container, param);
-        remoteView.setOnClickFillInIntent(ResourceIds.textview_temperature_min, param);
-        remoteView.setOnClickFillInIntent(ResourceIds.textview_temperature_max, param);
-        remoteView.setOnClickFillInIntent(ResourceIds.textview_dayname, param);
-        remoteView.setOnClickFillInIntent(ResourceIds.imageview_icon, param);
+        remoteView.setOnClickFillInIntent(R.id.root_container, param);
+        remoteView.setOnClickFillInIntent(R.id.textview_temperature_min, param);
+        remoteView.setOnClickFillInIntent(R.id.textview_temperature_max, param);
+        remoteView.setOnClickFillInIntent(R.id.textview_dayname, param);
+        remoteView.setOnClickFillInIntent(R.id.imageview_icon, param);
         return remoteView;
     }
 
     @Override
     public RemoteViews getLoadingView() {
-        return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_horizontal_loading);
+        return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_horizontal_loading);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
     @Override
     public long getItemId(int index) {
-        TimeRange range = new TimeRange(0L, 1000L);
+        LongRange range = new LongRange(0L, 1000L);
         // In range, the id is the day's timestamp. Because hasStableIds is true, two days with the
         // same timestamp would share an id.
         return forecastDays.isEmpty() || index < 0 || index >= forecastDays.size()

@@ -1,5 +1,19 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import com.talvarex.dev.androidtwelvewidgets.R;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import com.talvarex.dev.androidtwelvewidgets.utils.DateKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.JsonUtilsKt;
+import com.talvarex.dev.androidtwelvewidgets.utils.TemperatureFormatKt;
+import java.time.ZoneId;
+import kotlin.ranges.LongRange;
+import kotlin.text.CharsKt;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+import unnamed.CoroutineRunner;
+import unnamed.WidgetConfigBlocks;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +23,6 @@ import android.widget.RemoteViewsService;
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastHour;
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit;
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -20,23 +33,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import logcat.LogPriority;
 
-import unnamed.AndroidLogSink;
-import unnamed.ArrayHelper;
-import unnamed.ColorScheme2;
-import unnamed.ComposeUtilsKt;
-import unnamed.Converters;
-import unnamed.CoroutineUtils;
-import unnamed.DateFormatUtils;
 import unnamed.EntryPointResolver;
-import unnamed.LayoutResources;
-import unnamed.LogSink;
-import unnamed.LogSinks;
 import unnamed.MigrationRecord;
-import unnamed.ResourceIds;
-import unnamed.SampleWeatherData;
-import unnamed.TemperatureUnitCompanion;
 import logcat.ThrowablesKt;
-import unnamed.TimeRange;
 import unnamed.WidgetColors;
 import unnamed.WidgetEntryPoint;
 
@@ -52,7 +51,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
     public HourlyForecastRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.get(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
 
         this.forecastHours = new ArrayList<>();
         // A missing extra leaves the list empty, so every row renders as loading.
@@ -60,29 +59,29 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
         if (jsonData != null) {
             try {
                 // Parsing happens before clear(), so a parse failure keeps the hours already held.
-                List<ForecastHour> newForecastHours = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
+                List<ForecastHour> newForecastHours = JsonUtilsKt.listFromJson(jsonData, ForecastHour.class);
                 forecastHours.clear();
                 forecastHours.addAll(kotlin.collections.CollectionsKt.take(newForecastHours, 6));
             } catch (Exception exception) {
                 // Failures are only logged, at ERROR, to the sinks that accept that priority and
                 // tag. If logging is off, the method returns without doing anything else.
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -96,27 +95,27 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
         String jsonData = intent.getStringExtra("weather_data_bundle_hourly");
         if (jsonData != null) {
             try {
-                List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
+                List<ForecastHour> newHourlyWeatherList = JsonUtilsKt.listFromJson(jsonData, ForecastHour.class);
                 forecastHours.clear();
                 forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -130,27 +129,27 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
         String jsonData = intent.getStringExtra("weather_data_bundle_hourly");
         if (jsonData != null) {
             try {
-                List<ForecastHour> newHourlyWeatherList = ArrayHelper.fromJsonList(ForecastHour.class, jsonData);
+                List<ForecastHour> newHourlyWeatherList = JsonUtilsKt.listFromJson(jsonData, ForecastHour.class);
                 forecastHours.clear();
                 forecastHours.addAll(kotlin.collections.CollectionsKt.take(newHourlyWeatherList, 6));
             } catch (Exception exception) {
                 LogPriority priority = LogPriority.ERROR;
-                if (!LogSinks.isEnabled()) {
+                if (!LogcatLogger.isInstalled()) {
                     return;
                 }
-                String tag = ComposeUtilsKt.getSimpleClassName(this);
-                CopyOnWriteArrayList sinks = LogSinks.sinks;
-                ArrayList<LogSink> loggableSinks = new ArrayList<>();
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this);
+                List sinks = LogcatLogger.getLoggers();
+                ArrayList<LogcatLogger> loggableSinks = new ArrayList<>();
                 for (Object sink : sinks) {
-                    LogSink logSink = (LogSink) sink;
-                    if (((AndroidLogSink) logSink).isLoggable(priority, tag)) {
+                    LogcatLogger logSink = (LogcatLogger) sink;
+                    if (logSink.isLoggable(priority, tag)) {
                         loggableSinks.add(logSink);
                     }
                 }
                 if (!loggableSinks.isEmpty()) {
                     String message = ThrowablesKt.asLog(exception);
-                    for (LogSink logSink : loggableSinks) {
-                        ((AndroidLogSink) logSink).log(priority, tag, message);
+                    for (LogcatLogger logSink : loggableSinks) {
+                        logSink.log(priority, tag, message);
                     }
                 }
             }
@@ -171,68 +170,69 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
 
     @Override
     public RemoteViews getViewAt(int index) {
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.get(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Blocks this call until the widget configuration has loaded. getViewAt must return a
         // finished view.
-        final MigrationRecord widgetConfig = (MigrationRecord) CoroutineUtils.runBlocking(
+        final MigrationRecord widgetConfig = (MigrationRecord) CoroutineRunner.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
-                new HourlyForecastRemoteFactory$getViewAt$widgetConfiguration$1(entryPoint, this, null)
+                WidgetConfigBlocks.widgetConfiguration(entryPoint, intent)
         );
         // Without a configuration there is no unit or colour to apply, so the placeholder is
         // shown.
         if (widgetConfig == null) {
-            return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_vertical_loading);
+            return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_vertical_loading);
         }
         // Covers the rows from the fixed count of four that have no hour behind them.
         if (index < 0 || index >= forecastHours.size()) {
-            return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_vertical_loading);
+            return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_vertical_loading);
         }
         if (!forecastHours.isEmpty() && index >= 0 && index < forecastHours.size()) {
-            TemperatureUnit temperatureUnit = TemperatureUnitCompanion.fromKey(widgetConfig.temperatureUnitKey);
+            TemperatureUnit temperatureUnit = TemperatureUnit.Companion.fromString(widgetConfig.getTemperatureUnit());
             ForecastHour data = forecastHours.get(index);
             // Follows the device's 24-hour setting: 14:00 shows as "14:00" with that setting on
             // and as "2PM" with it off.
             String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "ha";
-            String formattedTime = DateFormatUtils.formatTime(data.getTimestamp(), pattern);
+            String formattedTime = DateKt.formattedTime(data.getTimestamp(), pattern);
 
-            ColorScheme2 colorScheme = (ColorScheme2) CoroutineUtils.runBlocking(
+            ColorScheme colorScheme = (ColorScheme) CoroutineRunner.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
-                    new HourlyForecastRemoteFactory$getViewAt$colorScheme$1(widgetConfig, this, null)
+                    WidgetConfigBlocks.colorScheme(widgetConfig, context)
             );
 
-            RemoteViews remoteView = new RemoteViews(context.getPackageName(), LayoutResources.item_weather_hourly_vertical);
-            remoteView.setTextColor(ResourceIds.textview_temperature, widgetConfig.resolveTextColor(colorScheme));
-            WidgetColors.applyTextColor(ResourceIds.textview_timestamp, colorScheme, widgetConfig, remoteView);
-            remoteView.setTextViewText(ResourceIds.textview_temperature, SampleWeatherData.formatTemperature(data.getTemperature(temperatureUnit), temperatureUnit));
-            remoteView.setTextViewText(ResourceIds.textview_timestamp, formattedTime);
+            RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.item_weather_hourly_vertical);
+            remoteView.setTextColor(R.id.textview_temperature, WidgetColors.textColor(widgetConfig, colorScheme));
+            WidgetColors.applyTextColor(R.id.textview_timestamp, colorScheme, widgetConfig, remoteView);
+            remoteView.setTextViewText(R.id.textview_temperature, TemperatureFormatKt.formatTemperature(data.getTemperature(temperatureUnit), temperatureUnit));
+            remoteView.setTextViewText(R.id.textview_timestamp, formattedTime);
             // The icon drawable is converted to a bitmap, because RemoteViews cannot carry a
             // drawable object.
-            remoteView.setImageViewBitmap(ResourceIds.imageview_icon, Converters.toBitmap(data.getIcon().asDrawable(context), 7));
+            android.graphics.drawable.Drawable icon = data.getIcon().asDrawable(context);
+            remoteView.setImageViewBitmap(R.id.imageview_icon, DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null));
 
             final Bundle extras = new Bundle();
             // The click extra carries today's date as epoch millis, not this hour's time, so every
             // row sends the same value.
-            extras.putLong("WEATHER_WIDGET_ACTION_CLICK", DateFormatUtils.toEpochMillis(LocalDate.now()));
+            extras.putLong("WEATHER_WIDGET_ACTION_CLICK", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
 
             final Intent param = new Intent();
             param.putExtras(extras);
-            param.putExtra("appWidgetId", WidgetIntents.getAppWidgetId2(param));
+            param.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", 0));
 
             // The same fill-in intent is set on the root and on each child, so a tap anywhere in
             // the row merges into the list's template intent the same way.
-            remoteView.setOnClickFillInIntent(ResourceIds.root_container, param);
-            remoteView.setOnClickFillInIntent(ResourceIds.textview_temperature, param);
-            remoteView.setOnClickFillInIntent(ResourceIds.textview_timestamp, param);
-            remoteView.setOnClickFillInIntent(ResourceIds.imageview_icon, param);
+            remoteView.setOnClickFillInIntent(R.id.root_container, param);
+            remoteView.setOnClickFillInIntent(R.id.textview_temperature, param);
+            remoteView.setOnClickFillInIntent(R.id.textview_timestamp, param);
+            remoteView.setOnClickFillInIntent(R.id.imageview_icon, param);
 
             return remoteView;
         }
-        return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_vertical_loading);
+        return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_vertical_loading);
     }
 
     @Override
     public RemoteViews getLoadingView() {
-        return new RemoteViews(context.getPackageName(), LayoutResources.item_weather_daily_vertical_loading);
+        return new RemoteViews(context.getPackageName(), R.layout.item_weather_daily_vertical_loading);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
 
     @Override
     public long getItemId(int index) {
-        TimeRange range = new TimeRange(0L, 1000L);
+        LongRange range = new LongRange(0L, 1000L);
         // In range, the id is the hour's timestamp. Because hasStableIds is true, two hours with
         // the same timestamp would share an id.
         return forecastHours.isEmpty() || index < 0 || index >= forecastHours.size()
