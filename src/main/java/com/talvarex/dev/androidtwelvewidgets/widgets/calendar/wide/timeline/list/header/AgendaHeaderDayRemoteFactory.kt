@@ -7,14 +7,16 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.talvarex.dev.androidtwelvewidgets.R
-import entrypoints.ConfigurationProvider
-import injection.ServiceLocator
+import unnamed.EntryPointResolver
+import unnamed.WidgetColors
+import unnamed.WidgetEntryPoint
+import unnamed.resolveWidgetColors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import utils.Clock
 import utils.FirstDayOfWeekProvider
 import weekdays.WeekDayNames
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -27,7 +29,7 @@ class AgendaHeaderDayRemoteFactory(
 ) : RemoteViewsService.RemoteViewsFactory {
     private val dayNames = mutableListOf<String>()
 
-    private val database = ServiceLocator.get(context.applicationContext, ConfigurationProvider::class.java)
+    private val database = EntryPointResolver.resolve(context.applicationContext, WidgetEntryPoint::class.java)
 
     private val appWidgetId: Int
         get() = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
@@ -72,22 +74,22 @@ class AgendaHeaderDayRemoteFactory(
             return initialState
         }
         val colorSchemeResolver = runBlocking {
-            database.widgetConfigurationRepository().getConfiguration(appWidgetId)
+            database.widgetConfigRepository().getWidgetConfig(appWidgetId)
                 .first() ?: return@runBlocking null
         } ?: return initialState
 
         val text = dayNames.getOrNull(position) ?: return initialState
         val colorScheme = runBlocking {
-            colorSchemeResolver.resolveColorScheme(context)
+            colorSchemeResolver.resolveWidgetColors(context)
         }
         initialState.apply {
-            setTextColor(R.id.textview_day_name, colorSchemeResolver.primaryTextColor(colorScheme))
+            setTextColor(R.id.textview_day_name, WidgetColors.textColor(colorSchemeResolver, colorScheme))
             setTextViewText(R.id.textview_day_name, text)
 
             val bundle = Bundle()
             // Every cell carries today's date as epoch millis, whatever weekday it shows.
             val todayFirst = LocalDate.now()
-            bundle.putLong("ITEM_CLICK_EVENT", Clock.toEpochMillis(todayFirst))
+            bundle.putLong("ITEM_CLICK_EVENT", todayFirst.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
             val fillIntent = Intent()
             fillIntent.putExtras(bundle)
 
