@@ -61,7 +61,7 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
     companion object {
 
         suspend fun createRemoteViews(context: Context, previewSize: PreviewSize, record: MigrationRecord, colors: ColorScheme): RemoteViews {
-            val remoteViews = RemoteViews(context.packageName, R.layout.root_container)
+            val remoteViews = RemoteViews(context.packageName, R.layout.agenda_days_widget)
             withContext(Dispatchers.Default) {
                 // Tapping the widget opens the calendar at the current time
                 val clickIntent = EventIntents.clickIntent(System.currentTimeMillis())
