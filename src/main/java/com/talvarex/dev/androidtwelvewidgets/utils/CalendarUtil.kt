@@ -213,11 +213,11 @@ fun calendarEventIntent(eventId: Long) : Intent {
  * requestCode keeps otherwise-equal intents apart.
  */
 fun calendarPendingIntent(context: Context, intent: Intent, requestCode: Int) : PendingIntent {
-    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 }
 
 fun calendarAddEventIntent(context: Context, requestCode: Int) : PendingIntent {
     val intent = Intent(Intent.ACTION_EDIT)
     intent.type = "vnd.android.cursor.item/event"
-    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 }

@@ -1,5 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarEventIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -13,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CalendarEvent
-import unnamed.CalendarIntents
 import unnamed.CalendarWidgetHelper
 import unnamed.CoroutineScopeProvider
 import unnamed.JsonMapper
@@ -78,7 +80,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
                 val eventId = intent.getLongExtra("calendar-event-id", -1)
                 if (eventId >= 0) {
                     // With a null context the click is dropped.
-                    context?.startActivity(CalendarIntents.eventIntent(eventId))
+                    context?.startActivity(calendarEventIntent(eventId))
                 }
             }
         }
@@ -126,10 +128,10 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             val views = renderer.render(context, widget, colorScheme)
             // Tapping the month title or the background opens the calendar at today
             withContext(JsonMapper.dispatcher) {
-                val openCalendarIntent = CalendarIntents.pendingIntent(
+                val openCalendarIntent = calendarPendingIntent(
                     context = context,
-                    intent = CalendarIntents.dayIntent(millis = System.currentTimeMillis()),
-                    appWidgetId = appWidgetId
+                    intent = calendarTimeIntent(timestamp = System.currentTimeMillis()),
+                    requestCode = appWidgetId
                 )
                 views.setOnClickPendingIntent(R.id.textview_month, openCalendarIntent)
                 views.setOnClickPendingIntent(R.id.root_background, openCalendarIntent)

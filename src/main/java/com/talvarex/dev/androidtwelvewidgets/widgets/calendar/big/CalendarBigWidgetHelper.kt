@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big
 
+import unnamed.RefreshPendingIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarAddEventIntent
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -9,10 +11,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
-import com.talvarex.dev.androidtwelvewidgets.receivers.RefreshWidgetsBroadcastReceiver
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.list.CalendarEventService
-import unnamed.AddEventPendingIntent
 import unnamed.BackgroundResolver
 import unnamed.CalendarEventUtil
 import unnamed.ColorScheme2
@@ -113,7 +113,7 @@ object CalendarBigWidgetHelper {
         views.setTextColor(R.id.textview_month, widgetInfo.textColor(spec))
 
         // Add button click
-        val addEventPendingIntent = AddEventPendingIntent.create(context, appWidgetId)
+        val addEventPendingIntent = calendarAddEventIntent(context, appWidgetId)
         views.setOnClickPendingIntent(R.id.imageview_add, addEventPendingIntent)
 
         // Widget content
@@ -125,7 +125,7 @@ object CalendarBigWidgetHelper {
         }
 
         // Refresh button
-        val refreshClickIntent = RefreshWidgetsBroadcastReceiver.refreshPendingIntent(context, appWidgetId)
+        val refreshClickIntent = RefreshPendingIntents.refreshIntent(context, appWidgetId)
         views.setOnClickPendingIntent(R.id.button_refresh, refreshClickIntent)
 
         // List of events

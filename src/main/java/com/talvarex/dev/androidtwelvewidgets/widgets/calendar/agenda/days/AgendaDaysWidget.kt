@@ -1,5 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarEventIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -16,7 +19,6 @@ import unnamed.AppWidgetEntryPoints
 import unnamed.ColorScheme
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.EventIntents
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetEntryPoint
@@ -41,7 +43,7 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
                 // The extra defaults to -1 when absent, so only an intent carrying a non-negative
                 // id opens an event.
                 if (eventId >= 0) {
-                    context?.startActivity(EventIntents.clickIntent(eventId))
+                    context?.startActivity(calendarEventIntent(eventId))
                 }
             }
         }
@@ -64,10 +66,10 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
             val remoteViews = RemoteViews(context.packageName, R.layout.agenda_days_widget)
             withContext(Dispatchers.Default) {
                 // Tapping the widget opens the calendar at the current time
-                val clickIntent = EventIntents.clickIntent(System.currentTimeMillis())
+                val clickIntent = calendarTimeIntent(System.currentTimeMillis())
                 // PendingIntents whose intents compare equal are told apart only by request code,
                 // so each record's code keeps its click target from being shared or overwritten.
-                val pendingIntent = EventIntents.clickPendingIntent(context, clickIntent, record.requestCode)
+                val pendingIntent = calendarPendingIntent(context, clickIntent, record.requestCode)
                 remoteViews.setOnClickPendingIntent(R.id.root_container, pendingIntent)
             }
             return remoteViews

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarEventIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -11,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppWidgetEntryPoints
-import unnamed.CalendarIntents
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -59,7 +59,7 @@ class AgendaHeaderWidget : BaseAppWidgetProvider() {
                 // A missing extra yields -1, so only non-negative event ids open the calendar.
                 val eventId = intent.getLongExtra("ITEM_CLICK_EVENT", -1L)
                 if (eventId >= 0 && context != null) {
-                    context.startActivity(CalendarIntents.openEvent(eventId))
+                    context.startActivity(calendarEventIntent(eventId))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.res.Configuration
@@ -9,7 +11,6 @@ import java.time.Year
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.CalendarIntents
 import unnamed.ColorScheme2
 import unnamed.ComponentLocator
 import unnamed.ContextHelper
@@ -66,7 +67,7 @@ object AgendaHeaderWidgetCompanion {
       views.setTextColor(ResourceIds.textview_month, widgetConfig.backgroundColor(colors).toColorFilter().contrastingColor())
 
       views.setTextViewText(ResourceIds.textview_day_of_year, "$today / $daysThisYear")
-      val intent = CalendarIntents.createPendingIntent(context, CalendarIntents.toDayTimestamp(System.currentTimeMillis()), appWidgetId)
+      val intent = calendarPendingIntent(context, calendarTimeIntent(System.currentTimeMillis()), appWidgetId)
       views.setOnClickPendingIntent(ResourceIds.root_container, intent)
 
       AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)

@@ -1,5 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarEventIntent
 import android.appwidget.AppWidgetManager
 import android.content.ContentUris
 import android.content.Context
@@ -16,7 +19,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CalendarIntents
 import unnamed.MigrationRecord
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetSize
@@ -54,7 +56,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
                 // A missing extra reads as -1, and only non-negative ids open an event.
                 val eventId = intent.getLongExtra("ITEM_CLICK_EVENT", -1)
                 if (eventId >= 0 && context != null) {
-                    context.startActivity(CalendarIntents.viewEventIntent(eventId))
+                    context.startActivity(calendarEventIntent(eventId))
                 }
             }
         }
@@ -192,10 +194,10 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
             remoteViews: RemoteViews
         ) {
             // The time is taken at render time, so a tap opens the day the widget was last drawn.
-            val intent = CalendarIntents.viewDayIntent(
+            val intent = calendarTimeIntent(
                 System.currentTimeMillis(),
             )
-            val cta = CalendarIntents.activityPendingIntent(context, intent, appWidgetId)
+            val cta = calendarPendingIntent(context, intent, appWidgetId)
             // The same intent is set on every visible part so a tap anywhere opens the day view.
             remoteViews.setOnClickPendingIntent(R.id.textview_dayindex, cta)
             remoteViews.setOnClickPendingIntent(R.id.textview_dayname, cta)

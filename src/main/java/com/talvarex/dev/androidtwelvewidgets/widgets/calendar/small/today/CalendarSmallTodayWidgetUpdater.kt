@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today
 
+import unnamed.RefreshPendingIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarAddEventIntent
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -16,14 +18,12 @@ import unnamed.BorderModifier
 import unnamed.CalendarEventItem
 import unnamed.CalendarEventUtil
 import unnamed.CalendarWidgetHelper
-import unnamed.ClickIntents
 import unnamed.ColorScheme2
 import unnamed.JsonMapper
 import unnamed.MigrationRecord
 import unnamed.PermissionChecks
 import unnamed.PermissionUtils
 import unnamed.PreviewSize
-import unnamed.RefreshIntents
 import unnamed.RemoteViewStyler
 import unnamed.WidgetUtils
 import unnamed.fillEvents
@@ -57,12 +57,12 @@ class CalendarSmallTodayWidgetUpdater {
 
         calendarSmallTodayWidgetLayout.setViewVisibility(R.id.textview_no_more_events, i)
 
-        calendarSmallTodayWidgetLayout.setOnClickPendingIntent(R.id.imageview_add, ClickIntents.forAdd(context, appWidgetId))
+        calendarSmallTodayWidgetLayout.setOnClickPendingIntent(R.id.imageview_add, calendarAddEventIntent(context, appWidgetId))
         // fillEvents runs on JsonMapper.dispatcher, not the caller's context.
         withContext(JsonMapper.dispatcher) {
             fillEvents(context, appWidgetId, calendarSmallTodayWidgetLayout)
         }
-        val refresh = RefreshIntents.refresh(context, appWidgetId)
+        val refresh = RefreshPendingIntents.refreshIntent(context, appWidgetId)
         calendarSmallTodayWidgetLayout.setOnClickPendingIntent(R.id.button_refresh, refresh)
 
         // and finally we update the remote adapter

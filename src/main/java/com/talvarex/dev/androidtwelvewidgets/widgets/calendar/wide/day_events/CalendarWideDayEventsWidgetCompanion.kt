@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarAddEventIntent
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -27,7 +28,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 import unnamed.CalendarEventUtil
-import unnamed.CalendarIntents
 import unnamed.CalendarWidgetHelper
 import unnamed.ColorScheme
 import unnamed.MigrationRecord
@@ -258,9 +258,9 @@ object CalendarWideDayEventsWidgetCompanion {
         )
         setOnClickPendingIntent(
             R.id.imageview_add,
-            CalendarIntents.addEventPendingIntent(
+            calendarAddEventIntent(
                 context = context,
-                appWidgetId = appWidgetId
+                requestCode = appWidgetId
             )
         )
 

@@ -1,5 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline
 
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
+import com.talvarex.dev.androidtwelvewidgets.utils.calendarEventIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -14,7 +17,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetIds
 import unnamed.ApplicationComponents
-import unnamed.ClickIntents
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointLookup
 import unnamed.TimelineOptions
@@ -50,13 +52,13 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
                 // -1 marks a missing extra. Any value from 0 up is passed on, including 0.
                 val millis = intent.getLongExtra("ITEM_CLICK_DAY", -1L)
                 if (millis >= 0 && context != null) {
-                    context.startActivity(ClickIntents.dayIntent(millis))
+                    context.startActivity(calendarTimeIntent(millis))
                 }
             }
             "ACTION_CLICK_EVENT" -> {
                 val id = intent.getLongExtra("ITEM_CLICK_EVENT", -1L)
                 if (id >= 0 && context != null) {
-                    context.startActivity(ClickIntents.eventIntent(id))
+                    context.startActivity(calendarEventIntent(id))
                 }
             }
         }
@@ -119,8 +121,8 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
             withContext(Dispatchers.Main) {
                 // The time is taken when the views are built, so a tap opens the day of the last
                 // update, not the day of the tap.
-                val intent = ClickIntents.dayIntent(System.currentTimeMillis())
-                val pendingIntent = ClickIntents.pendingIntent(context, intent, appWidgetId)
+                val intent = calendarTimeIntent(System.currentTimeMillis())
+                val pendingIntent = calendarPendingIntent(context, intent, appWidgetId)
                 views.setOnClickPendingIntent(R.id.root_background, pendingIntent)
             }
             return views
