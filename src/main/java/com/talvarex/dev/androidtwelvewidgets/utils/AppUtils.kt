@@ -3,11 +3,9 @@ package com.talvarex.dev.androidtwelvewidgets.utils
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineDispatchers
-import unnamed.ExtraSpec
-import unnamed.ValueCallback
 
 object AppUtils {
 
@@ -30,10 +28,7 @@ object AppUtils {
      * Each call returns a new delegate, so every property using it keeps its own instance.
      */
     @JvmStatic
-    fun createIntentExtrasDelegate() = BundleDelegate(
-        ExtraSpec(5, null, null),
-        Intent::getExtras
-    )
+    fun createIntentExtrasDelegate() = intentExtras()
 
     @JvmStatic
     suspend fun getAppIcon(context: Context, packageName: String) = withContext(Dispatchers.IO) {
@@ -42,7 +37,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    suspend inline fun safeApiCall(dispatchers: CoroutineDispatchers, call: ValueCallback): Any? {
+    suspend inline fun safeApiCall(dispatchers: CoroutineDispatcher, crossinline call: suspend () -> Any?): Any? {
         // The call's exceptions are not caught and reach the caller.
         return withContext(dispatchers) { call() }
     }
