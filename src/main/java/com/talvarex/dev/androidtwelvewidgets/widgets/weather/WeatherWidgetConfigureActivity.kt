@@ -14,8 +14,8 @@ import unnamed.StringResources
 import unnamed.toast
 import unnamed.zh0
 
-@AndroidEntryPoint
-abstract class WeatherWidgetConfigureActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class WeatherWidgetConfigureActivity : Hilt_WeatherWidgetConfigureActivity() {
 
     private val screenTracker = ScreenTracker(this)
     override fun onCreate(savedInstanceState: Bundle?) {

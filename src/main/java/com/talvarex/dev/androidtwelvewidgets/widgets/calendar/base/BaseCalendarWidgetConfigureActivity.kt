@@ -13,8 +13,8 @@ import unnamed.PermissionDialogs
 import unnamed.StringResources
 import unnamed.WidgetUtils3
 
-@AndroidEntryPoint
-abstract class BaseCalendarWidgetConfigureActivity : BaseConfigureActivity<ConfigViewModel>() {
+@AndroidEntryPoint(BaseConfigureActivity::class)
+abstract class BaseCalendarWidgetConfigureActivity : Hilt_BaseCalendarWidgetConfigureActivity() {
 
   final override val inAppSku = InAppSku.CalendarBasicSku
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ComponentLocator
 import unnamed.PreviewSize
 
-@AndroidEntryPoint
-class CalendarBigWidgetConfigureActivity : BaseCalendarWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
+class CalendarBigWidgetConfigureActivity : Hilt_CalendarBigWidgetConfigureActivity() {
 
   @Composable
   override fun Content(enabled: Boolean) {

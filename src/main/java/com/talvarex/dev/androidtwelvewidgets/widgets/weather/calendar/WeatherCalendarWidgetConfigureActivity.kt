@@ -18,8 +18,8 @@ import unnamed.PreviewSize
 import unnamed.PreviewTapHandler
 import unnamed.SampleWeatherData
 
-@AndroidEntryPoint
-class WeatherCalendarWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(WidgetConfigureActivity::class)
+class WeatherCalendarWidgetConfigureActivity : Hilt_WeatherCalendarWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {

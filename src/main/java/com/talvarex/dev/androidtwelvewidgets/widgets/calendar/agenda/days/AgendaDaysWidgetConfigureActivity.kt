@@ -10,8 +10,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.AppWidgetPreview
 import unnamed.PreviewSize
 
-@AndroidEntryPoint
-class AgendaDaysWidgetConfigureActivity : BaseComposeConfigurationActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class AgendaDaysWidgetConfigureActivity : Hilt_AgendaDaysWidgetConfigureActivity() {
 
     override val isBannerVisible: Boolean = false
 

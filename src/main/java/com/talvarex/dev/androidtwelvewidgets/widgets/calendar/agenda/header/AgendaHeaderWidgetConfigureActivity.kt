@@ -14,8 +14,8 @@ import unnamed.ComponentLocator
 import unnamed.PreviewSize
 import unnamed.YearProgressAction
 
-@AndroidEntryPoint
-class AgendaHeaderWidgetConfigureActivity : BaseWidgetConfigureActivity<AgendaHeaderVM>() {
+@AndroidEntryPoint(BaseWidgetConfigureActivity::class)
+class AgendaHeaderWidgetConfigureActivity : Hilt_AgendaHeaderWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(showBanner: Boolean) {

@@ -14,8 +14,8 @@ import unnamed.BasePreviewWithColors
 import unnamed.CalendarEventUtil
 import unnamed.PreviewSize
 
-@AndroidEntryPoint
-class CalendarWideDayEventsWidgetConfigureActivity : BaseSmallWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseSmallWidgetConfigureActivity::class)
+class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsWidgetConfigureActivity() {
 
     override fun onBillingReady() {}
 

@@ -12,8 +12,8 @@ import unnamed.RenderPreview
 import unnamed.SampleLocationData
 import unnamed.SampleWeatherData
 
-@AndroidEntryPoint
-class WeatherSmallDetailsWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(WidgetConfigureActivity::class)
+class WeatherSmallDetailsWidgetConfigureActivity : Hilt_WeatherSmallDetailsWidgetConfigureActivity() {
 
     @Composable
     override fun RenderContent(enabled: Boolean) {

@@ -16,7 +16,7 @@ import unnamed.WidgetDataProvider
  * Each callback starts its work on a fresh scope and returns at once, so the refresh can finish
  * after the callback has returned.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseWeatherWidget::class)
 class WeatherSmallDiagonalWidget : Hilt_WeatherSmallDiagonalWidget() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val widgetDataProvider: WidgetDataProvider =

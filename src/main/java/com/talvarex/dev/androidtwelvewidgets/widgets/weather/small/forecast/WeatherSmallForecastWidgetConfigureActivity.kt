@@ -12,8 +12,8 @@ import unnamed.SampleLocation
 import unnamed.SampleWeatherData
 import unnamed.WidgetStyler
 
-@AndroidEntryPoint
-class WeatherSmallForecastWidgetConfigureActivity : BaseWeatherWidgetConfigActivity() {
+@AndroidEntryPoint(BaseWeatherWidgetConfigActivity::class)
+class WeatherSmallForecastWidgetConfigureActivity : Hilt_WeatherSmallForecastWidgetConfigureActivity() {
     @Composable
     override fun WidgetPreview(portrait: Boolean) {
         // Reading both configs as state makes any change recompose and rebuild the preview.

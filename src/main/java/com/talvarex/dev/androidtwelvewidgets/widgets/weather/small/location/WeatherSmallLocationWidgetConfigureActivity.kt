@@ -14,9 +14,9 @@ import unnamed.SampleWeatherData
 import unnamed.SampleWidgetData
 import unnamed.WidgetSupport
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseWeatherWidgetConfigureActivity::class)
 class WeatherSmallLocationWidgetConfigureActivity :
-    BaseWeatherWidgetConfigureActivity<WeatherSmallLocationWidgetWidgetConfigViewModel>() {
+    Hilt_WeatherSmallLocationWidgetConfigureActivity() {
 
     /**
      * The preview uses sample weather and sample location data, never stored data.

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.RemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CalendarEventService: RemoteViewsService() {
+@AndroidEntryPoint(RemoteViewsService::class)
+class CalendarEventService : Hilt_CalendarEventService() {
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // Each request gets a new factory that receives the caller's intent unchanged.

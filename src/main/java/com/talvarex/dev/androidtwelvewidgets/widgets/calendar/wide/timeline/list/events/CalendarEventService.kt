@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.RemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CalendarEventService : RemoteViewsService() {
+@AndroidEntryPoint(RemoteViewsService::class)
+class CalendarEventService : Hilt_CalendarEventService() {
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // The binding intent goes to the factory unchanged, along with the application context.
         return CalendarEventRemoteFactory(applicationContext, intent)
