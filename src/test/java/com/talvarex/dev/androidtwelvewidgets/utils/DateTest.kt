@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.utils
 
+import android.os.SystemClock
 import java.time.LocalDateTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -14,6 +15,8 @@ class DateTest {
     fun recentTimesReadAsNowOrMinutesAgoAndOthersByPattern() {
         val context = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
+        // The framework's clock (DateUtils.isToday) is Robolectric's: set it to the app's now.
+        SystemClock.setCurrentTimeMillis(now)
         assertEquals("Now", now.formattedAsTimestamp(context))
         // Said in minutes while still today (one minute back, unless that crosses midnight).
         if (LocalDateTime.now().minusMinutes(1).toLocalDate() == LocalDateTime.now().toLocalDate()) {
