@@ -15,12 +15,15 @@ import com.talvarex.dev.androidtwelvewidgets.data.weather.repository.weather_api
 import com.talvarex.dev.androidtwelvewidgets.di.network.CommonNetworkModule
 import com.talvarex.dev.androidtwelvewidgets.di.network.WeatherApiNetworkModule
 import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastDay
+import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastHour
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
 import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource
 import com.talvarex.dev.androidtwelvewidgets.utils.listToJson
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list.DailyForecastService
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -41,10 +44,10 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 
-/** The wide daily widget's day list (its RemoteViewsService) fed with the weather stand-in's forecast. */
+/** The weather widgets' lists (their RemoteViewsServices) fed with the weather stand-in's forecast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidTwelveApp::class)
-class WeatherWideDailyListTest {
+class WeatherForecastListsTest {
     private val stub = WeatherApiStub()
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -54,7 +57,7 @@ class WeatherWideDailyListTest {
         System.clearProperty("baseurl.api.weatherapi.com")
     }
 
-    private fun standInForecast(): List<ForecastDay> {
+    private fun standInWeather(): Weather {
         System.setProperty("baseurl.api.weatherapi.com", stub.start())
         System.setProperty("weatherapi.key", "test-key")
         val db = Room.inMemoryDatabaseBuilder(app, WeatherDatabase::class.java).allowMainThreadQueries().build()
@@ -69,19 +72,21 @@ class WeatherWideDailyListTest {
         )
         val london = Location(id = 7, name = "London", country = "United Kingdom", latitude = 51.52, longitude = -0.11, remoteId = 2801268)
         val result = runBlocking { repository.getWeather(london, CachePolicyKey(CachePolicy.Type.EXPIRES)) }
-        return (result as Resource.Success).data.forecast
+        return (result as Resource.Success).data
+    }
+
+    private fun saveConfig(widgetId: Int) = runBlocking {
+        EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().save(
+            MigrationRecord(widgetId = widgetId, palette = WidgetPalette.default(), backgroundColor = "background",
+                shapeId = "rounded", temperatureUnit = "°F")
+        )
     }
 
     @Test
     fun listsTheStandInsDaysInTheConfiguredUnit() {
-        val days = standInForecast()
+        val days = standInWeather().forecast
         val widgetId = 12
-        runBlocking {
-            EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().save(
-                MigrationRecord(widgetId = widgetId, palette = WidgetPalette.default(), backgroundColor = "background",
-                    shapeId = "rounded", temperatureUnit = "°F")
-            )
-        }
+        saveConfig(widgetId)
         val intent = Intent()
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
             .putExtra("weather_data_bundle_daily", listToJson(days, ForecastDay::class.java))
@@ -92,5 +97,18 @@ class WeatherWideDailyListTest {
         assertEquals("${days[1].maxTemperatureF.roundToInt()}°", row.findViewById<TextView>(R.id.textview_temperature)!!.text.toString())
         assertEquals(SimpleDateFormat("EEE", Locale.getDefault()).format(Date(days[1].timestamp)),
             row.findViewById<TextView>(R.id.textview_timestamp)!!.text.toString())
+    }
+
+    @Test
+    fun listsTheStandInsNextHoursInTheConfiguredUnit() {
+        val hours = standInWeather().upcomingHourlyForecast
+        saveConfig(13)
+        val intent = Intent()
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 13)
+            .putExtra("weather_data_bundle_hourly", listToJson(hours, ForecastHour::class.java))
+        val factory = Robolectric.setupService(HourlyForecastService::class.java).onGetViewFactory(intent).apply { onCreate() }
+
+        val row = factory.getViewAt(0).apply(app, FrameLayout(app))
+        assertEquals("${hours[0].temperatureF.roundToInt()}°", row.findViewById<TextView>(R.id.textview_temperature)!!.text.toString())
     }
 }
