@@ -16,6 +16,8 @@ import androidx.glance.LocalSize
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.glance.background
 import androidx.glance.currentState
 import androidx.glance.layout.Alignment
@@ -27,7 +29,7 @@ import com.talvarex.dev.androidtwelvewidgets.core.glance.getGlanceIds
 import com.talvarex.dev.androidtwelvewidgets.core.glance.toId
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.rememberBackgroundColor
 import dagger.hilt.android.EntryPointAccessors
-import unnamed.WidgetConfig
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetStateKeys
 import unnamed.defaultRefreshToken
@@ -37,6 +39,12 @@ import unnamed.defaultRefreshToken
  * minimum size.
  */
 class ChromeQuickActionsWidget : GlanceAppWidget() {
+
+    /**
+     * Each placed widget keeps its own Preferences state, keyed by its GlanceId.
+     */
+    override val stateDefinition = PreferencesGlanceStateDefinition
+
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
             val localContext = LocalContext.current
@@ -51,7 +59,7 @@ class ChromeQuickActionsWidget : GlanceAppWidget() {
                 config.value = EntryPointAccessors
                     .fromApplication(localContext, WidgetEntryPoint::class.java)
                     .widgetConfigRepository()
-                    .get(appWidgetId)
+                    .getConfig(appWidgetId)
             }
             if (config.value == null) return@provideContent
             val backgroundColor = rememberBackgroundColor(refreshToken, config.value!!)
@@ -74,12 +82,20 @@ class ChromeQuickActionsWidget : GlanceAppWidget() {
                     ),
                 contentAlignment = Alignment.Center,
             ) {
-
+                ChromeQuickActionsContent(primaryWidth, secondaryWidth, primaryIconSize, primaryPadding, secondaryIconSize)
             }
         }
     }
 
     companion object {
+        /**
+         * A fresh instance is enough, because Glance finds the placed widgets by this class, not
+         * by instance.
+         */
+        suspend fun updateAll(context: Context) {
+            ChromeQuickActionsWidget().updateAll(context)
+        }
+
         /**
          * Updates all widgets for the class.
          *

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.datastore.preferences.core.longPreferencesKey
+
+/** Keys of a Glance widget's Preferences state. */
+object WidgetStateKeys {
+    /** The token a widget reloads its configuration on; writing a new one makes it reload. */
+    val refresh = longPreferencesKey("refresh")
+
+    /** The moment of the last update; the calendar widgets show that moment's date. */
+    val updateTime = longPreferencesKey("update_time")
+}
+
+/** The token a widget reloads on while none is stored yet. */
+fun defaultRefreshToken(): Long = 0L
+
+/** The present moment in epoch milliseconds. */
+fun nowMillis(): Long = System.currentTimeMillis()
