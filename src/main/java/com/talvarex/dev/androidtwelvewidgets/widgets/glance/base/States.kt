@@ -5,8 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.glance.LocalContext
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
-import config.ColorSchemeResolver
+import unnamed.MigrationRecord as ColorSchemeResolver
 
 @Composable
 fun produceColorScheme(
@@ -21,9 +20,8 @@ fun produceColorScheme(
         key1 = key,
         key2 = widgetConfig
     ) {
-        value = ColorSchemeRepository.getColorScheme(
+        value = widgetConfig.palette.toColorScheme(
             context,
-            widgetConfig.palette,
         )
     }
 }

@@ -37,7 +37,7 @@ class CalendarSmallDayReceiver : GlanceAppWidgetReceiver() {
         EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).let { entryPoint ->
             MainScope().launch(Dispatchers.IO) {
                 appWidgetIds.forEach {
-                    entryPoint.widgetDataProvider.deleteWidgetData(it)
+                    entryPoint.widgetConfigRepository().delete(it)
                 }
             }
         }

@@ -7,14 +7,14 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.updateAppWidgetState
 import com.talvarex.dev.androidtwelvewidgets.core.glance.getGlanceIds
 import com.talvarex.dev.androidtwelvewidgets.core.glance.toId
-import unnamed.gr2
+import androidx.glance.appwidget.SizeMode
 
 class CalendarSmallDayWidget : GlanceAppWidget() {
 
     /**
      * Stops the whole update at the first id that no longer maps to a widget
      */
-    override val sizeMode: gr2 get() = gr2.c_2
+    override val sizeMode: SizeMode get() = SizeMode.Exact
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
@@ -23,7 +23,7 @@ class CalendarSmallDayWidget : GlanceAppWidget() {
     }
 
     companion object {
-        suspend fun update(context: Context) {
+        suspend fun updateAll(context: Context) {
             // Runs once per placed instance of this widget; with none placed, nothing happens.
             context.getGlanceIds(CalendarSmallDayWidget::class.java).forEach { glanceId ->
                 // Stops the whole update at the first id that no longer maps to a widget

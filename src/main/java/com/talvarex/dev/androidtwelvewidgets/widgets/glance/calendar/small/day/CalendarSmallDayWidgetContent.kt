@@ -22,7 +22,7 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 import unnamed.GlanceBackground
-import unnamed.WidgetData
+import unnamed.MigrationRecord as WidgetData
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetStateKeys
 import unnamed.nowMillis
@@ -41,7 +41,7 @@ fun CalendarSmallDayWidgetContent(glanceId: GlanceId) {
     LaunchedEffect(timestamp) {
         val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
         themeData = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-            .widgetDataProvider.getWidgetData(appWidgetId)
+            .widgetConfigRepository().getConfig(appWidgetId)
     }
 
     // Returns early with nothing drawn until the theme has loaded.
