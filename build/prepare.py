@@ -219,8 +219,8 @@ def copy_res(src, dest, defined):
             rel = os.path.relpath(full, src)
             folder = rel.split(os.sep)[0]
             qual = re.search(r"-v(\d+)", folder)
-            if qual and int(qual.group(1)) > 29:
-                continue  # aapt's framework is API 29
+            if qual and int(qual.group(1)) > 29 and not folder.startswith("layout"):
+                continue  # aapt's framework is API 29 (layouts above it name only older attrs: Glance's S+ layouts)
             out = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             if name.endswith(".xml") and folder.startswith("values"):

@@ -55,6 +55,8 @@ class StartProgram {
         words.firstOrNull { it.startsWith("device=") }?.let { Device.apply(app, JSONObject(File(it.removePrefix("device=")).readText())) }
         val names = words.filter { !it.startsWith("click=") && !it.startsWith("device=") }
         println("start: application ${app.javaClass.name}")
+        // Glance runs each widget's session as WorkManager work; no startup provider initialises it here
+        runCatching { androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
         when {
             names.isEmpty() -> showActivity(launcherActivity(), null, click)
             names.size >= 2 && !names[0].contains('.') || names[0].startsWith("android.") ||
@@ -120,7 +122,9 @@ class StartProgram {
         }
         manager.updateAppWidgetOptions(id, options)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
+            // Robolectric also hands an explicit broadcast to every receiver of its action, unless they fail a permission no one holds
+            "start.permission.ONLY_THE_COMPONENT")
         idle()
         println("start: placed widget $id of $provider")
         return id
@@ -155,7 +159,8 @@ class StartProgram {
     private fun idle() {
         // background work (coroutines, executors) runs on real threads: let it finish, then run what it posted
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves too, for work posted with a delay (Glance's frames, coroutine delays)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
             Thread.sleep(200)
         }
         shadowOf(Looper.getMainLooper()).idle()
