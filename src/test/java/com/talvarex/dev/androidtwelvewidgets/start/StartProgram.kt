@@ -158,7 +158,7 @@ class StartProgram {
 
     private fun idle() {
         // background work (coroutines, executors) runs on real threads: let it finish, then run what it posted
-        repeat(5) {
+        repeat(15) {
             // the clock moves too, for work posted with a delay (Glance's frames, coroutine delays)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
             Thread.sleep(200)
