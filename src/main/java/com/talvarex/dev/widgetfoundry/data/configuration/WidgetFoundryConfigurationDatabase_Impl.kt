@@ -47,4 +47,7 @@ internal class WidgetFoundryConfigurationDatabase_Impl : WidgetFoundryConfigurat
         val migrations = mutableListOf<Migration>()
         return migrations
     }
+
+    /** The open delegate (room-compiler writes it inside this class) starts invalidation tracking on open. */
+    internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
