@@ -16,3 +16,6 @@ fun defaultRefreshToken(): Long = 0L
 
 /** The present moment in epoch milliseconds. */
 fun nowMillis(): Long = System.currentTimeMillis()
+
+/** The moment the just-day calendar widget shows; without one it shows the present day. */
+val nowKey = longPreferencesKey("now")

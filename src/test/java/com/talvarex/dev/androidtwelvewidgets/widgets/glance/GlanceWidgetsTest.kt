@@ -76,6 +76,23 @@ class GlanceWidgetsTest {
         val shown = texts(view)
         assertTrue(shown.toString(), "%02d".format(today.dayOfMonth) in shown)
         assertTrue(shown.toString(), today.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()) in shown)
+        // a tap opens the calendar app at the present moment
+        clickables(view).single().performClick()
+        var started: Intent? = null
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            started = started ?: shadowOf(app).nextStartedActivity
+            Thread.sleep(100)
+        }
+        assertTrue(started?.dataString.toString(), started!!.dataString!!.startsWith("content://com.android.calendar/time/"))
+    }
+
+    @Test
+    fun calendarSmallJustDayShowsTodaysDayAndWeekday() {
+        val view = place(com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.small.justday.CalendarSmallJustDayReceiver::class.java, 13)
+        val today = java.time.LocalDate.now()
+        val weekday = today.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault()).lowercase(java.util.Locale.ROOT)
+        assertEquals(listOf("%02d".format(today.dayOfMonth), weekday), texts(view))
     }
 
     /** Binds one widget of [receiver] with a stored configuration, sends APPWIDGET_UPDATE, waits for its views. */

@@ -21,3 +21,8 @@ fun WidgetPalette.toColorScheme(context: Context): ColorScheme {
     }
     return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
 }
+
+/** The widget's colour scheme from [config]'s palette, re-read when [key] changes. */
+@androidx.compose.runtime.Composable
+fun colorScheme(key: Long, config: unnamed.MigrationRecord): androidx.compose.runtime.State<ColorScheme> =
+    produceColorScheme(key, config)

@@ -11,6 +11,6 @@ object CalendarGlanceWidgetsManager {
      */
     suspend fun updateAll(context: Context) {
         CalendarSmallDayWidget.updateAll(context)
-        CalendarSmallJustDayWidget.updateAll(context)
+        CalendarSmallJustDayWidget.update(context)
     }
 }

@@ -28,7 +28,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.CalendarSmallJustDayConfig
+import unnamed.MigrationRecord as CalendarSmallJustDayConfig
 import unnamed.PlaceholderBody
 import unnamed.nowKey
 import unnamed.nowMillis

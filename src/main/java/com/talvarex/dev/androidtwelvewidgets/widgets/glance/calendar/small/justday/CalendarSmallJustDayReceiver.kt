@@ -6,16 +6,15 @@ import android.os.Bundle
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import unnamed.CalendarSmallJustDayWidgetDataProvider
-import unnamed.R
-import unnamed.a
-import unnamed.g
-import unnamed.l61
-import unnamed.mf5
-import unnamed.vz0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.EntryPointAccessors
 
 class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
 
-    private val scope = g(l61.a)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     override val glanceAppWidget: GlanceAppWidget = CalendarSmallJustDayWidget()
 
@@ -28,7 +27,7 @@ class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
         // Glance handles the new options first; the redraw after that reads the new size.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // Launched in the receiver's scope rather than run inline in the broadcast callback.
-        scope.R {
+        scope.launch {
             CalendarSmallJustDayWidget.update(context)
         }
     }
@@ -37,8 +36,8 @@ class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
         super.onDeleted(context, appWidgetIds)
         // Each removed widget's stored config is deleted here; without this, configs of removed
         // widgets stay stored.
-        val provider = mf5.h(context, CalendarSmallJustDayWidgetDataProvider::class.java)
-        a().R(vz0.t) {
+        val provider = EntryPointAccessors.fromApplication(context, CalendarSmallJustDayWidgetDataProvider::class.java)
+        MainScope().launch(Dispatchers.IO) {
             appWidgetIds.forEach { id ->
                 provider.configRepository().delete(id)
             }

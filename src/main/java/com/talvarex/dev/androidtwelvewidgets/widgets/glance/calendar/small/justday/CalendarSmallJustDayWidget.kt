@@ -17,7 +17,7 @@ class CalendarSmallJustDayWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            CalendarSmallJustDayContent(id)
+            CalendarSmallJustDayContent(id).Content()
         }
     }
 
