@@ -1,8 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.utils
 
 import android.content.Context
+import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.Transformation
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +13,9 @@ class PhotoDecoder(
     private val context: Context,
     private val imageLoader: coil.ImageLoader
 ) {
+    /** Hilt's constructor: the app's shared Coil image loader. */
+    @Inject constructor(@ApplicationContext context: Context) : this(context, context.imageLoader)
+
     /**
      * Non-Transformation entries are dropped, and size bounds both width and height.
      */
