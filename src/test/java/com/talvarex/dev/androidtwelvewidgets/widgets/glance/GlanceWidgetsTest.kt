@@ -33,7 +33,14 @@ class GlanceWidgetsTest {
 
     @Before
     fun initWorkManager() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // Glance's callback receiver and these widgets' receivers, registered here where the manifest does not name them yet
+        listOf(
+            androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(),
+            com.talvarex.dev.androidtwelvewidgets.widgets.glance.chrome.quickactions.ChromeQuickActionsReceiver(),
+            com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.small.day.CalendarSmallDayReceiver(),
+            com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.small.justday.CalendarSmallJustDayReceiver(),
+        ).filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
+            .forEach { app.registerReceiver(it, android.content.IntentFilter(), android.content.Context.RECEIVER_NOT_EXPORTED) }
         WorkManager.initialize(app, Configuration.Builder().setMinimumLoggingLevel(android.util.Log.DEBUG).build())
     }
 
