@@ -1,3 +1,5 @@
+// Stand-in for the Toasty library (es.dmoral.toasty), which no registry serves: only the calls the app
+// makes, as plain Android toasts.
 package es.dmoral.toasty
 
 import android.content.Context
