@@ -46,7 +46,7 @@ public abstract class BatteryUtils {
 
         // Capacity is looked up through reflection on every call and then rounded. It comes out as
         // 0 when that lookup fails.
-        return new BatteryData(level, type, registerReceiver.getIntExtra("health", 0), BorderModifier.round(getBatteryCapacity(context)), registerReceiver.getIntExtra("voltage", 0));
+        return new BatteryData(level, type, registerReceiver.getIntExtra("health", 0), kotlin.math.MathKt.roundToInt(getBatteryCapacity(context)), registerReceiver.getIntExtra("voltage", 0));
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BatteryUtils {
             type = ChargingType.PLUG;
         }
 
-        return new BatteryData(level, type, intent.getIntExtra("health", 0), BorderModifier.round(getBatteryCapacity(context)), intent.getIntExtra("voltage", 0));
+        return new BatteryData(level, type, intent.getIntExtra("health", 0), kotlin.math.MathKt.roundToInt(getBatteryCapacity(context)), intent.getIntExtra("voltage", 0));
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class BatteryUtils {
     public static ArrayList getConnectedDevices(Context context) {
         ArrayList list = new ArrayList();
         BatteryData batteryData = getBatteryData(context);
-        list.add(new BatteryDeviceInfo("phone", CommonUtils.getDeviceName(context), batteryData.getLevel(), ChargingState.isCharging(batteryData), DrawableIds.ic_mobile_phone, BatteryDeviceInfo.DeviceType.PHONE));
-        if (PermissionChecks.hasBluetoothPermission(context)) {
+        list.add(new BatteryDeviceInfo("phone", android.os.Build.MODEL, batteryData.getLevel(), ChargingState.isCharging(batteryData), DrawableIds.ic_mobile_phone, BatteryDeviceInfo.DeviceType.PHONE));
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
             Object object = context.getSystemService("bluetooth");
 
             BluetoothManager manager;
@@ -156,8 +156,8 @@ public abstract class BatteryUtils {
                                 // Checks run in order, so a name containing both "buds" and
                                 // "watch" becomes EARBUDS_CASE. "fit" matches anywhere in the
                                 // name.
-                                if (!StringUtils.contains(lowerName, "buds", false) && !StringUtils.contains(lowerName, "airpods", false)) {
-                                    if (!StringUtils.contains(lowerName, "watch", false) && !StringUtils.contains(lowerName, "band", false) && !StringUtils.contains(lowerName, "fit", false)) {
+                                if (!kotlin.text.StringsKt.contains(lowerName, "buds", false) && !kotlin.text.StringsKt.contains(lowerName, "airpods", false)) {
+                                    if (!kotlin.text.StringsKt.contains(lowerName, "watch", false) && !kotlin.text.StringsKt.contains(lowerName, "band", false) && !kotlin.text.StringsKt.contains(lowerName, "fit", false)) {
                                         deviceType = BatteryDeviceInfo.DeviceType.HEADSET;
                                     } else {
                                         deviceType = BatteryDeviceInfo.DeviceType.WATCH;

@@ -9,19 +9,20 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.RemoteViews
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
+import dagger.hilt.android.AndroidEntryPoint
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.LayoutIds
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.ResourceIds
-import unnamed.StringResources
+import unnamed.resolveColors
 import unnamed.WidgetEntryPoint
 import unnamed.toPreviewDimension
 
@@ -29,6 +30,7 @@ import unnamed.toPreviewDimension
  * Home-screen widget that shows whether Bluetooth is on and sends the SWITCH_BLUETOOTH broadcast
  * when tapped.
  */
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
 
     override fun onAppWidgetOptionsChanged(
@@ -43,14 +45,14 @@ class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
         // so only the base handling runs.
         if (context == null) return
 
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
 
         // The redraw runs in a new scope, so this callback returns without waiting for the stored
         // config.
-        CoroutineScopeProvider.newScope().launch {
+        CoroutineScopeProvider.scope().launch {
             // firstOrNull takes the current config and stops collecting. If the flow ends empty,
             // the widget is left as it was.
-            val widgetConfig = entryPoint.widgetConfigRepository().observeWidgetConfig(appWidgetId).firstOrNull()
+            val widgetConfig = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull()
                 ?: return@launch
 
             update(context, appWidgetId, widgetConfig)
@@ -58,9 +60,9 @@ class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
 
-        CoroutineScopeProvider.newScope().launch {
+        CoroutineScopeProvider.scope().launch {
             updateAll(context, entryPoint.widgetConfigRepository())
         }
     }
@@ -73,12 +75,12 @@ class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
          * Redraws every placed instance of this widget. An instance with no stored config is
          * skipped, and the rest are still drawn.
          */
-        suspend fun updateAll(context: Context, widgetRepository: WidgetConfigRepositoryImpl) {
+        suspend fun updateAll(context: Context, widgetRepository: WidgetConfigRepository) {
             val appWidgetIds = AppWidgetManager.getInstance(context)
                 .getAppWidgetIds(ComponentName(context, BluetoothToggleWidget::class.java))
 
             for (appWidgetId in appWidgetIds.toList()) {
-                val widgetConfig = widgetRepository.observeWidgetConfig(appWidgetId).firstOrNull() ?: continue
+                val widgetConfig = widgetRepository.getWidgetConfig(appWidgetId).firstOrNull() ?: continue
                 update(context, appWidgetId, widgetConfig)
             }
         }
@@ -136,19 +138,8 @@ class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
             colors: ColorScheme2,
         ): RemoteViews {
 
-            // Read once per build. A device without an adapter, or with the adapter off, shows the
-            // off text. The text changes only when the views are built again.
-            val bluetoothIsEnabled = BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
-
-            // Construct the RemoteViews object
-            return RemoteViews(context.packageName, LayoutIds.bluetooth).apply {
-                setTextViewText(
-                    ResourceIds.bluetoothText,
-                    if (bluetoothIsEnabled) context.getString(StringResources.bluetooth_on) else context.getString(
-                        StringResources.bluetooth_off
-                    )
-                )
-            }
+            // The full builder (status text, icon and colours) is the helper's.
+            return BluetoothToggleWidgetHelper.buildViews(context, maxSize, widgetConfig, colors)
         }
     }
 }

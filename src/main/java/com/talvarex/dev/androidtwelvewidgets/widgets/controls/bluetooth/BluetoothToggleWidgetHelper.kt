@@ -2,13 +2,15 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth
 
 import android.content.Context
 import android.widget.RemoteViews
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlinx.coroutines.flow.first
-import unnamed.AppUtils2
-import unnamed.AppWidgetEntryPoints
-import unnamed.BorderModifier
+import com.talvarex.dev.androidtwelvewidgets.utils.isBluetoothOn
+import unnamed.applyTextColor
+import unnamed.statusColor
+import androidx.compose.ui.graphics.toArgb
+import kotlinx.coroutines.coroutineScope
 import unnamed.ColorResourceIds
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.DrawableIds
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -28,18 +30,18 @@ object BluetoothToggleWidgetHelper {
         val views = RemoteViews(context.packageName, LayoutResources.bluetooth_toggle_widget)
         // A zero or negative size returns the bare layout, with no colours, label or status
         // applied.
-        if (widgetSize.value() <= 0) return views
+        if (widgetSize.area() <= 0) return views
 
-        views.setInt(ResourceIds.root_background, "setColorFilter", BorderModifier.toArgb(widgetColors.background))
+        views.setInt(ResourceIds.root_background, "setColorFilter", widgetColors.background.toArgb())
 
-        AppWidgetEntryPoints.applyLabel(ResourceIds.textview_bluetooth_label, widgetColors, widgetConfig, views)
+        applyTextColor(ResourceIds.textview_bluetooth_label, widgetColors, widgetConfig, views)
 
         // Read once so the status text, icon and tint all describe the same state.
-        val bluetoothEnabled = AppUtils2.isBluetoothEnabled()
+        val bluetoothEnabled = isBluetoothOn()
 
         views.setTextColor(
             ResourceIds.textview_bluetooth_status,
-            BorderModifier.toArgb(widgetConfig.statusColor(widgetColors))
+            widgetConfig.statusColor(widgetColors).toArgb()
         )
 
         val statusText = context.getText(
@@ -51,7 +53,7 @@ object BluetoothToggleWidgetHelper {
         val iconTint = if (bluetoothEnabled)
             context.resources.getColor(ColorResourceIds.bluetooth, null)
         else
-            BorderModifier.toArgb(widgetColors.primary)
+            widgetColors.primary.toArgb()
         val icon = if (bluetoothEnabled)
             DrawableIds.ic_bluetooth_enabled_black_24dp
         else
@@ -65,11 +67,11 @@ object BluetoothToggleWidgetHelper {
     /**
      * Widgets are handled one after another.
      */
-    suspend fun updateAll(context: Context, repository: WidgetConfigRepositoryImpl) {
+    suspend fun updateAll(context: Context, repository: WidgetConfigRepository) {
         val ids = WidgetUtils.getWidgetIds(context, BluetoothToggleWidget::class.java)
         ids.forEach { widgetId ->
             val config = repository.getWidgetConfig(widgetId).first() ?: return@forEach
-            BorderModifier.coroutineScope { BluetoothToggleWidget.update(context, widgetId, config) }
+            coroutineScope { BluetoothToggleWidget.update(context, widgetId, config) }
         }
     }
 }

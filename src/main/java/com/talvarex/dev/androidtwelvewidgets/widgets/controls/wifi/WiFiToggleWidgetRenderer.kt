@@ -11,9 +11,9 @@ import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.WifiStateInfo
 import com.talvarex.dev.androidtwelvewidgets.enums.WifiState
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.DrawableIds
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -21,11 +21,12 @@ import unnamed.PreviewSize
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.applyTextColor
-import unnamed.checkWifiSsid
-import unnamed.getWifiStateInfo
+import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 import unnamed.roundToSizeBucket
-import unnamed.toColorInt
-import unnamed.withWidgetScope
+import unnamed.iconColor
+import androidx.compose.ui.graphics.toArgb as toColorInt
+import kotlinx.coroutines.coroutineScope as withWidgetScope
+import unnamed.resolveColors
 
 object WiFiToggleWidgetRenderer {
 
@@ -47,7 +48,7 @@ object WiFiToggleWidgetRenderer {
 		applyTextColor(ResourceIds.textview_wifi_status, scheme, info, remoteViews)
 		remoteViews.setImageViewResource(
 			ResourceIds.imageview_wifi, when(wifiStateInfo.state) {
-				WifiState.DISABLED -> DrawableIds.ic_wifi_off
+				WifiState.DISABLED, WifiState.OFF -> DrawableIds.ic_wifi_off
 				WifiState.DISCONNECTED -> DrawableIds.ic_wifi_disconnected
 				WifiState.CONNECTED -> DrawableIds.ic_wifi_on
 				else -> DrawableIds.ic_wifi_on
@@ -56,9 +57,9 @@ object WiFiToggleWidgetRenderer {
 		remoteViews.setInt(ResourceIds.imageview_wifi, "setColorFilter", scheme.primary.toColorInt())
 		remoteViews.setInt(ResourceIds.imageview_open, "setColorFilter", info.iconColor(scheme).toColorInt())
 		val wifiStatus = when(wifiStateInfo.state) {
-			WifiState.DISABLED -> context.getString(StringResources.disabled)
+			WifiState.DISABLED, WifiState.OFF -> context.getString(StringResources.disabled)
 			// Connected shows the SSID. A null or blank SSID hides the status line below.
-			WifiState.CONNECTED -> context.checkWifiSsid()
+			WifiState.CONNECTED -> wifiStateInfo.ssid
 			WifiState.DISCONNECTED -> context.getString(StringResources.disconnected)
 		}
 		// GONE removes the status view from the layout, so no empty text slot is left behind.
@@ -103,7 +104,7 @@ object WiFiToggleWidgetRenderer {
 		val heightBucket = minHeightDp.roundToSizeBucket()
 
 		// A null argument means the state is read here, once for each widget updated.
-		val wifiStateInfo = wifiStateInfoArg ?: context.getWifiStateInfo()
+		val wifiStateInfo = wifiStateInfoArg ?: getWifiStateInfo(context)
 
 		val remoteViews = buildRemoteViews(
 			context = context,
@@ -121,7 +122,7 @@ object WiFiToggleWidgetRenderer {
 				context,
 				appWidgetId,
 				Intent("com.talvarex.dev.androidtwelvewidgets.SWITCH_WIFI"),
-				WidgetIntents.pendingIntentFlags
+				immutablePendingFlags
 			)
 		)
 		AppWidgetManager.getInstance(context).apply {
@@ -137,12 +138,10 @@ object WiFiToggleWidgetRenderer {
 		withWidgetScope {
 			val widgetIds = AppWidgetManager.getInstance(context)
 				.getAppWidgetIds(ComponentName(context, WiFiToggleWidget::class.java))
-			// Config is read once and shared by all widgets. A flow that completes without
-			// emitting falls back to the default values.
-			val info = widgetConfigRepository.observeWifiInfo().firstOrNull() ?: MigrationRecord()
-			val colorScheme = widgetConfigRepository.observeColorScheme().firstOrNull() ?: ColorScheme2()
 			// When no widgets are placed, the id array is empty and nothing gets pushed.
 			widgetIds.forEach { appWidgetId ->
+			val info = widgetConfigRepository.getWidgetConfig(appWidgetId).firstOrNull() ?: return@forEach
+			val colorScheme = info.resolveColors(context)
 				pushWidgetUpdate(
 					context,
 					appWidgetId,

@@ -16,15 +16,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetEntryPoints
-import unnamed.BatteryDefaults
-import unnamed.BatteryUtils
+import unnamed.resolveColors
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.WidgetConfig
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetIds
-import unnamed.WidgetSize
-import unnamed.WidgetTheme
+import unnamed.WidgetUtils
+import unnamed.PreviewSize
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetTheme
 
 /**
  * Home-screen widget provider that shows battery information in the small basic layout.
@@ -41,13 +40,13 @@ class SmallBasicBatteryWidget : BaseAppWidgetProvider() {
         // The framework signature allows a null context; without one nothing can be drawn, so the
         // refresh is skipped.
         context ?: return
-        val entryPoint = EntryPointResolver.fromApplicationContext(context, WidgetEntryPoint::class.java)
-        val scope = CoroutineScopeProvider.scope
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        val scope = CoroutineScopeProvider.scope()
         scope.launch {
             // first() takes only the current stored config and does not keep collecting; widgets
             // with no saved config are left unchanged.
-            entryPoint.widgetRepository().getWidgetConfig(appWidgetId).first()?.let { widgetConfig ->
-                val theme = widgetConfig.colorScheme(context)
+            entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let { widgetConfig ->
+                val theme = widgetConfig.resolveColors(context)
                 // Passing null battery data makes update read the latest battery broadcast itself.
                 update(
                     context = context,
@@ -65,12 +64,12 @@ class SmallBasicBatteryWidget : BaseAppWidgetProvider() {
      * instance of this provider.
      */
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val entryPoint = AppWidgetEntryPoints.fromApplicationContext(
+        val entryPoint = AppWidgetEntryPoints.get(
             context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java
         )
-        val scope = CoroutineScopeProvider.scope
+        val scope = CoroutineScopeProvider.scope()
         scope.launch {
-            val repository = entryPoint.widgetRepository()
+            val repository = entryPoint.widgetConfigRepository()
             updateAll(context, repository)
         }
     }
@@ -82,12 +81,12 @@ class SmallBasicBatteryWidget : BaseAppWidgetProvider() {
          * job cancels the others.
          */
         suspend fun updateAll(context: Context, repository: WidgetConfigRepository) = coroutineScope {
-            val allWidgetIds = WidgetIds.idsFor(context, SmallBasicBatteryWidget::class.java)
+            val allWidgetIds = WidgetUtils.getWidgetIds(context, SmallBasicBatteryWidget::class.java)
             // Each widget gets its own coroutine, so config lookups and redraws run concurrently.
             allWidgetIds.forEach { appWidgetId ->
                 launch {
                     repository.getWidgetConfig(appWidgetId).first()?.let { widgetConfig ->
-                        val theme = widgetConfig.colorScheme(context)
+                        val theme = widgetConfig.resolveColors(context)
                         update(
                             context = context,
                             appWidgetId = appWidgetId,
@@ -107,26 +106,9 @@ class SmallBasicBatteryWidget : BaseAppWidgetProvider() {
             theme: WidgetTheme,
             batteryData: BatteryData?
         ) {
-            // Without given data, the sticky battery broadcast is read
-            val data = batteryData ?: context.registerReceiver(
-                null,
-                IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-            )?.let { intent ->
-                BatteryUtils.getBatteryDataFromIntent(context, intent)
-            } ?: BatteryDefaults.EMPTY
-            val widgetSize = WidgetSize.Small
-            // The views are built on the Default dispatcher, off the caller's thread.
-            val views = withContext(Dispatchers.Default) {
-                buildRemoteViews(
-                    theme = theme,
-                    widgetConfig = widgetConfig,
-                    widgetSize = widgetSize,
-                    context = context,
-                    batteryData = data
-                )
-            }
-            // updateAppWidget replaces the widget's whole view tree with these views.
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full builder (size, colours, battery state, tap target) is the updater's; it
+            // reads the sticky battery broadcast when no data is given.
+            SmallBasicBatteryWidgetUpdater().update(context, appWidgetId, widgetConfig, theme, batteryData)
         }
 
         /**
@@ -136,9 +118,9 @@ class SmallBasicBatteryWidget : BaseAppWidgetProvider() {
         suspend fun buildRemoteViews(
             theme: WidgetTheme,
             widgetConfig: WidgetConfig,
-            widgetSize: WidgetSize,
+            widgetSize: PreviewSize,
             context: Context,
             batteryData: BatteryData
-        ): RemoteViews = RemoteViews(context.packageName, R.layout.widget_battery_small_basic)
+        ): RemoteViews = SmallBasicBatteryWidgetUpdater().buildRemoteViews(theme, widgetConfig, widgetSize, context, batteryData)
     }
 }

@@ -9,18 +9,18 @@ import android.view.View
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.packageIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BatteryStatusHelper
 import unnamed.BatteryUtils
-import unnamed.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetUtils
 import unnamed.setClickIntent
 import unnamed.setTextColor
-import unnamed.toArgb
+import androidx.compose.ui.graphics.toArgb
 import unnamed.toDp
 
 /**
@@ -68,13 +68,13 @@ class SmallBasicBatteryWidgetUpdater() {
         val packageManager = context.packageManager
         // Null when no activity on the device handles the power usage summary screen.
         val res = packageManager.resolveActivity(batteryIntent, 0)
-        val packageIntent = migrationRecord.packageName?.let {
+        val packageIntent = migrationRecord.appToLaunchPackage?.let {
             WidgetUtils.getLaunchIntent(context, it)
         }
         // Click target order: the migrated package's launch intent, then the system battery usage
         // screen if it resolves, and only when both are missing the fallback from WidgetIntents.
         val clickIntent: Intent = if (packageIntent == null && res == null) {
-            WidgetIntents.getPackageIntent(context)
+            context.packageIntent ?: batteryIntent
         } else {
             packageIntent ?: batteryIntent
         }
@@ -117,8 +117,8 @@ class SmallBasicBatteryWidgetUpdater() {
         )
         val isCharging = BatteryStatusHelper.isCharging(data)
         val stringResId = when {
-            isCharging -> R.string.battery_discharging
-            else -> R.string.battery_charging
+            isCharging -> R.string.battery_charging
+            else -> R.string.battery_discharging
         }
         val iconId = when {
             isCharging -> R.drawable.ic_battery_charging_full_black_24dp

@@ -24,10 +24,14 @@ import kotlinx.coroutines.launch
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.contrastingColor
+import unnamed.dateTextColor
+import unnamed.hourHandColor
+import unnamed.minuteHandColor
+import unnamed.resolveColors
 import unnamed.dpToPx
 import unnamed.getLaunchIntent
 import unnamed.setOnClickIntent
@@ -55,10 +59,10 @@ object CircleAnalogClockUpdater {
         }
         // Widget options are in dp, while the bitmap needs pixels.
         val widgetSize = PreviewSize(widgetWidth.dpToPx(), widgetHeight.dpToPx())
-        val colorScheme = config.loadColorScheme(context)
+        val colorScheme = config.resolveColors(context)
         val remoteViews = buildRemoteViews(context, widgetSize, config, colorScheme)
 
-        val launchPackage = config.launchPackage
+        val launchPackage = config.appToLaunchPackage
         val launchIntent = if (launchPackage != null) {
             context.getLaunchIntent(launchPackage)
         } else {
@@ -101,7 +105,7 @@ object CircleAnalogClockUpdater {
             // Each widget updates in its own child coroutine. coroutineScope returns only after
             // all finish, and one failure cancels the rest.
             appWidgetIds.forEach { appWidgetId ->
-                launch { update(context, appWidgetId, repository.getConfig(appWidgetId)) }
+                launch { repository.getConfig(appWidgetId)?.let { update(context, appWidgetId, it) } }
             }
         }
     }

@@ -3,18 +3,18 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.BaseClockWidget
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import unnamed.CircleAnalogClockViews
-import unnamed.WidgetConfig
+import unnamed.AppWidgetEntryPoints
+import unnamed.CoroutineScopeProvider
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
-import unnamed.entryPoints
-import unnamed.widgetIds
+import unnamed.WidgetUtils
 
 class CircleAnalogClockWidget : BaseClockWidget() {
 
@@ -31,10 +31,10 @@ class CircleAnalogClockWidget : BaseClockWidget() {
         // The provider has no injected fields here, so dependencies come from the application
         // entry point.
         val widgetEntryPoint = EntryPointAccessors.fromApplication(applicationContext, WidgetEntryPoint::class.java)
-        widgetEntryPoint.ioScope.launch {
+        CoroutineScopeProvider.scope().launch {
             // first() takes one emission and throws on an empty flow. A null config skips the
             // redraw.
-            val config = widgetEntryPoint.repository.getWidgetConfig(appWidgetId).first()
+            val config = widgetEntryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()
             config?.let { widgetConfig ->
                 update(applicationContext, appWidgetId, widgetConfig)
             }
@@ -46,12 +46,12 @@ class CircleAnalogClockWidget : BaseClockWidget() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        val widgetEntryPoint = applicationContext.entryPoints(appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        val widgetEntryPoint = AppWidgetEntryPoints.get(applicationContext, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
 
         // Each widget id gets its own coroutine, so one slow config read doesn't hold up the rest.
         appWidgetIds.forEach {
-            widgetEntryPoint.ioScope.launch {
-                val config = widgetEntryPoint.repository.getWidgetConfig(it).first()
+            CoroutineScopeProvider.scope().launch {
+                val config = widgetEntryPoint.widgetConfigRepository().getWidgetConfig(it).first()
                 config?.let { widgetConfig ->
                     update(applicationContext, it, widgetConfig)
                 }
@@ -66,9 +66,9 @@ class CircleAnalogClockWidget : BaseClockWidget() {
          */
         suspend fun updateAll(
             context: Context,
-            repository: WidgetConfigRepositoryImpl,
+            repository: WidgetConfigRepository,
         ) = coroutineScope {
-            context.widgetIds(CircleAnalogClockWidget::class.java).forEach {
+            WidgetUtils.getWidgetIds(context, CircleAnalogClockWidget::class.java).forEach {
                 launch {
                     val config = repository.getWidgetConfig(it).firstOrNull()
                     config?.let { widgetConfig ->
@@ -82,9 +82,8 @@ class CircleAnalogClockWidget : BaseClockWidget() {
          * Rebuilds the full RemoteViews and replaces the widget's views with it.
          */
         suspend fun update(context: Context, appWidgetId: Int, config: WidgetConfig) {
-            val colors = config.getColors(context)
-            val views = CircleAnalogClockViews(context, config, colors).build()
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full builder (face bitmap, size, tap target) is the updater's.
+            CircleAnalogClockUpdater.update(context, appWidgetId, config)
         }
     }
 }

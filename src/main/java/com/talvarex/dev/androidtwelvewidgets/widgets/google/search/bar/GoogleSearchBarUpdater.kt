@@ -8,15 +8,17 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.first
 import unnamed.AppWidgetEntryPoints
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetUtils
-import unnamed.toArgb
+import androidx.compose.ui.graphics.toArgb
+import unnamed.resolveColors
+import unnamed.primaryTextColor
 import unnamed.toDp
 
 /**
@@ -36,7 +38,7 @@ class GoogleSearchBarUpdater {
             return views
         }
         views.setInt(R.id.root_background, "setColorFilter", colorScheme.background.toArgb());
-        views.setTextColor(R.id.textview_search, widgetConfig.textColor(colorScheme).toArgb());
+        views.setTextColor(R.id.textview_search, widgetConfig.primaryTextColor(colorScheme));
         return views
     }
 
@@ -46,7 +48,7 @@ class GoogleSearchBarUpdater {
         widgetConfig: MigrationRecord,
         context: Context
     ) {
-        val appWidgetManager = AppWidgetEntryPoints.appWidgetManager(context)
+        val appWidgetManager = AppWidgetEntryPoints.getAppWidgetManager(context)
         // Portrait reads min width and max height; landscape reads max width and min height.
         val isPortrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
@@ -94,13 +96,13 @@ class GoogleSearchBarUpdater {
      * Widgets with no stored config are skipped; drawing goes through GoogleSearchBarWidget's
      * shared updater.
      */
-    suspend fun updateAll(context: Context, widgetRepo: WidgetConfigRepositoryImpl) {
+    suspend fun updateAll(context: Context, widgetRepo: WidgetConfigRepository) {
         val widgetIds =
             WidgetUtils.getWidgetIds(context, GoogleSearchBarWidget::class.java)
         widgetIds.forEach { appWidgetId: Int ->
             val widgetConfig = widgetRepo.getWidgetConfig(appWidgetId).first() ?: return@forEach
-            val colorScheme: ColorScheme2 = widgetConfig.loadColors(context)
-            GoogleSearchBarWidget.companion.update(
+            val colorScheme: ColorScheme2 = widgetConfig.resolveColors(context)
+            GoogleSearchBarWidget.updater.update(
                 appWidgetId, colorScheme, widgetConfig, context
             )
         };

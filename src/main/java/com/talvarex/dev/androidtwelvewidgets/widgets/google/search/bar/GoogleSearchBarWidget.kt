@@ -10,8 +10,10 @@ import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
+import unnamed.resolveColors
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class GoogleSearchBarWidget : Hilt_GoogleSearchBarWidget() {
 
     companion object {
@@ -25,7 +27,7 @@ class GoogleSearchBarWidget : Hilt_GoogleSearchBarWidget() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val entryPoint = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
-            updater.updateAll(context, entryPoint.widgetDataProvider)
+            updater.updateAll(context, entryPoint.widgetConfigRepository())
         }
     }
 
@@ -36,12 +38,12 @@ class GoogleSearchBarWidget : Hilt_GoogleSearchBarWidget() {
         // This runs after super so the base handling still happens when context is null. Nothing
         // below can run without a context.
         context ?: return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             // Only the first emitted record is used. If the widget has no stored record, nothing
             // is redrawn.
-            val dbRecord = entryPoint.widgetDataProvider.widget(appWidgetId).firstOrNull() ?: return@launch
-            val coloring = dbRecord.colorScheme(context)
+            val dbRecord = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull() ?: return@launch
+            val coloring = dbRecord.resolveColors(context)
             updater.update(appWidgetId, coloring, dbRecord, context)
         }
     }

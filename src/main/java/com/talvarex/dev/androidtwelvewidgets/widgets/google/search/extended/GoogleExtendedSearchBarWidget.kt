@@ -11,8 +11,9 @@ import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
 import unnamed.WidgetEntryPoint
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class GoogleExtendedSearchBarWidget : Hilt_GoogleExtendedSearchBarWidget() {
 
     override fun onAppWidgetOptionsChanged(
@@ -30,20 +31,20 @@ class GoogleExtendedSearchBarWidget : Hilt_GoogleExtendedSearchBarWidget() {
         CoroutineScopeProvider.scope().launch {
             // An instance with no stored config keeps its current views.
             val widgetConfig: MigrationRecord =
-                widgetEntryPoint.repository().getWidgetConfig(appWidgetId).first() ?: return@launch
-            companion.updateWidgetInstance(context, appWidgetId, widgetConfig)
+                widgetEntryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
+            companion.update(context, appWidgetId, widgetConfig)
         }
     }
 
     override fun onUpdate(
         context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray
     ) {
-        val widgetEntryPoint = AppWidgetEntryPoints.resolve(
+        val widgetEntryPoint = AppWidgetEntryPoints.get(
             context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java
         )
         CoroutineScopeProvider.scope().launch {
             // Redraws every instance of this widget, not only appWidgetIds.
-            companion.updateAllWidgets(context, widgetEntryPoint.repository())
+            companion.updateAll(context, widgetEntryPoint.widgetConfigRepository())
         }
     }
 

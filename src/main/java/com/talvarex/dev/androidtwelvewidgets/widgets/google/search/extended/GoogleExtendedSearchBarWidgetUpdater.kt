@@ -9,14 +9,15 @@ import android.content.res.Configuration
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.dp
-import unnamed.getWidgetIds
+import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
+import unnamed.resolveColors
+import unnamed.WidgetUtils.getWidgetIds
 
 class GoogleExtendedSearchBarWidgetUpdater {
 
@@ -62,7 +63,7 @@ class GoogleExtendedSearchBarWidgetUpdater {
                 .getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
         // buildRemoteViews reads only the width of this size.
         val size = PreviewSize(minWidthDp.dp, minHeightDp.dp)
-        val colors = migration.resolveColorScheme(context)
+        val colors = migration.resolveColors(context)
 
         val views = buildRemoteViews(context, size, colors)
 
@@ -124,7 +125,7 @@ class GoogleExtendedSearchBarWidgetUpdater {
 
     suspend fun updateAll(
         context: Context,
-        configs: WidgetConfigRepositoryImpl,
+        configs: WidgetConfigRepository,
     ) {
         val allWidgetIds = getWidgetIds(context, GoogleExtendedSearchBarWidget::class.java)
         allWidgetIds.forEach {
@@ -132,7 +133,7 @@ class GoogleExtendedSearchBarWidgetUpdater {
             // keeps its last views.
             val migration = configs.getWidgetConfig(it).firstOrNull()
                 ?: return@forEach
-            GoogleExtendedSearchBarWidget.updater.update(
+            GoogleExtendedSearchBarWidget.companion.update(
                 context = context,
                 appWidgetId = it,
                 migration = migration
