@@ -40,3 +40,24 @@ fun Int.roundToSizeBucket(): Int = toPreviewDimension(this / SIZE_BUCKET_DP * SI
 /** A status line's colour: the user's secondary text colour when picked, else the scheme's secondary. */
 fun MigrationRecord.statusColor(scheme: ColorScheme): androidx.compose.ui.graphics.Color =
     parseStoredColor(userDefinedSecondaryTextColor)?.let { androidx.compose.ui.graphics.Color(it) } ?: scheme.secondary
+
+/** The text style a record gives a widget's main text: its primary text colour. */
+fun RemoteViews.setStringResourceFont(viewId: Int, scheme: ColorScheme, record: MigrationRecord) =
+    setTextColor(viewId, record.primaryTextColor(scheme))
+
+/** A widget's main text colour (primaryTextColor) as an int for RemoteViews.setTextColor. */
+fun MigrationRecord.textColor(scheme: ColorScheme): Int = primaryTextColor(scheme)
+
+/** The ids of the placed widgets of provider [T]. */
+inline fun <reified T : android.appwidget.AppWidgetProvider> Context.getWidgetIds(): IntArray =
+    WidgetUtils.getWidgetIds(this, T::class.java)
+
+/** A clock text in the record's primary text colour. */
+fun RemoteViews.bindClockText(viewId: Int, colorScheme: ColorScheme, config: MigrationRecord) =
+    setTextColor(viewId, config.primaryTextColor(colorScheme))
+
+/** A colour as the int a RemoteViews "setColorFilter" call takes. */
+val androidx.compose.ui.graphics.Color.colorFilterOf: Int get() = toArgb()
+
+/** An icon's colour on a clock face (iconColor). */
+fun MigrationRecord.colorFor(scheme: ColorScheme): androidx.compose.ui.graphics.Color = iconColor(scheme)

@@ -4,23 +4,26 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.res.Configuration
 import android.widget.RemoteViews
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.utils.getPackageLabel
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.LayoutResources
 import unnamed.PreviewSize
 import unnamed.ResourceIds
-import unnamed.WidgetConfig
-import unnamed.WidgetDataProvider
+import unnamed.MigrationRecord as WidgetConfig
+import unnamed.createRemoteViewsJob
+import unnamed.packageName
+import unnamed.resolveColors
+import unnamed.WidgetDataProviderEntryPoint as WidgetDataProvider
 import unnamed.WidgetUtils
-import unnamed.applyTitleStyle
-import unnamed.pxFromDp
-import unnamed.setOnLaunchAppIntent
-import unnamed.toArgb
+import unnamed.setTextColor as applyTitleStyle
+import unnamed.dpToPx as pxFromDp
+import unnamed.setOnClickIntent as setOnLaunchAppIntent
+import androidx.compose.ui.graphics.toArgb
 
 class AppShortcutUpdater {
 
@@ -47,7 +50,7 @@ class AppShortcutUpdater {
         // If either option is missing, the size is 0 px, so createRemoteViews returns an empty
         // layout.
         val size = PreviewSize(width = wDp.pxFromDp(), height = hDp.pxFromDp())
-        val colorScheme = config.colorScheme(context)
+        val colorScheme = config.resolveColors(context)
         val remoteViews = createRemoteViews(
             context,
             size,
@@ -69,8 +72,8 @@ class AppShortcutUpdater {
             .updateAppWidget(widgetId, remoteViews)
     }
 
-    suspend fun updateAll(context: Context, repository: WidgetConfigRepositoryImpl) {
-        for (widgetId in WidgetUtils.getAppWidgetIds(context, AppShortcutWidget::class.java)) {
+    suspend fun updateAll(context: Context, repository: WidgetConfigRepository) {
+        for (widgetId in WidgetUtils.getWidgetIds(context, AppShortcutWidget::class.java)) {
             // first() reads only the stored value at this moment. Widgets with no saved config are
             // skipped and keep their last views.
             val config = repository.getWidgetConfig(widgetId).first()
@@ -110,7 +113,7 @@ class AppShortcutUpdater {
             // An app whose label can't be resolved shows an empty title instead of failing.
             remoteViews.setTextViewText(
                 ResourceIds.textview_title,
-                AppUtils.getAppLabel(context, appPackageName) ?: ""
+                getPackageLabel(context, appPackageName) ?: ""
             )
 
             // Previews skip the icon job. For real widgets, runBlocking holds the caller until the

@@ -7,7 +7,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import androidx.core.graphics.drawable.toBitmap
+import android.graphics.drawable.Drawable
+import unnamed.WidgetDataProviderEntryPoint
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import com.talvarex.dev.androidtwelvewidgets.utils.PhotoDecoder
 import com.talvarex.dev.androidtwelvewidgets.utils.getAppIcon
@@ -19,12 +22,11 @@ import kotlinx.coroutines.runBlocking
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AppWidgetEntryPoints
-import unnamed.CircularCrop
-import unnamed.Configuration
+import coil.transform.CircleCropTransformation as CircularCrop
+import unnamed.MigrationRecord as Configuration
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.PreviewSize
-import unnamed.WidgetAppearance
 import unnamed.WidgetEntryPoint
 
 class AppShortcutWidget : BaseAppWidgetProvider() {
@@ -34,19 +36,19 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
         // The framework may pass a null context; without it no repository or widget manager is
         // reachable, so nothing is redrawn.
         if (context == null) return
-        val entryPoint = EntryPointResolver.fromContext(context, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.get().launch {
-            entryPoint.repository
-                .observeConfiguration(appWidgetId).first()?.run {
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetConfigRepository()
+                .getWidgetConfig(appWidgetId).first()?.run {
                     update(context, appWidgetId, this)
                 }
         }
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val entryPoint = AppWidgetEntryPoints.fromUpdate(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.get().launch {
-            updateAll(context, entryPoint.repository)
+        val entryPoint = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            updateAll(context, entryPoint.widgetConfigRepository())
         }
     }
 
@@ -56,12 +58,12 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
             context: Context,
             previewSize: PreviewSize,
             configuration: Configuration,
-            appearance: WidgetAppearance,
+            appearance: Any?,
             isPreview: Boolean
         ): RemoteViews {
             val views = RemoteViews(context.packageName, R.layout.app_shortcut_widget)
-            val loader = PhotoDecoder(context)
-            val packageName = configuration.packageName.orEmpty()
+            val loader = EntryPointResolver.resolve(context, WidgetDataProviderEntryPoint::class.java).photoDecoder()
+            val packageName = configuration.appToLaunchPackage.orEmpty()
             // Blocks the calling thread until the icon is decoded, so the returned views already
             // carry the bitmap.
             runBlocking {
@@ -78,7 +80,7 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
                     logcat("AppShortcut", LogPriority.DEBUG) { "Creating widget bitmap (maxMemoryAllowed=${maxBytes}, maxDimension=${maxSize})" }
                     // A null decode result throws here and lands in the catch, so a failed decode
                     // never reaches the views.
-                    requireNotNull(loader.decode(context.getAppIcon(packageName), maxSize, listOf(CircularCrop()))) as Bitmap
+                    (requireNotNull(loader.decode(context.getAppIcon(packageName), maxSize, listOf(CircularCrop()))) as Drawable).toBitmap()
                 } catch (e: Exception) {
                     logcat(LogPriority.ERROR) { "Error decoding cover art ---> $e" }
                     null
@@ -90,17 +92,17 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
         }
 
         suspend fun update(context: Context, appWidgetId: Int, configuration: Configuration) {
-            val views = createRemoteViews(context, PreviewSize.DEFAULT, configuration, WidgetAppearance.load(context), false)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full builder (label, colours, icon, tap target) is the updater's.
+            AppShortcutUpdater().update(context, appWidgetId, configuration)
         }
 
-        suspend fun updateAll(context: Context, repository: WidgetConfigRepositoryImpl) {
+        suspend fun updateAll(context: Context, repository: WidgetConfigRepository) {
             val appWidgetIds = AppWidgetManager.getInstance(context)
                 .getAppWidgetIds(ComponentName(context, AppShortcutWidget::class.java))
             for (appWidgetId in appWidgetIds) {
                 // Widgets without a stored configuration are skipped, so one unconfigured widget
                 // does not stop the rest.
-                val configuration = repository.observeConfiguration(appWidgetId).first() ?: continue
+                val configuration = repository.getWidgetConfig(appWidgetId).first() ?: continue
                 update(context, appWidgetId, configuration)
             }
         }

@@ -3,28 +3,30 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidgetUpdater.update
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppWidgetIds
+import unnamed.WidgetUtils
+import unnamed.resolveColors
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetUpdateHelper
+import unnamed.AppWidgetEntryPoints
 
 class BatteryProgressWidget : BaseAppWidgetProvider() {
 
     companion object {
         suspend fun updateAll(
             context: Context,
-            widgetConfigRepository: WidgetConfigRepositoryImpl
+            widgetConfigRepository: WidgetConfigRepository
         ) {
             // coroutineScope makes updateAll return only after every per-widget launch finishes,
             // and one failing child cancels the rest.
             coroutineScope {
-                val ids = AppWidgetIds.get(context, BatteryProgressWidget::class.java)
+                val ids = WidgetUtils.getWidgetIds(context, BatteryProgressWidget::class.java)
                 ids.forEach { appWidgetId ->
                     launch {
                         // first() takes only the current config; widgets without a saved config
@@ -35,7 +37,7 @@ class BatteryProgressWidget : BaseAppWidgetProvider() {
                             context,
                             appWidgetId,
                             data,
-                            data.resolve(context),
+                            data.resolveColors(context),
                             null
                         )
                     }
@@ -49,14 +51,14 @@ class BatteryProgressWidget : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        val entryPoint = WidgetUpdateHelper.entryPoint(
+        val entryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetManager,
             appWidgetIds,
             WidgetEntryPoint::class.java
         )
         // This refreshes every id of this provider, not just the appWidgetIds passed in.
-        CoroutineScopeProvider.widgetScope().launch {
+        CoroutineScopeProvider.scope().launch {
             val widgetConfigRepository = entryPoint.widgetConfigRepository()
             updateAll(context, widgetConfigRepository)
         }
@@ -75,7 +77,7 @@ class BatteryProgressWidget : BaseAppWidgetProvider() {
             context,
             WidgetEntryPoint::class.java
         )
-        CoroutineScopeProvider.widgetScope().launch {
+        CoroutineScopeProvider.scope().launch {
             val widgetConfigRepository = entryPoint.widgetConfigRepository()
             // Only the widget whose options changed is redrawn, and only if it has a saved config.
             val data = widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: return@launch
@@ -84,7 +86,7 @@ class BatteryProgressWidget : BaseAppWidgetProvider() {
                 context,
                 appWidgetId,
                 data,
-                data.resolve(context),
+                data.resolveColors(context),
                 null
             )
         }

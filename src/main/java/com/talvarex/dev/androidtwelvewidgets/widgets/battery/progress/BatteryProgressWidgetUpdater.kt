@@ -16,19 +16,18 @@ import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
-import unnamed.ArrayHelper
-import unnamed.BatteryStates
-import unnamed.BatteryStatusFormatter
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import unnamed.dpToPx
+import unnamed.applyTextColor
+import unnamed.iconColor
+import unnamed.setOnClickIntent
+import unnamed.ChargingState
 import unnamed.BatteryUtils
-import unnamed.BorderModifier
-import unnamed.ColorMath
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.WidgetStyler
-import unnamed.WidgetSupport
 import unnamed.WidgetUtils
-import unnamed.WidgetUtils2
 
 /**
  * Pushes the battery progress widget to the launcher and builds the views shared with the
@@ -69,15 +68,15 @@ object BatteryProgressWidgetUpdater {
         val remoteViews = buildRemoteViews(
             theme,
             widgetRepository,
-            PreviewSize(ArrayHelper.dp(width), ArrayHelper.dp(height)),
+            PreviewSize(dpToPx(width), dpToPx(height)),
             context,
             battery,
         )
 
         val systemBatteryIntent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY)
         val resolveActivity = context.packageManager.resolveActivity(systemBatteryIntent, 0)
-        val batteryIntent = widgetRepository.batteryAppPackage
-            ?.let { WidgetUtils.launchIntentForPackage(context, it) }
+        val batteryIntent = widgetRepository.appToLaunchPackage
+            ?.let { WidgetUtils.getLaunchIntent(context, it) }
 
         // Click target order: the configured battery app, then the system battery usage screen,
         // else this app's own package intent.
@@ -89,7 +88,7 @@ object BatteryProgressWidgetUpdater {
 
         // Bound to root_container; buildRemoteViews may also bind root_background to the system
         // battery screen.
-        WidgetSupport.bindClickIntent(remoteViews, context, target, appWidgetId, R.id.root_container)
+        remoteViews.setOnClickIntent(context, target, appWidgetId, R.id.root_container)
         AppWidgetManager.getInstance(context)
             .updateAppWidget(appWidgetId, remoteViews)
     }
@@ -103,28 +102,28 @@ object BatteryProgressWidgetUpdater {
         // With no drawable area the bare layout is returned unstyled, with no bitmap and no click
         // on root_background.
         if (size.area() > 0) {
-            val widgetBackground = theme.widgetBackground
+            val widgetBackground = theme.background
             // Dark backgrounds (luminance below 0.5) get a 10% lighter accent and light ones a 10%
             // darker accent, then 70% alpha.
             val accentColor =
-                if (ColorMath.luminance(BorderModifier.toArgb(widgetBackground)) < 0.5) {
-                    WidgetUtils2.lighten(
-                        BorderModifier.toArgb(widgetBackground),
+                if (ColorUtils.calculateLuminance(widgetBackground.toArgb()) < 0.5) {
+                    ColorUtils.blendARGB(
+                        widgetBackground.toArgb(), android.graphics.Color.WHITE,
                         0.1f,
                     )
                 } else {
-                    WidgetUtils2.darken(
-                        BorderModifier.toArgb(widgetBackground),
+                    ColorUtils.blendARGB(
+                        widgetBackground.toArgb(), android.graphics.Color.BLACK,
                         0.1f,
                     )
-                }.let { WidgetUtils.withAlpha(it, 0.7f) }
+                }.let { ColorUtils.setAlphaComponent(it, (0.7f * 255).toInt()) }
 
-            remoteViews.setInt(R.id.root_background, "setColorFilter", BorderModifier.toArgb(widgetBackground))
+            remoteViews.setInt(R.id.root_background, "setColorFilter", widgetBackground.toArgb())
             remoteViews.setInt(R.id.imageview_battery_full, "setColorFilter", accentColor)
 
             // When battery is null, a sticky ACTION_BATTERY_CHANGED intent must exist, because the
             // result is force-unwrapped.
-            val batteryStatus = battery ?: BatteryUtils.fromIntent(
+            val batteryStatus = battery ?: BatteryUtils.getBatteryDataFromIntent(
                 context,
                 context.registerReceiver(
                     null,
@@ -132,7 +131,7 @@ object BatteryProgressWidgetUpdater {
                 )!!,
             )
 
-            val view = if (BatteryStates.isCharging(batteryStatus)) {
+            val view = if (ChargingState.isCharging(batteryStatus)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -163,20 +162,20 @@ object BatteryProgressWidgetUpdater {
                 height.toFloat(),
             )
             val paint = Paint().apply {
-                color = WidgetUtils2.darken(BorderModifier.toArgb(widgetBackground), 0.1f)
+                color = ColorUtils.blendARGB(widgetBackground.toArgb(), android.graphics.Color.BLACK, 0.1f)
                 isAntiAlias = true
             }
 
-            val dp = ArrayHelper.dp(20)
+            val dp = dpToPx(20)
             // Round the right corners only once the bar reaches the last 20dp of the width
             val endRadius = if (value <= width && width.toFloat() - dp <= value) {
-                ArrayHelper.dp(20).toFloat()
+                dpToPx(20).toFloat()
             } else {
                 0f
             }
 
-            val topStartRadius = ArrayHelper.dp(20).toFloat()
-            val bottomStartRadius = ArrayHelper.dp(20).toFloat()
+            val topStartRadius = dpToPx(20).toFloat()
+            val bottomStartRadius = dpToPx(20).toFloat()
             val radiusTopStart = if (topStartRadius < 0f) 0f else topStartRadius
             val radiusTopEnd = if (endRadius < 0f) 0f else endRadius
             val radiusBottomEnd = if (endRadius < 0f) 0f else endRadius
@@ -244,15 +243,15 @@ object BatteryProgressWidgetUpdater {
             remoteViews.setInt(
                 R.id.imageview_device,
                 "setColorFilter",
-                BorderModifier.toArgb(widgetRepository.foregroundColor(theme)),
+                widgetRepository.iconColor(theme).toArgb(),
             )
-            WidgetStyler.applyTextColor(
+            applyTextColor(
                 R.id.textview_battery_level,
                 theme,
                 widgetRepository,
                 remoteViews,
             )
-            WidgetStyler.applyTextColor(
+            applyTextColor(
                 R.id.textview_battery_status,
                 theme,
                 widgetRepository,
@@ -264,7 +263,7 @@ object BatteryProgressWidgetUpdater {
             )
             remoteViews.setTextViewText(
                 R.id.textview_battery_status,
-                BatteryStatusFormatter.format(context),
+                context.getString(if (ChargingState.isCharging(batteryStatus)) R.string.battery_charging else R.string.battery_discharging),
             )
 
             // When the system battery usage screen exists, tapping the background opens it.

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.CoroutineScopeProvider
 import unnamed.WidgetEntryPoint
-import unnamed.getAppWidgetIds
+import unnamed.WidgetUtils
+import unnamed.resolveColors
+import unnamed.resolveAppWidgetEntryPoint
 import unnamed.resolveEntryPoint
 
 /**
@@ -24,13 +26,13 @@ class BatterySmallInfoWidget : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        val entryPoint = appWidgetManager.resolveEntryPoint<WidgetEntryPoint>(
-            context = context,
+        val entryPoint = context.resolveAppWidgetEntryPoint<WidgetEntryPoint>(
+            widgetManager = appWidgetManager,
             appWidgetIds = appWidgetIds,
         )
         // Refreshes every instance of this provider, not just the ids passed in.
-        CoroutineScopeProvider.coroutineScope.launch {
-            context.updateAllWidgets(entryPoint.widgetConfigRepository)
+        CoroutineScopeProvider.scope().launch {
+            context.updateAllWidgets(entryPoint.widgetConfigRepository())
         }
     }
 
@@ -44,10 +46,10 @@ class BatterySmallInfoWidget : BaseAppWidgetProvider() {
         // The platform passes a nullable context, and nothing can be updated without one.
         context ?: return
         val entryPoint = context.resolveEntryPoint<WidgetEntryPoint>()
-        CoroutineScopeProvider.coroutineScope.launch {
+        CoroutineScopeProvider.scope().launch {
             // Widgets with no stored config are skipped.
-            val migrationRecord = entryPoint.widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: return@launch
-            val theme = migrationRecord.colorScheme(context)
+            val migrationRecord = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
+            val theme = migrationRecord.resolveColors(context)
             updater.update(context, appWidgetId, migrationRecord, theme, null)
         }
     }
@@ -55,11 +57,11 @@ class BatterySmallInfoWidget : BaseAppWidgetProvider() {
     private suspend fun Context.updateAllWidgets(
         widgetConfigRepository: WidgetConfigRepository,
     ) = coroutineScope {
-        val appWidgetIds = this@updateAllWidgets.getAppWidgetIds(BatterySmallInfoWidget::class.java)
+        val appWidgetIds = WidgetUtils.getWidgetIds(this@updateAllWidgets, BatterySmallInfoWidget::class.java)
         appWidgetIds.forEach { appWidgetId ->
             launch {
                 val migrationRecord = widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: return@launch
-                val theme = migrationRecord.colorScheme(this@updateAllWidgets)
+                val theme = migrationRecord.resolveColors(this@updateAllWidgets)
                 updater.update(this@updateAllWidgets, appWidgetId, migrationRecord, theme, null)
             }
         }
@@ -69,6 +71,6 @@ class BatterySmallInfoWidget : BaseAppWidgetProvider() {
         /**
          * A single updater shared by every instance of this provider.
          */
-        val updater = BatterySmallInfoWidgetUpdater()
+        val updater = BatterySmallInfoWidgetUpdater
     }
 }

@@ -11,6 +11,20 @@ import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import unnamed.BatteryStatusHelper as BatteryStatus
+import unnamed.BatteryUtils
+import unnamed.DrawableIds
+import unnamed.MigrationRecord as WidgetInfo
+import unnamed.PreviewSize
+import unnamed.StringResources as StringIds
+import unnamed.WidgetUtils
+import unnamed.formatVoltage
+import unnamed.healthText
+import unnamed.setOnClickIntent
+import unnamed.textColor
+import unnamed.toDp
 
 object BatterySmallInfoWidgetUpdater {
     suspend fun update(
@@ -42,8 +56,8 @@ object BatterySmallInfoWidgetUpdater {
                 AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0,
             )
         }
-        val scaleWidth: Int = ArrayHelper.toDp(width)
-        val scaleHeight: Int = ArrayHelper.toDp(height)
+        val scaleWidth: Int = width.toDp()
+        val scaleHeight: Int = height.toDp()
         val size = PreviewSize(scaleWidth, scaleHeight)
         val views: RemoteViews = buildRemoteViews(
             colorScheme = colorScheme,
@@ -55,13 +69,13 @@ object BatterySmallInfoWidgetUpdater {
         var powerUsageIntent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY)
         val resolved: ResolveInfo? = context.packageManager.resolveActivity(powerUsageIntent, 0)
         // The configured app's launch intent wins, then the battery usage screen, then the fallback
-        val launchIntent: Intent? = widgetInfo.packageName?.let { WidgetUtils.getLaunchIntent(context, it) }
+        val launchIntent: Intent? = widgetInfo.appToLaunchPackage?.let { WidgetUtils.getLaunchIntent(context, it) }
         // The battery usage screen is used only if some activity resolves it, so the click isn't
         // bound to an intent nothing handles.
         val intent = launchIntent ?: powerUsageIntent.takeIf { resolved != null } ?:  WidgetIntents.getPackageIntent(context)
         // The click is bound to R.id.root_container before updateAppWidget, so the views that get
         // pushed include it.
-        RemoteViewsBinder.setClickIntent(views,context, intent, widgetId, R.id.root_container)
+        views.setOnClickIntent(context, intent, widgetId, R.id.root_container)
         // Update widget content (including click behavior)
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views)
     }
@@ -99,11 +113,11 @@ object BatterySmallInfoWidgetUpdater {
         views.setInt(
             R.id.imageview_battery,
             "setColorFilter",
-            BatteryStatus.batteryColor(batteryStatus, context)
+            BatteryStatus.colorFor(batteryStatus, context)
         )
 
         // One text color serves all five labels, including the title, whose text is not set here.
-        val title: Int = widgetInfo.textColor(colorScheme).toArgb()
+        val title: Int = widgetInfo.textColor(colorScheme)
         views.setTextColor(R.id.textview_battery_title, title)
         views.setTextColor(R.id.textview_battery_level, title)
         views.setTextColor(R.id.textview_battery_capacity, title)

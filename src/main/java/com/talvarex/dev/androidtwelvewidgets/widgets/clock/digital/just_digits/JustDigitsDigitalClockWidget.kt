@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
-import unnamed.AppWidgetIdsHelper
+import unnamed.WidgetUtils
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -22,11 +22,11 @@ class JustDigitsDigitalClockWidget : BaseClockWidget() {
         // The override allows a null context, and without one no config can be loaded.
         if (context == null) return
 
-        EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
             .apply {
                 // The launch is not awaited, so the update finishes after this callback returns.
-                CoroutineScopeProvider.create().launch {
-                    val flowConfig = configRepository()
+                CoroutineScopeProvider.scope().launch {
+                    val flowConfig = widgetConfigRepository()
                         .getWidgetConfig(appWidgetId)
                     // Only the first emitted config is used, and a null value skips the update.
                     flowConfig.first()?.let {
@@ -44,8 +44,8 @@ class JustDigitsDigitalClockWidget : BaseClockWidget() {
         // appWidgetIds is not used below, so every placed widget of this class is refreshed.
         AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
             .apply {
-                CoroutineScopeProvider.create().launch {
-                    val flowConfig = configRepository()
+                CoroutineScopeProvider.scope().launch {
+                    val flowConfig = widgetConfigRepository()
                     updateAll(context, flowConfig)
                 }
             }
@@ -56,13 +56,13 @@ class JustDigitsDigitalClockWidget : BaseClockWidget() {
          * The updater is shared by both callbacks and updateAll.
          */
         @JvmField
-        val updater = JustDigitsWidgetUpdater()
+        val updater = JustDigitsWidgetUpdater
 
         // Updates every placed widget of this type with its stored config, each in its own coroutine.
         suspend fun updateAll(context: Context, configRepository: WidgetConfigRepository) {
             // This waits for all per-widget launches, and a failure in one cancels the others.
             coroutineScope {
-                AppWidgetIdsHelper.getIds(context, JustDigitsDigitalClockWidget::class.java).forEach { appWidgetId ->
+                WidgetUtils.getWidgetIds(context, JustDigitsDigitalClockWidget::class.java).forEach { appWidgetId ->
                     launch {
                         configRepository.getWidgetConfig(appWidgetId).first()?.let {
                             updater.update(context, appWidgetId, it)

@@ -8,17 +8,17 @@ import android.provider.AlarmClock
 import android.util.TypedValue
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlin.math.min
 import kotlinx.coroutines.coroutineScope
-import unnamed.ClockWidgetConfig
-import unnamed.ColorScheme
+import unnamed.MigrationRecord as ClockWidgetConfig
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.PreviewSize
-import unnamed.dpToPx
+import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dpToPx
+import unnamed.resolveColors
 import unnamed.getLaunchIntent
 import unnamed.setOnClickIntent
-import unnamed.toArgbInt
-import unnamed.updateAllWidgets
+import androidx.compose.ui.graphics.toArgb as toArgbInt
 
 object JustDigitsWidgetUpdater {
 
@@ -55,10 +55,10 @@ object JustDigitsWidgetUpdater {
             )
         }
 
-        val colorScheme = config.loadColorScheme(context)
+        val colorScheme = config.resolveColors(context)
         val views = createViews(context, previewSize, colorScheme)
 
-        val launchPackage = config.launchPackage
+        val launchPackage = config.appToLaunchPackage
         // Without a launch package, a tap opens the system alarms screen.
         val intent = if (launchPackage != null) {
             context.getLaunchIntent(launchPackage)
@@ -84,7 +84,7 @@ object JustDigitsWidgetUpdater {
         )
 
         // With no usable size, the plain layout is returned with no text colors or sizes set.
-        if (size.smallerDimension <= 0) return views
+        if (size.minDimension() <= 0) return views
 
 
         views.setTextColor(
@@ -125,12 +125,12 @@ object JustDigitsWidgetUpdater {
 
     suspend fun updateAll(
         context: Context,
-        widgetConfigRepository: WidgetConfigRepositoryImpl,
+        widgetConfigRepository: WidgetConfigRepository,
     ) {
         // Returns only after any coroutines started inside this scope complete.
         coroutineScope {
-            context.updateAllWidgets(
-                widgetConfigRepository = widgetConfigRepository,
+            JustDigitsDigitalClockWidget.updateAll(
+                context, widgetConfigRepository,
             )
         }
     }

@@ -13,35 +13,30 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetEntryPoints
-import unnamed.AppWidgetIds
+import unnamed.WidgetUtils
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.RectangleBasicDigitalClockWidgetConfig
+import unnamed.MigrationRecord as RectangleBasicDigitalClockWidgetConfig
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetSize
-import unnamed.WidgetTheme
+import unnamed.PreviewSize as WidgetSize
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetTheme
 
 class RectangleBasicDigitalClockWidget : BaseClockWidget() {
     companion object {
         suspend fun update(context: Context, appWidgetId: Int, config: RectangleBasicDigitalClockWidgetConfig) {
-            val size = WidgetSize.of(context, appWidgetId)
-            // Loading the theme and building the views run on the IO dispatcher; only the finished
-            // RemoteViews is pushed back on the caller's context.
-            val views = withContext(Dispatchers.IO) {
-                buildViews(context, size, config, config.loadTheme(context))
-            }
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full builder (size, colours, tap target) is the updater's.
+            RectangleBasicDigitalClockWidgetUpdater.update(context, appWidgetId, config)
         }
 
         // Refreshes every placed instance of this widget that has a stored configuration.
         suspend fun updateAll(context: Context, repository: WidgetConfigRepository) = coroutineScope {
-            for (appWidgetId in AppWidgetIds.of(context, RectangleBasicDigitalClockWidget::class.java)) {
+            for (appWidgetId in WidgetUtils.getWidgetIds(context, RectangleBasicDigitalClockWidget::class.java)) {
                 // Each instance updates in its own child coroutine, and coroutineScope returns
                 // only after all finish; a failure in one cancels the rest.
                 launch {
                     // first() reads the stored config once; an instance with no stored config is
                     // skipped.
-                    repository.configFlow(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
+                    repository.getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
                 }
             }
         }
@@ -51,7 +46,7 @@ class RectangleBasicDigitalClockWidget : BaseClockWidget() {
             size: WidgetSize,
             config: RectangleBasicDigitalClockWidgetConfig,
             theme: WidgetTheme
-        ): RemoteViews = RemoteViews(context.packageName, R.layout.widget_clock_digital_rectangle_basic)
+        ): RemoteViews = RectangleBasicDigitalClockWidgetUpdater.createRemoteViews(context, size, config, theme)
     }
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
@@ -60,14 +55,14 @@ class RectangleBasicDigitalClockWidget : BaseClockWidget() {
         context ?: return
         val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // The callback cannot suspend, so the config read runs in a launched coroutine.
-        CoroutineScopeProvider.scope.launch {
-            entryPoint.widgetConfigRepository().configFlow(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
         }
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val entryPoint = AppWidgetEntryPoints.resolve(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.scope.launch {
+        val entryPoint = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
             // All placed instances are refreshed, not just those in appWidgetIds.
             updateAll(context, entryPoint.widgetConfigRepository())
         }

@@ -8,17 +8,17 @@ import android.content.res.Configuration
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.WidgetPalette
-import unnamed.applyClockTextStyle
-import unnamed.createLaunchIntent
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetPalette
+import unnamed.setTextColor as applyClockTextStyle
+import unnamed.WidgetUtils.getLaunchIntent as createLaunchIntent
 import unnamed.dpToPx
-import unnamed.resolvePalette
+import unnamed.resolveColors
 import unnamed.setOnClickIntent
 
 object RectangleBasicDigitalClockWidgetUpdater {
@@ -48,10 +48,10 @@ object RectangleBasicDigitalClockWidgetUpdater {
      * Refreshes every placed instance of this widget one after another, each with its own stored
      * config. With none placed, nothing happens.
      */
-    suspend fun updateAll(context: Context, repository: WidgetConfigRepositoryImpl): Unit = coroutineScope {
+    suspend fun updateAll(context: Context, repository: WidgetConfigRepository): Unit = coroutineScope {
         val manager = AppWidgetManager.getInstance(context)
         manager.getAppWidgetIds(ComponentName(context, RectangleBasicDigitalClockWidget::class.java)).forEach { appWidgetId ->
-            update(context, appWidgetId, repository.getWidgetConfig(appWidgetId))
+            repository.getConfig(appWidgetId)?.let { update(context, appWidgetId, it) }
         }
     }
 
@@ -78,10 +78,10 @@ object RectangleBasicDigitalClockWidgetUpdater {
                 context = context,
                 previewSize = previewSize,
                 widgetConfig = widgetConfig,
-                palette = resolvePalette(context, widgetConfig),
+                palette = widgetConfig.resolveColors(context),
             )
         }
-        val packageName = widgetConfig.clickPackageName
+        val packageName = widgetConfig.appToLaunchPackage
         // Open the chosen app if one is set, otherwise the system alarms screen
         val intent = if (packageName != null) {
             createLaunchIntent(context, packageName)
@@ -93,7 +93,7 @@ object RectangleBasicDigitalClockWidgetUpdater {
         }
         // The click handler must be set before the views are pushed, or the widget is updated
         // without it.
-        setOnClickIntent(views, context, intent, appWidgetId, R.id.root_container)
+        views.setOnClickIntent(context, intent, appWidgetId, R.id.root_container)
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
     }
 }

@@ -11,8 +11,8 @@ import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 
-@AndroidEntryPoint
-class WideBlocksClockWidget : AppWidgetProvider() {
+@AndroidEntryPoint(AppWidgetProvider::class)
+class WideBlocksClockWidget : Hilt_WideBlocksClockWidget() {
 
     /**
      * Ignores appWidgetIds and refreshes every placed instance of this provider, off the main
@@ -20,8 +20,8 @@ class WideBlocksClockWidget : AppWidgetProvider() {
      */
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.get().launch {
-            WidgetUpdater.updateAll(context, entryPoint.widgetConfigRepository)
+        CoroutineScopeProvider.scope().launch {
+            WidgetUpdater.updateAll(context, entryPoint.widgetConfigRepository())
         }
     }
 
@@ -34,10 +34,10 @@ class WideBlocksClockWidget : AppWidgetProvider() {
         // change is dropped.
         context ?: return
         val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.get().launch {
+        CoroutineScopeProvider.scope().launch {
             // Takes only the currently stored config; with no saved record the widget is left as
             // it is.
-            val record = entryPoint.widgetConfigRepository.getWidgetConfig(appWidgetId).first()
+            val record = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()
             if (record != null) updater.update(context, appWidgetId, record)
         }
     }

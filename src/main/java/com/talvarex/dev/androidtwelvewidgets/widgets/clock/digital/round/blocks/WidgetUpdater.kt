@@ -7,18 +7,19 @@ import android.content.res.Configuration
 import android.provider.AlarmClock
 import android.util.TypedValue
 import android.widget.RemoteViews
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppWidgetEntryPoints
-import unnamed.ArrayHelper
-import unnamed.BorderModifier
-import unnamed.ColorScheme2
+import unnamed.setTextColor
+import unnamed.resolveColors
+import unnamed.setOnClickIntent
+import unnamed.toDp
+import androidx.compose.ui.graphics.toArgb
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.RemoteViewsHelper
 import unnamed.ResourceIds
 import unnamed.WidgetUtils
 
@@ -44,12 +45,12 @@ class WidgetUpdater {
         } else {
             appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
         }
-        val size = PreviewSize(ArrayHelper.toDp(widthPx), ArrayHelper.toDp(heightPx))
-        val colors = config.colorScheme(context)
+        val size = PreviewSize(widthPx.toDp(), heightPx.toDp())
+        val colors = config.resolveColors(context)
 
         val views = buildViews(context, size, config, colors)
 
-        val launchPackage = config.launchPackage
+        val launchPackage = config.appToLaunchPackage
         // Without a chosen app the tap opens the alarm list. NEW_TASK is needed because the intent
         // is started from outside an activity.
         val launchIntent = if (launchPackage != null) {
@@ -61,8 +62,8 @@ class WidgetUpdater {
         }
         // Both halves share the same tap target, so tapping anywhere on the widget does the same
         // thing.
-        RemoteViewsHelper.setOnClickPendingIntent(views, context, launchIntent, appWidgetId, ResourceIds.root_container_left)
-        RemoteViewsHelper.setOnClickPendingIntent(views, context, launchIntent, appWidgetId, ResourceIds.root_container_right)
+        views.setOnClickIntent(context, launchIntent, appWidgetId, ResourceIds.root_container_left)
+        views.setOnClickIntent(context, launchIntent, appWidgetId, ResourceIds.root_container_right)
 
         val awm = AppWidgetManager.getInstance(context)
         awm.updateAppWidget(appWidgetId, views)
@@ -94,46 +95,46 @@ class WidgetUpdater {
             views.setInt(
                 ResourceIds.root_background_left,
                 "setColorFilter",
-                BorderModifier.toColorInt(bg),
+                bg.toArgb(),
             )
 
             views.setInt(
                 ResourceIds.root_background_right,
                 "setColorFilter",
-                BorderModifier.toColorInt(primary),
+                primary.toArgb(),
             )
 
             // Hour colouring is left to bindTextClock, which also receives the config.
-            AppWidgetEntryPoints.bindTextClock(ResourceIds.textclock_hour, colorScheme, widgetConfig, views)
+            setTextColor(ResourceIds.textclock_hour, colorScheme, widgetConfig, views)
 
             views.setTextColor(
                 ResourceIds.textclock_minutes,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             views.setTextColor(
                 ResourceIds.textclock_seconds,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             views.setTextColor(
                 ResourceIds.textclock_am_pm,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             views.setTextColor(
                 ResourceIds.textclock_date_day,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             views.setTextColor(
                 ResourceIds.textclock_date_month_year,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             views.setTextColor(
                 ResourceIds.textclock_date_month_year,
-                BorderModifier.toColorInt(secondary),
+                secondary.toArgb(),
             )
 
             // Example: height 100 and width 300 give base 40, hour/minutes min(75, 40) = 40,
@@ -162,7 +163,7 @@ class WidgetUpdater {
          */
         suspend fun updateAll(
             context: Context,
-            repo: WidgetConfigRepositoryImpl,
+            repo: WidgetConfigRepository,
         ) = coroutineScope {
             val ids = WidgetUtils.getWidgetIds(context, WideBlocksClockWidget::class.java)
             for (appWidgetId in ids) {

@@ -8,12 +8,13 @@ import android.os.Bundle
 import android.provider.AlarmClock
 import android.util.TypedValue
 import android.widget.RemoteViews
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.BaseClockWidget
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.CoroutineScopeProvider
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -23,6 +24,8 @@ import unnamed.WidgetEntryPoint
 import unnamed.WidgetUtils
 import unnamed.bindClockText
 import unnamed.colorFilterOf
+import unnamed.colorFor
+import unnamed.resolveColors
 import unnamed.resolveAppWidgetEntryPoint
 import unnamed.resolveEntryPoint
 import unnamed.setClickIntent
@@ -32,7 +35,7 @@ import unnamed.toDp
  * App widget that draws a horizontal digital clock. It re-renders on every update broadcast and
  * whenever the host reports a new size.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClockWidget::class)
 class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
 
     companion object {
@@ -76,7 +79,7 @@ class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
             )
             // Falls back to the system alarms screen when no launch action is set or it resolves
             // to no intent.
-            val intent = config.launchAction?.let {
+            val intent = config.appToLaunchPackage?.let {
                 WidgetUtils.getLaunchIntent(context, it)
             } ?: Intent(AlarmClock.ACTION_SHOW_ALARMS).apply {
                 // The click starts an activity from outside any activity task, which requires
@@ -87,12 +90,12 @@ class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
                 context = context,
                 intent = intent,
                 appWidgetId = appWidgetId,
-                clickableViewId = ResourceIds.root_container,
+                viewId = ResourceIds.root_container,
             )
             AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, widgetViews)
         }
 
-        suspend fun updateAll(context: Context, config: WidgetConfigRepositoryImpl) {
+        suspend fun updateAll(context: Context, config: WidgetConfigRepository) {
             // coroutineScope returns only after every per-widget launch finishes. Widgets load
             // their configs concurrently.
             coroutineScope {
@@ -192,7 +195,7 @@ class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
         val entryPoint = context.resolveEntryPoint<WidgetEntryPoint>()
         // The receiver callback cannot suspend, so reading the config and re-rendering run on the
         // shared scope.
-        CoroutineScopeProvider.scope.launch {
+        CoroutineScopeProvider.scope().launch {
             val config = entryPoint.widgetConfigRepository()
                 .getWidgetConfig(appWidgetId)
                 .first()
@@ -212,7 +215,7 @@ class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
             widgetManager = manager,
             appWidgetIds = appWidgetIds,
         )
-        CoroutineScopeProvider.scope.launch {
+        CoroutineScopeProvider.scope().launch {
             updateAll(context, entryPoint.widgetConfigRepository())
         }
     }

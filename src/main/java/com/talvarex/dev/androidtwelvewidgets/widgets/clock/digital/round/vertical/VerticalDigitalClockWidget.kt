@@ -10,11 +10,13 @@ import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
+import unnamed.resolveColors
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.BaseClockWidget
 
 /**
  * Digital clock widget, vertical style
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClockWidget::class)
 class VerticalDigitalClockWidget : Hilt_VerticalDigitalClockWidget() {
     /**
      * Shared instance, so the configure activity's preview is built by the same code as the placed
@@ -32,12 +34,12 @@ class VerticalDigitalClockWidget : Hilt_VerticalDigitalClockWidget() {
         // The platform may pass a null context here; without it no config can be loaded, so the
         // resize is ignored.
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(
+        val entryPoint = EntryPointResolver.resolve(
             context, WidgetEntryPoint::class.java
         )
-        CoroutineScopeProvider.appScope().launch {
+        CoroutineScopeProvider.scope().launch {
             // first() reads one snapshot. A widget with no stored config is left as it is.
-            val widgetData = entryPoint.repository().getWidgetConfig(appWidgetId).first() ?: return@launch
+            val widgetData = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
             updater.updateWidget(context, appWidgetId, widgetData, widgetData.resolveColors(context))
         }
     }
@@ -50,8 +52,8 @@ class VerticalDigitalClockWidget : Hilt_VerticalDigitalClockWidget() {
         )
         // Runs on the app scope so the work can continue after onUpdate returns. updateAll
         // suspends until every widget id is handled.
-        CoroutineScopeProvider.appScope().launch {
-            updater.updateAll(context, entryPoint.repository())
+        CoroutineScopeProvider.scope().launch {
+            updater.updateAll(context, entryPoint.widgetConfigRepository())
         }
     }
 }

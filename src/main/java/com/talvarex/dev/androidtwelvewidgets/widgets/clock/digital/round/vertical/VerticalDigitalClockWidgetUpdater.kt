@@ -8,18 +8,20 @@ import android.provider.AlarmClock
 import android.util.TypedValue
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlin.math.min
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppWidgetEntryPoints
-import unnamed.ColorScheme
+import unnamed.setTextColor
+import unnamed.textColor
+import unnamed.resolveColors
+import unnamed.setOnClickIntent
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.RemoteViewsBinder
-import unnamed.colorToInt
-import unnamed.dp
+import androidx.compose.ui.graphics.toArgb as colorToInt
+import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
 import unnamed.getLaunchIntent
 import unnamed.getWidgetIds
 
@@ -56,10 +58,9 @@ class VerticalDigitalClockWidgetUpdater {
             widgetData,
             colors
         )
-        RemoteViewsBinder.bindClickIntent(
-            views,
+        views.setOnClickIntent(
             context,
-            widgetData.alarmAction?.run { context.getLaunchIntent(this) }
+            widgetData.appToLaunchPackage?.run { context.getLaunchIntent(this) }
                 ?: Intent(AlarmClock.ACTION_SHOW_ALARMS).apply {
                     // A new Intent starts with flags 0, so the sum only sets NEW_TASK. That flag
                     // is needed to start an activity from a widget click, which has no activity
@@ -82,9 +83,9 @@ class VerticalDigitalClockWidgetUpdater {
         return RemoteViews(context.packageName, R.layout.vertical_digital_clock_widget).apply {
             // A height of zero or less (for example, when no size options were reported) returns
             // the bare layout, with no colors or text sizes applied.
-            if (size.effectiveHeight() <= 0) return this
+            if (size.height <= 0) return this
             setInt(R.id.root_background, "setColorFilter", colors.background.colorToInt())
-            AppWidgetEntryPoints.bindTextClock(
+            setTextColor(
                 R.id.textclock_hour,
                 colors,
                 widgetData,
@@ -108,7 +109,7 @@ class VerticalDigitalClockWidgetUpdater {
      */
     suspend fun updateAll(
         context: Context,
-        widgetConfig: WidgetConfigRepositoryImpl
+        widgetConfig: WidgetConfigRepository
     ) {
         // coroutineScope returns only after every per-widget launch finishes, and a failure in one
         // cancels the rest. Ids with no stored config are skipped.
