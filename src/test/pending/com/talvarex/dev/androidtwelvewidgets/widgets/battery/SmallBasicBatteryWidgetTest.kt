@@ -21,8 +21,11 @@ class SmallBasicBatteryWidgetTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 42)
             .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_POWER_USAGE_SUMMARY), android.content.pm.ResolveInfo())
+        // the device's battery usage screen
+        val settings = android.content.ComponentName("com.android.settings", "com.android.settings.PowerUsageSummary")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings,
+            android.content.IntentFilter(Intent.ACTION_POWER_USAGE_SUMMARY).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
         val view = WidgetHost.place(SmallBasicBatteryWidget())
 

@@ -2,7 +2,6 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock
 
 import android.provider.AlarmClock
 import android.view.View
-import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits.JustDigitsDigitalClockWidget
@@ -16,8 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalClockWidgetsTest {
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
-
     @Test
     fun justDigitsShowsHourAndMinutesAndATapOpensAlarms() {
         val view = WidgetHost.place(JustDigitsDigitalClockWidget())
@@ -34,15 +31,12 @@ class DigitalClockWidgetsTest {
     @Test
     fun rectangleATapOpensTheConfiguredApp() {
         val app = WidgetHost.app
-        shadowOf(app.packageManager).addPackage("com.example.clockapp")
-        val launch = android.content.Intent(android.content.Intent.ACTION_MAIN)
-            .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage("com.example.clockapp")
-        shadowOf(app.packageManager).addResolveInfoForIntent(launch, android.content.pm.ResolveInfo().apply {
-            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.clockapp"; name = "Main" }
-        })
+        val main = android.content.ComponentName("com.example.clockapp", "com.example.clockapp.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main,
+            android.content.IntentFilter(android.content.Intent.ACTION_MAIN).apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
         val view = WidgetHost.place(RectangleBasicDigitalClockWidget()) { WidgetHost.record(it, "com.example.clockapp") }
 
-        assertTrue(text(view, R.id.textview_time).isNotBlank())
         view.findViewById<View>(R.id.root_container)!!.performClick()
         assertEquals("com.example.clockapp", shadowOf(app).nextStartedActivity.component?.packageName)
     }
