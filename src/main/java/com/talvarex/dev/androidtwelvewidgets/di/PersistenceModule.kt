@@ -9,7 +9,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDatabase
-import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
+import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDao
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDatabase
 import com.squareup.moshi.Moshi
@@ -58,7 +58,7 @@ object PersistenceModule {
     @Provides
     @Singleton
     fun provideAppNotificationDao(appDatabase: AppNotificationsDatabase): AppNotificationDao =
-        appDatabase.appNotificationDao()
+        appDatabase.notificationDao()
 
     /** Metadata **/
     @Provides
@@ -90,7 +90,7 @@ object PersistenceModule {
 
     @Provides
     @Singleton
-    fun provideWeatherDao(database: WeatherDatabase): WeatherDao = database.weatherDao()
+    fun provideWeatherDao(database: WeatherDatabase): WeatherDao = database.weatherDao
 
     /**
      * Built by hand rather than by constructor injection. The IO dispatcher comes from the one
@@ -132,5 +132,5 @@ object PersistenceModule {
         dao: LocationDao,
         coroutineDispatcher: CoroutineDispatcher
     ): LocalLocationDataSource =
-        LocalLocationDataSource(locationDao = dao, ioDispatcher = coroutineDispatcher)
+        LocalLocationDataSource(locationDao = dao, dispatcher = coroutineDispatcher)
 }

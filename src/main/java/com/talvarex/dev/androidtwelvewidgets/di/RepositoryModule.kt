@@ -9,7 +9,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
+import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_api.WeatherApiRemoteDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.repository.weather_api.WeatherApiRepository
 import com.talvarex.dev.androidtwelvewidgets.di.network.LocationSearchNetwork
@@ -58,8 +58,8 @@ object RepositoryModule {
         coroutineDispatcher: CoroutineDispatcher
     ): InstalledAppsRepository =
         InstalledApplicationsRepositoryImpl(
-            appContext = appContext,
-            dispatcher = coroutineDispatcher
+            context = appContext,
+            ioDispatcher = coroutineDispatcher
         )
 
     /**
@@ -75,8 +75,8 @@ object RepositoryModule {
     ): WeatherRepository =
         WeatherApiRepository(
             remoteDataSource = remoteDataSource,
-            localDatSource = localDatSource,
-            ioDispatcher = coroutineDispatcher
+            localDataSource = localDatSource,
+            dispatcher = coroutineDispatcher
         )
 
     /**
@@ -87,7 +87,7 @@ object RepositoryModule {
         dao: MediaMetadataDao,
         coroutineDispatcher: CoroutineDispatcher
     ): MediaMetadataRepository =
-        MediaMetadataRepositoryImpl(mediaMetadataDao = dao, ioDispatcher = coroutineDispatcher)
+        MediaMetadataRepositoryImpl(dao = dao, ioDispatcher = coroutineDispatcher)
 
     /**
      * The remote source is chosen by its LocationSearchNetwork qualifier. The local source is
@@ -102,6 +102,6 @@ object RepositoryModule {
     ): LocationRepository =
         LocationRepositoryImpl(
             localDataSource = localDataSource, remoteDataSource = remoteDataSource,
-            ioDispatcher = coroutineDispatcher
+            coroutineDispatcher = coroutineDispatcher
         )
 }

@@ -5,12 +5,15 @@ import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CommonNetworkModule {
     /**
      * Singleton, so every Retrofit built in these modules shares one converter tied to the
@@ -32,7 +35,6 @@ object CommonNetworkModule {
             .setLevel(Level.BASIC)
 
 
-    @Provides
     fun provideHTTPLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 

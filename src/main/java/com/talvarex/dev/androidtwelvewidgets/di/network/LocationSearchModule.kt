@@ -5,11 +5,14 @@ import com.talvarex.dev.androidtwelvewidgets.data.location.remote.api.LocationSe
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object LocationSearchModule {
 
     /**

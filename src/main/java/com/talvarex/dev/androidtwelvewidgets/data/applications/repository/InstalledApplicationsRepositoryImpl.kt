@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.data.applications.repository
 
 import android.content.Context
-import com.talvarex.dev.androidtwelvewidgets.data.applications.dto.AppInfo
+import com.talvarex.dev.androidtwelvewidgets.ui.apppicker.AppInfo
 import com.talvarex.dev.androidtwelvewidgets.data.applications.helper.getAppName
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.InstalledAppsRepository
 import kotlinx.coroutines.CoroutineDispatcher

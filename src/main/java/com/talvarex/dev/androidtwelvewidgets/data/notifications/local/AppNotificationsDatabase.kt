@@ -1,7 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.data.notifications.local
 
 import androidx.room.RoomDatabase
-import unnamed.AppNotificationDao
 
 /**
  * Room database with one DAO; AppNotificationsDatabase_Impl supplies the concrete accessor.

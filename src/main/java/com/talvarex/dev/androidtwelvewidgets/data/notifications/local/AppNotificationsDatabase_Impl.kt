@@ -5,16 +5,15 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.AppNotificationDao
-import unnamed.RoomSchemaDelegate
-import unnamed.SwitchingInvoker
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate
+import com.talvarex.dev.androidtwelvewidgets.data.TableOpenDelegate.Companion.column
 
 class AppNotificationsDatabase_Impl : AppNotificationsDatabase() {
   /**
    * Built on the first notificationDao() call and reused after that; the default lazy mode
    * computes it once, even when first calls race.
    */
-  private val daoLazy: Lazy<Any?> = lazy(SwitchingInvoker(5, this))
+  private val daoLazy: Lazy<Any?> = lazy { AppNotificationDao_Impl(this) }
 
   /**
    * Only the AppNotification table is cleared, so a table added to this database must be listed
@@ -25,7 +24,15 @@ class AppNotificationsDatabase_Impl : AppNotificationsDatabase() {
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
-    return RoomSchemaDelegate(this)
+    return TableOpenDelegate(4, "58e201627ad6df5c85c3b68793de73de", "594432a7b7c8d4af5f901ca107334319",
+        "AppNotification", "com.talvarex.dev.androidtwelvewidgets.service.AppNotification",
+        "CREATE TABLE IF NOT EXISTS `AppNotification` (`packageName` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `iconId` INTEGER, `iconBitmap` BLOB, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
+        listOf(column("packageName", "TEXT", true), column("title", "TEXT", true),
+            column("message", "TEXT", true), column("timestamp", "INTEGER", true),
+            column("iconId", "INTEGER", false), column("iconBitmap", "BLOB", false),
+            column("id", "INTEGER", true, 1))) {
+      internalInitInvalidationTracker(it)
+    }
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {

@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.data.notifications.repository
 
-import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
-import com.talvarex.dev.androidtwelvewidgets.data.notifications.dao.AppNotificationDao
+import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationDao
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.AppNotificationsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -19,15 +19,15 @@ class AppNotificationsRepositoryImpl(
 
     override suspend fun deleteNotification(id: String) =
         withContext(ioDispatcher) {
-            appNotificationDao.deleteNotification(id)
+            appNotificationDao.deleteByPackageName(id)
         }
 
     /**
      * Emits the newest notification for the id, or null when there are none.
      */
     override suspend fun getNotification(id: String): Flow<AppNotification?> =
-        appNotificationDao.getNotifications(id).catch { emit(emptyList()) }
+        appNotificationDao.getNotificationsForPackage(id).catch { emit(emptyList()) }
             .map { notifications ->
-                notifications.sortedByDescending { it.timestamp }.firstOrNull()
+                notifications?.sortedByDescending { it.timestamp }?.firstOrNull()
             }
 }
