@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.billing
 import com.android.billingclient.api.Purchase
 import com.talvarex.dev.androidtwelvewidgets.billing.local.CachedPurchase
 import com.talvarex.dev.androidtwelvewidgets.billing.remote.PurchaseDto
-import com.talvarex.dev.androidtwelvewidgets.billing.remote.PurchasesRemoteSource
+import com.talvarex.dev.androidtwelvewidgets.billing.remote.PurchasesRemoteDataSource as PurchasesRemoteSource
 
 import logcat.LogPriority
 
@@ -52,6 +52,6 @@ class CachedPurchasesRepository(
                 loggers.forEach { (it as AndroidLogSink).log(priority, tag, message) }
             }
         }
-        remoteSource.push(dto)
+        remoteSource.pushPurchase(dto)
     }
 }
