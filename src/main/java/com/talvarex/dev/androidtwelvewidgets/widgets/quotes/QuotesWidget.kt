@@ -3,8 +3,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.quotes
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
-import com.talvarex.dev.androidtwelvewidgets.data.quotes.repository.QuotesRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.quotes.repository.QuotesRepository
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -17,17 +17,18 @@ import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetUtils
+import unnamed.resolve
 
 class QuotesWidget : BaseAppWidgetProvider() {
 
     companion object {
-        private val helper = QuotesWidgetHelper()
+        private val helper = QuotesWidgetHelper
 
         // Fetches one quote and refreshes every placed quotes widget with it
         suspend fun updateAll(
             context: Context,
-            configRepo: WidgetConfigRepositoryImpl,
-            quotesRepository: QuotesRepositoryImpl,
+            configRepo: WidgetConfigRepository,
+            quotesRepository: QuotesRepository,
         ) {
             // coroutineScope returns only after every per-widget launch finishes; a failure in one
             // cancels the rest.
@@ -51,9 +52,9 @@ class QuotesWidget : BaseAppWidgetProvider() {
     }
 
     override fun onUpdate(
-        context: Context?,
-        appWidgetManager: AppWidgetManager?,
-        appWidgetIds: IntArray?
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
     ) {
         val hiltEntryPoint = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds,
             WidgetEntryPoint::class.java)
@@ -78,7 +79,7 @@ class QuotesWidget : BaseAppWidgetProvider() {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // The base handler has already run; only the refresh below is skipped without a context.
         if (context == null) return
-        val hiltEntryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val hiltEntryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             val quoteSource =
                 (hiltEntryPoint as AppComponent).widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull()

@@ -14,9 +14,10 @@ import unnamed.DataResult
 import unnamed.DataSuccess
 import unnamed.PreviewSize
 import unnamed.QuotesWidgetConfig
-import unnamed.WidgetConfig
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.createLaunchIntent
 import unnamed.dpToPx
+import unnamed.launchTarget
 import unnamed.setWidgetClick
 import unnamed.styleTextView
 
@@ -25,7 +26,7 @@ object QuotesWidgetHelper {
     /**
      * Builds the widget views. Width <= 0 gives the bare layout with no tint, styling or text.
      */
-    fun buildRemoteViews(context: Context, widgetSize: PreviewSize, config: WidgetConfig, colors: QuotesWidgetConfig, quoteResult: DataResult<Quote>): RemoteViews {
+    fun buildRemoteViews(context: Context, widgetSize: PreviewSize, config: WidgetConfig, colors: QuotesWidgetConfig, quoteResult: DataResult<Quote>?): RemoteViews {
         val widgetLayout = R.layout.quotes_widget
         val views = RemoteViews(context.packageName, widgetLayout)
         // If the width passed is <= 0, the bare layout is returned.
@@ -41,7 +42,7 @@ object QuotesWidgetHelper {
 
         if (quoteResult is DataSuccess) {
             val quote = quoteResult.data
-            val text = quote.text.orEmpty()
+            val text = quote.content.orEmpty()
             // Trims the text and wraps it in curly single quotes, e.g. "  Be kind " becomes ‘Be
             // kind’. Null text shows just the two marks.
             views.setTextViewText(R.id.textview_quote, "‘" + text.trim() + "’")
@@ -55,7 +56,7 @@ object QuotesWidgetHelper {
         return views
     }
 
-    fun updateWidget(context: Context, appWidgetId: Int, config: WidgetConfig, colors: QuotesWidgetConfig, quoteResult: DataResult<Quote>) {
+    fun updateWidget(context: Context, appWidgetId: Int, config: WidgetConfig, colors: QuotesWidgetConfig, quoteResult: DataResult<Quote>?) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val orientation = context.resources.configuration.orientation
         val isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT
@@ -92,7 +93,7 @@ object QuotesWidgetHelper {
      */
     suspend fun updateAll(context: Context, configRepository: WidgetConfigRepository, quotesRepository: QuotesRepository) {
         coroutineScope {
-            QuotesWidget.updateAllWidgets(context, quotesRepository, configRepository)
+            QuotesWidget.updateAll(context, configRepository, quotesRepository)
         }
     }
 }

@@ -14,7 +14,7 @@ import unnamed.QuotesDao
 class QuotesRepositoryImpl(
     private val remoteDataSource: QuotesRemoteDataSource,
     private val quoteDb: QuotesDao,
-) {
+) : QuotesRepository {
 
     /**
      * Mutex is not reentrant, so nothing run inside withLock may lock it again.
@@ -26,7 +26,7 @@ class QuotesRepositoryImpl(
         return performSuspending(quoteDb.db, true, false, ConnectionQueryBlock(3)) as Quote?
     }
 
-    suspend fun getRandomQuote(): DataResult<Quote>? {
+    override suspend fun getRandomQuote(): DataResult<Quote>? {
         // This first check takes no lock, so callers that pass it never wait on the mutex.
         val cacheData = getCachedData()
         if (cacheData != null && !cacheData.isValid()) {

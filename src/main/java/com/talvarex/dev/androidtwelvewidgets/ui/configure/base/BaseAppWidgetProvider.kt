@@ -3,13 +3,13 @@ package com.talvarex.dev.androidtwelvewidgets.ui.configure.base
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 
-import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
+// import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
+// import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 
-import javax.inject.Inject
+// import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,11 +17,12 @@ import kotlinx.coroutines.launch
 
 import unnamed.WidgetContentsDAOEntryPoint
 
-@AndroidEntryPoint
-abstract class BaseAppWidgetProvider : AppWidgetProvider() {
+@AndroidEntryPoint(AppWidgetProvider::class)
+abstract class BaseAppWidgetProvider : Hilt_BaseAppWidgetProvider() {
 
-    @Inject
-    lateinit var appUtils: WidgetRefresher
+    // WidgetRefresher (the refresh of every widget kind) stays out of the build until all the widgets are in it:
+    // @Inject
+    // lateinit var appUtils: WidgetRefresher
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         val applicationContext = context.applicationContext
@@ -35,7 +36,8 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
         }
         // Any exception from updating the supervisor is caught, so super.onDeleted still runs.
         try {
-            SupervisorStarter.updateService(context)
+            // SupervisorStarter (service/v2) stays out of the build until SupervisorService is in it:
+            // SupervisorStarter.updateService(context)
         } catch (e: Exception) {
         }
         super.onDeleted(context, appWidgetIds)
