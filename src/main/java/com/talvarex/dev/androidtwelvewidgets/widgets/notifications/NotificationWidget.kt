@@ -3,6 +3,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
@@ -10,6 +12,7 @@ import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class NotificationWidget : Hilt_NotificationWidget() {
 
     companion object {

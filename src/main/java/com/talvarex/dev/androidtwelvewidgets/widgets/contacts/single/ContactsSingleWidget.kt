@@ -4,23 +4,22 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.WidgetConfig
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
 import unnamed.appWidgetEntryPoint
-import unnamed.buildContactWidgetViews
 import unnamed.getAppWidgetIds
-import unnamed.loadContact
 import unnamed.resolve
 import unnamed.scope
 
 /**
  * An Android app widget that displays a single contact.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -59,10 +58,8 @@ class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
         }
 
         suspend fun update(context: Context, appWidgetId: Int, config: WidgetConfig) {
-            val contact = loadContact(context, config)
-            val views = buildContactWidgetViews(context, appWidgetId, config, contact, false)
-            // Replaces the widget's whole view set with the freshly built one.
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The helper's update builds the same views and adds the message and call taps.
+            ContactsSingleWidgetHelper().update(context, appWidgetId, config)
         }
     }
 }

@@ -15,7 +15,7 @@ enum class MessagingApp(
     ;
 
     companion object {
-        fun fromNiceName(niceName: String?): MessagingApp {
+        fun findByNiceName(niceName: String?): MessagingApp {
             // Matching ignores case. A null or unknown name falls back to Messages, so this never
             // returns null.
             return entries.firstOrNull { it.niceName.lowercase() == niceName?.lowercase() } ?: Messages
