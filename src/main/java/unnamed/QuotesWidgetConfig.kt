@@ -20,6 +20,12 @@ typealias DataSuccess<T> = DataResult.Success<T>
  * user's named background and text colours apply on top.
  */
 fun MigrationRecord.resolve(context: Context): QuotesWidgetConfig {
+    val scheme = widgetScheme(context)
+    return QuotesWidgetConfig(backgroundColor(scheme), levelColor(scheme))
+}
+
+/** The colour scheme grown from the widget's stored palette (see resolve). */
+fun MigrationRecord.widgetScheme(context: Context): ColorScheme {
     val isDark = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
         Configuration.UI_MODE_NIGHT_YES
     val seed = when (palette.colorType) {
@@ -27,8 +33,7 @@ fun MigrationRecord.resolve(context: Context): QuotesWidgetConfig {
         WidgetPalette.ColorType.USER_DEFINED -> palette.colorHex?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
         WidgetPalette.ColorType.DYNAMIC -> null
     }
-    val scheme = seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
-    return QuotesWidgetConfig(backgroundColor(scheme), levelColor(scheme))
+    return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
 }
 
 /** Colours a text view of the widget with the widget's text colour. */

@@ -17,7 +17,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
 
     companion object {
         @JvmField
-        val updater = NotificationWidgetUpdater()
+        val updater = NotificationWidgetUpdater
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -35,7 +35,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
             // first() reads the stored config once; with none for this id the widget keeps its
             // current look.
             entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let {
-                updater.update(context, appWidgetId, it, null)
+                updater.updateWidget(context, appWidgetId, it, null)
             }
         }
     }
@@ -45,7 +45,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        val entryPoint: WidgetEntryPoint = AppWidgetEntryPoints.resolveForUpdate(
+        val entryPoint: WidgetEntryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetManager,
             appWidgetIds,
@@ -53,7 +53,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
         )
         CoroutineScopeProvider.scope().launch {
             // appWidgetIds only feed the entry point lookup; updateAll gets no ids.
-            updater.updateAll(context, entryPoint.widgetConfigRepository())
+            updater.updateAllWidgets(context, entryPoint.widgetConfigRepository())
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +22,9 @@ import unnamed.applyTextColor
 import unnamed.dpToPx
 import unnamed.getWidgetIds
 import unnamed.launchIntentFor
+import unnamed.loadColors
+import unnamed.selectedPackage
+import unnamed.shape
 import unnamed.setLaunchAction
 
 object NotificationWidgetUpdater {
@@ -147,7 +150,7 @@ object NotificationWidgetUpdater {
         return remoteViews
     }
 
-    suspend fun updateAllWidgets(context: Context, repository: WidgetConfigRepositoryImpl) {
+    suspend fun updateAllWidgets(context: Context, repository: WidgetConfigRepository) {
         // Widgets with no stored config are skipped. The rest are redrawn with no notification, so
         // they show the placeholder state.
         context.getWidgetIds(NotificationWidget::class.java).forEach { appWidgetId ->
