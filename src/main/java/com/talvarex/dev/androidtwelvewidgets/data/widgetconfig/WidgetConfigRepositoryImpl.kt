@@ -7,17 +7,26 @@ import com.talvarex.dev.androidtwelvewidgets.colors.WidgetThemeUpdates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import unnamed.ColorPreferences
+import unnamed.MigrationRecord
+import unnamed.WidgetConfigDao
 
 class WidgetConfigRepositoryImpl(
     private val database: WidgetConfigDao,
     private val colorStore: WidgetPaletteMigration,
     private val context: Context,
-) {
+) : WidgetConfigRepository {
     /**
      * The ensure call runs each time the flow is collected, not when this method is called, so
      * every observer starts after the palette check.
      */
-    fun getWidgetConfig(id: Int): Flow<MigrationRecord?> = flow {
+    override fun getWidgetConfig(id: Int): Flow<MigrationRecord?> = flow {
         colorStore.ensure(id)
         emitAll(database.observeWidgetConfig(id))
     }
@@ -25,17 +34,17 @@ class WidgetConfigRepositoryImpl(
     /**
      * The let ignores what ensure returns; it only makes the check finish before the read.
      */
-    suspend fun getConfig(id: Int): MigrationRecord? =
+    override suspend fun getConfig(id: Int): MigrationRecord? =
         colorStore.ensure(id).let { database.getWidgetConfig(id) }
 
-    suspend fun delete(id: Int) {
+    override suspend fun delete(id: Int) {
         database.delete(id)
         // Forget that this widget's palette was already migrated
         colorStore.settings.preferences.edit().remove("palette_migration_$id").apply()
         WidgetThemeUpdates.scheduleDaily(context)
     }
 
-    suspend fun save(record: MigrationRecord) {
+    override suspend fun save(record: MigrationRecord) {
         // The palette check finishes before the palette is normalized and stored.
         colorStore.ensure(record.widgetId)
         val normalized = record.copy(
@@ -44,4 +53,27 @@ class WidgetConfigRepositoryImpl(
         database.save(normalized)
         WidgetThemeUpdates.scheduleDaily(context)
     }
+}
+
+/**
+ * The graph's widget configurations (SwitchingProvider's cases 3 and 4): the palette migration over
+ * widget-configs.db's DAO and the app's settings, and the repository over both.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object WidgetConfigRepositoryModule {
+    @Provides
+    @Singleton
+    fun provideWidgetPaletteMigration(
+        @ApplicationContext context: Context,
+        dao: WidgetConfigDao,
+        preferences: ColorPreferences
+    ): WidgetPaletteMigration = WidgetPaletteMigration(context, dao, preferences)
+
+    @Provides
+    fun provideWidgetConfigRepository(
+        dao: WidgetConfigDao,
+        colorStore: WidgetPaletteMigration,
+        @ApplicationContext context: Context
+    ): WidgetConfigRepository = WidgetConfigRepositoryImpl(dao, colorStore, context)
 }
