@@ -3,24 +3,19 @@ package common
 import android.content.Intent
 import android.net.Uri
 
-/** Intents that open a conversation with a phone number in a messaging app. */
+/** The intents that open a conversation with a phone number in each messaging app the widgets offer. */
 object IntentUtils {
-    /** The default SMS app, with the number as recipient. */
+    /** The default SMS app, composing to [phoneNumber]. */
     fun createMessagesIntent(phoneNumber: String): Intent =
-        Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))
 
-    /** WhatsApp's chat with the number (digits only, with country code). */
+    /** WhatsApp's chat with [phoneNumber] (its click-to-chat link wants the digits only). */
     fun createWhatsappIntent(phoneNumber: String): Intent =
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + digits(phoneNumber)))
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + phoneNumber.filter { it.isDigit() }))
             .setPackage("com.whatsapp")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-    /** Telegram's chat with the number. */
+    /** Telegram's chat with [phoneNumber] (its links take the number in international form, without spaces). */
     fun createTelegramIntent(phoneNumber: String): Intent =
-        Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?phone=" + digits(phoneNumber)))
+        Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?phone=" + phoneNumber.filter { it.isDigit() }))
             .setPackage("org.telegram.messenger")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-
-    private fun digits(phoneNumber: String) = phoneNumber.filter { it.isDigit() }
 }

@@ -9,7 +9,8 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDatabase
-import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.WidgetConfigDatabase
+import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDao
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDatabase
 import com.squareup.moshi.Moshi
@@ -20,6 +21,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.WidgetConfigDao
 
 /**
  * Each database has its own file and uses fallbackToDestructiveMigration, so a schema version bump
@@ -58,7 +60,7 @@ object PersistenceModule {
     @Provides
     @Singleton
     fun provideAppNotificationDao(appDatabase: AppNotificationsDatabase): AppNotificationDao =
-        appDatabase.appNotificationDao()
+        appDatabase.notificationDao()
 
     /** Metadata **/
     @Provides
@@ -90,7 +92,7 @@ object PersistenceModule {
 
     @Provides
     @Singleton
-    fun provideWeatherDao(database: WeatherDatabase): WeatherDao = database.weatherDao()
+    fun provideWeatherDao(database: WeatherDatabase): WeatherDao = database.weatherDao
 
     /**
      * Built by hand rather than by constructor injection. The IO dispatcher comes from the one
@@ -132,5 +134,20 @@ object PersistenceModule {
         dao: LocationDao,
         coroutineDispatcher: CoroutineDispatcher
     ): LocalLocationDataSource =
-        LocalLocationDataSource(locationDao = dao, ioDispatcher = coroutineDispatcher)
+        LocalLocationDataSource(locationDao = dao, dispatcher = coroutineDispatcher)
+
+    /** Widget configurations **/
+    @Provides
+    @Singleton
+    fun provideWidgetConfigDatabase(application: Application): WidgetConfigDatabase =
+        Room.databaseBuilder(
+            application,
+            WidgetConfigDatabase::class.java,
+            "widget-configs.db"
+        ).build()
+
+    @Provides
+    @Singleton
+    fun provideWidgetConfigDao(database: WidgetConfigDatabase): WidgetConfigDao =
+        database.widgetConfigDao()
 }

@@ -3,6 +3,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
@@ -10,11 +12,12 @@ import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 
+@AndroidEntryPoint(BaseAppWidgetProvider::class)
 class NotificationWidget : Hilt_NotificationWidget() {
 
     companion object {
         @JvmField
-        val updater = NotificationWidgetUpdater()
+        val updater = NotificationWidgetUpdater
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -32,7 +35,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
             // first() reads the stored config once; with none for this id the widget keeps its
             // current look.
             entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let {
-                updater.update(context, appWidgetId, it, null)
+                updater.updateWidget(context, appWidgetId, it, null)
             }
         }
     }
@@ -42,7 +45,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        val entryPoint: WidgetEntryPoint = AppWidgetEntryPoints.resolveForUpdate(
+        val entryPoint: WidgetEntryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetManager,
             appWidgetIds,
@@ -50,7 +53,7 @@ class NotificationWidget : Hilt_NotificationWidget() {
         )
         CoroutineScopeProvider.scope().launch {
             // appWidgetIds only feed the entry point lookup; updateAll gets no ids.
-            updater.updateAll(context, entryPoint.widgetConfigRepository())
+            updater.updateAllWidgets(context, entryPoint.widgetConfigRepository())
         }
     }
 
