@@ -9,7 +9,6 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDatabase
-import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.WidgetConfigDatabase
 import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDao
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDatabase
@@ -21,7 +20,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.WidgetConfigDao
 
 /**
  * Each database has its own file and uses fallbackToDestructiveMigration, so a schema version bump
@@ -135,19 +133,4 @@ object PersistenceModule {
         coroutineDispatcher: CoroutineDispatcher
     ): LocalLocationDataSource =
         LocalLocationDataSource(locationDao = dao, dispatcher = coroutineDispatcher)
-
-    /** Widget configurations **/
-    @Provides
-    @Singleton
-    fun provideWidgetConfigDatabase(application: Application): WidgetConfigDatabase =
-        Room.databaseBuilder(
-            application,
-            WidgetConfigDatabase::class.java,
-            "widget-configs.db"
-        ).build()
-
-    @Provides
-    @Singleton
-    fun provideWidgetConfigDao(database: WidgetConfigDatabase): WidgetConfigDao =
-        database.widgetConfigDao()
 }

@@ -7,13 +7,6 @@ import com.talvarex.dev.androidtwelvewidgets.colors.WidgetThemeUpdates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import dagger.Module
-import dagger.Provides
-import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
-import unnamed.ColorPreferences
 import unnamed.MigrationRecord
 import unnamed.WidgetConfigDao
 
@@ -53,27 +46,4 @@ class WidgetConfigRepositoryImpl(
         database.save(normalized)
         WidgetThemeUpdates.scheduleDaily(context)
     }
-}
-
-/**
- * The graph's widget configurations (SwitchingProvider's cases 3 and 4): the palette migration over
- * widget-configs.db's DAO and the app's settings, and the repository over both.
- */
-@Module
-@InstallIn(SingletonComponent::class)
-object WidgetConfigRepositoryModule {
-    @Provides
-    @Singleton
-    fun provideWidgetPaletteMigration(
-        @ApplicationContext context: Context,
-        dao: WidgetConfigDao,
-        preferences: ColorPreferences
-    ): WidgetPaletteMigration = WidgetPaletteMigration(context, dao, preferences)
-
-    @Provides
-    fun provideWidgetConfigRepository(
-        dao: WidgetConfigDao,
-        colorStore: WidgetPaletteMigration,
-        @ApplicationContext context: Context
-    ): WidgetConfigRepository = WidgetConfigRepositoryImpl(dao, colorStore, context)
 }
