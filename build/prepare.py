@@ -66,6 +66,14 @@ def copy_sources(base, target):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(full, dest)
             n += 1
+    # stand-ins for libraries that no registry serves (README, "Stand-ins") build with the app
+    stubs = os.path.join(base, "stubs", "main")
+    for root, _, files in os.walk(stubs):
+        for name in files:
+            dest = os.path.join(out, os.path.relpath(os.path.join(root, name), stubs))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copy2(os.path.join(root, name), dest)
+            n += 1
     print(f"prepare: {n} source files in the build")
 
 
@@ -225,8 +233,8 @@ def copy_res(src, dest, defined):
             rel = os.path.relpath(full, src)
             folder = rel.split(os.sep)[0]
             qual = re.search(r"-v(\d+)", folder)
-            if qual and int(qual.group(1)) > 29:
-                continue  # aapt's framework is API 29
+            if qual and int(qual.group(1)) > 29 and not folder.startswith("layout"):
+                continue  # aapt's framework is API 29 (layouts above it name only older attrs: Glance's S+ layouts)
             out = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             if name.endswith(".xml") and folder.startswith("values"):
