@@ -47,8 +47,6 @@ fun RemoteViews.setLaunchAction(context: Context, intent: Intent, appWidgetId: I
 
 fun Context.getWidgetIds(provider: Class<out AppWidgetProvider>): IntArray = WidgetUtils.getWidgetIds(this, provider)
 
-/** dp to pixels on this device. */
-fun Int.dpToPx(): Int = dpToPx(this)
 
 /**
  * The colours a classic widget is drawn with, from its stored palette: a basic colour (its shade
