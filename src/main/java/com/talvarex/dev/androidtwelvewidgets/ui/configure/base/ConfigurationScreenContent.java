@@ -5,7 +5,7 @@ import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
@@ -38,7 +38,7 @@ public final class ConfigurationScreenContent implements Function2 {
     // 1 or 3 it is true.
     if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       BaseComposeConfigurationActivity activity = this.activity;
-      i uiStateFlow = activity.getViewModel().uiState;
+      StateFlow uiStateFlow = activity.getViewModel().uiState;
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
       // Seeded with the adapter's current value so the first frame shows real state.
       State uiState = SnapshotStateKt.collectAsState(uiStateAdapter, uiStateAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
@@ -72,10 +72,10 @@ public final class ConfigurationScreenContent implements Function2 {
       // The coroutine restarts whenever billing availability, premium access or the lifecycle
       // owner changes.
       BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
-      i storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
+      StateFlow storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
       StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
       State storagePermissionNeeded = SnapshotStateKt.collectAsState(storagePermissionAdapter, storagePermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-      i notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
+      StateFlow notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
       StateFlowAdapter notificationPermissionAdapter = new StateFlowAdapter(notificationPermissionFlow);
       State notificationPermissionNeeded = SnapshotStateKt.collectAsState(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       Boolean footerVisibleValue = (Boolean) footerVisible.getValue();

@@ -84,7 +84,7 @@ public abstract class Hilt_BaseComposeConfigurationActivity extends AppCompatAct
       ConfigurationComponent component = (ConfigurationComponent) generatedComponent();
       BaseComposeConfigurationActivity activity = (BaseComposeConfigurationActivity) this;
       WidgetDataProvider provider = ((ComponentImpl) component).container;
-      activity.reviewManager = (com.google.android.play.core.review.b) provider.reviewManagerProvider.get();
+      activity.reviewManager = (com.google.android.play.core.review.ReviewManager) provider.reviewManagerProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
       activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
     }

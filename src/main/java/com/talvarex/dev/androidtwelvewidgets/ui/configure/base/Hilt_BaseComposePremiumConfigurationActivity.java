@@ -30,7 +30,7 @@ public abstract class Hilt_BaseComposePremiumConfigurationActivity extends BaseC
       PremiumConfigurationComponent component = (PremiumConfigurationComponent) generatedComponent();
       BaseComposeConfigurationActivity activity = (BaseComposePremiumConfigurationActivity) this;
       WidgetDataProvider provider = ((ComponentImpl) component).container;
-      activity.reviewManager = (com.google.android.play.core.review.b) provider.reviewManagerProvider.get();
+      activity.reviewManager = (com.google.android.play.core.review.ReviewManager) provider.reviewManagerProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
       activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
     }

@@ -24,7 +24,7 @@ public abstract class Hilt_ContactsSingleWidgetConfigureActivity extends BaseCom
             ContactsSingleConfigComponent component = (ContactsSingleConfigComponent) generatedComponent();
             BaseComposeConfigurationActivity activity = (ContactsSingleWidgetConfigureActivity) this;
             WidgetDataProvider provider = ((ComponentWrapper) component).container;
-            activity.reviewManager = (com.google.android.play.core.review.b) provider.reviewManagerProvider.get();
+            activity.reviewManager = (com.google.android.play.core.review.ReviewManager) provider.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
             activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
         }

@@ -24,7 +24,7 @@ public abstract class Hilt_ScreentimeSmallWidgetConfigureActivity extends BaseSc
           (ScreentimeSmallWidgetConfigureActivityInjector) generatedComponent();
       BaseComposeConfigurationActivity activity = (ScreentimeSmallWidgetConfigureActivity) this;
       AppComponent appComponent = ((AppActivityComponent) injector).appComponent;
-      activity.reviewClient = (com.google.android.play.core.review.b) appComponent.reviewClientProvider.get();
+      activity.reviewClient = (com.google.android.play.core.review.ReviewManager) appComponent.reviewClientProvider.get();
       WidgetRefresher widgetRefresher = (WidgetRefresher) appComponent.widgetRefresherProvider.get();
       activity.colorPreferences = (ColorPreferences) appComponent.colorPreferencesProvider.get();
     }

@@ -7,7 +7,6 @@ import android.provider.Settings;
 
 import androidx.compose.material3.r;
 import androidx.compose.material3.SheetState;
-import androidx.compose.ui.platform.l;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType;
@@ -441,7 +440,7 @@ public abstract class MainScreenComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The value is clamped to at least 1. For example, 1.3 gives 83.2 and 145.6, while
             // 0.85 still gives 64 and 112.
-            float scale = ((s21) composerImpl.consume(l.h)).W();
+            float scale = ((s21) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).W();
             if (scale < 1.0F) {
                 scale = 1.0F;
             }
@@ -678,7 +677,7 @@ public abstract class MainScreenComposablesKt {
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             eh3 navController = ce6.B(new ti3[0], composerImpl);
             h backStackFlow = navController.b.z;
-            kf3 backStackEntry = androidx.compose.runtime.l.a(new gf4(backStackFlow), null, composerImpl, 48, 2);
+            kf3 backStackEntry = androidx.compose.runtime.SnapshotStateKt.collectAsState(new gf4(backStackFlow), null, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 48, 2);
             String homeTitle = fr3.H(composerImpl, StringResources.title_home);
             String aboutTitle = fr3.H(composerImpl, StringResources.title_about);
             boolean titlesChanged = composerImpl.changed(homeTitle) | composerImpl.changed(aboutTitle);
@@ -751,8 +750,7 @@ public abstract class MainScreenComposablesKt {
             // so later changes to the items do not reset it here.
             Object cachedRoute = composerImpl.rememberedValue();
             if (cachedRoute == empty) {
-                cachedRoute = androidx.compose.runtime.l.g(
-                        ((NavigationItem) kotlin.collections.CollectionsKt.first(navigationItems.items)).route);
+                cachedRoute = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((NavigationItem) kotlin.collections.CollectionsKt.first(navigationItems.items)).route, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedRoute);
             }
             kf3 selectedRoute = (kf3) cachedRoute;
@@ -770,7 +768,7 @@ public abstract class MainScreenComposablesKt {
             // recomposition. The same state object is handed to the scaffold content through s43.
             Object cachedSheetState = composerImpl.rememberedValue();
             if (cachedSheetState == empty) {
-                cachedSheetState = androidx.compose.runtime.l.g(Boolean.FALSE);
+                cachedSheetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedSheetState);
             }
             kf3 showSetupSheet = (kf3) cachedSheetState;
@@ -878,8 +876,8 @@ public abstract class MainScreenComposablesKt {
             Object cachedAnimations = composerImpl.rememberedValue();
             // Animations run only outside inspection mode and when the system animator scale is above zero.
             if (cachedAnimations == empty) {
-                cachedAnimations = androidx.compose.runtime.l.g(!inspecting
-                        && Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0F) > 0.0F);
+                cachedAnimations = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!inspecting
+                        && Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0F) > 0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedAnimations);
             }
             kf3 animationsEnabled = (kf3) cachedAnimations;
@@ -964,7 +962,7 @@ public abstract class MainScreenComposablesKt {
                     "premiumReveal", null, composerImpl, 3072, 20);
             q75 pressScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) pressedState.getValue()).booleanValue() && animationsEnabled ? 0.98F : 1.0F, animationsEnabled ? gy1.a : new j45(), 0.0F,
                     "premiumPress", null, composerImpl, 3072, 20);
-            s21 density = (s21) composerImpl.consume(l.h);
+            s21 density = (s21) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             n65 springDefaults = gy1.a;
             float offsetPx = density.b0(8.0F);
             fb1 colorSchemeLocal = zg0.a;
@@ -1197,7 +1195,7 @@ public abstract class MainScreenComposablesKt {
             } else {
                 fadeSpec = new j45();
             }
-            fb1 densityLocal = l.h;
+            fb1 densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             s21 density = (s21) composerImpl.consume(densityLocal);
             n65 springDefaults = gy1.a;
             float offsetPx = density.b0(8.0F);

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
-import androidx.compose.ui.graphics.d;
 
 import unnamed.Alignment2D;
 import unnamed.AnimatedBackground;
@@ -136,7 +135,7 @@ public abstract class OnboardingComponents {
                 objRememberedValue2 = new StateLayerLambda(scale, 14);
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            Modifier scaledModifier = d.a(buttonModifier, (Function1) objRememberedValue2);
+            Modifier scaledModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(buttonModifier, (Function1) objRememberedValue2);
             RoundedCornerShape shape = RoundedShapes.PILL;
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
@@ -276,7 +275,7 @@ public abstract class OnboardingComponents {
             // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
             // leaves 160 − 2×24 = 112 dp for the image.
             Modifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
-                    ClipModifiers.clip(d.a(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+                    ClipModifiers.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
             LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -339,7 +338,7 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             TextComposable.Text(title,
-                    OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue4), 0.0F,
+                    OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) objRememberedValue4), 0.0F,
                             ((DpValue) titleSlide.getValue()).value, 1),
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
@@ -359,7 +358,7 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             TextComposable.Text(message,
-                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue5),
+                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) objRememberedValue5),
                             0.0F, ((DpValue) messageSlide.getValue()).value, 1), 12.0F, 0.0F, 2),
                     messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     startRestartGroup, 0, 0, 130040);
@@ -376,7 +375,7 @@ public abstract class OnboardingComponents {
                 objRememberedValue6 = new StateLayerLambda(buttonAlpha, 13);
                 startRestartGroup.updateRememberedValue(objRememberedValue6);
             }
-            Modifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1) objRememberedValue6), 0.0F,
+            Modifier buttonModifier = OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(buttonWidth, (Function1) objRememberedValue6), 0.0F,
                     ((DpValue) buttonSlide.getValue()).value, 1);
             LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());

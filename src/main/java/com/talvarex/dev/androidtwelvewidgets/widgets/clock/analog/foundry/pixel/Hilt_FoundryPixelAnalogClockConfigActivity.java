@@ -26,7 +26,7 @@ public abstract class Hilt_FoundryPixelAnalogClockConfigActivity extends BaseCom
             // The component from generatedComponent() must also be a ComponentWrapper, or this
             // cast throws.
             WidgetDataProvider provider = ((ComponentWrapper) component).container;
-            activity.reviewManager = (com.google.android.play.core.review.b) provider.reviewManagerProvider.get();
+            activity.reviewManager = (com.google.android.play.core.review.ReviewManager) provider.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
             activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
         }

@@ -27,7 +27,7 @@ public abstract class Hilt_FoundryDashboardConfigActivity extends BaseComposePre
             // generatedComponent() must return a FoundryDashboardComponent that is also a
             // ComponentWrapper, or these casts throw.
             WidgetDataProvider provider = ((ComponentWrapper) component).container;
-            activity.reviewManager = (com.google.android.play.core.review.b) provider.reviewManagerProvider.get();
+            activity.reviewManager = (com.google.android.play.core.review.ReviewManager) provider.reviewManagerProvider.get();
             WidgetRefresher widgetRefresher = (WidgetRefresher) provider.widgetRefresherProvider.get();
             activity.prefsStore = (ColorPreferences) provider.colorPreferencesProvider.get();
         }
