@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import unnamed.Paddings;
 import unnamed.RecomposeBlock;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.StateUpdateAction;
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
 
 import unnamed.AnimatedScope;
-import unnamed.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

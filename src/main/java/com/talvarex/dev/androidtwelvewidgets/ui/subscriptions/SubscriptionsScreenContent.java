@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReference;
 import unnamed.GeneralUtils;
 import unnamed.ImageComposable;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 import unnamed.InsetsValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.ContainerColors;
 import unnamed.ColorRoleDefaults;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ import unnamed.WidgetUtils3;
 import unnamed.SheetHandleDefaults;
 import unnamed.SpacingHelper;
 import unnamed.SheetContentLambda;
-import unnamed.Insets2;
+import androidx.core.graphics.Insets;
 import unnamed.WindowInsetsLookup;
 import unnamed.UpdateLambda;
 import unnamed.UpdateLambda2;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class BetterModalBottomSheetKt {
     public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier modifier, boolean skipPartiallyExpanded, Shape containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
@@ -97,9 +97,9 @@ public abstract class BetterModalBottomSheetKt {
                     composerImpl.startReplaceGroup(344080185);
                     View view = (View) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
                     WeakHashMap views = ViewTags.VIEWS;
-                    WindowInsetsCompat windowInsets = ViewCompat.a(view);
+                    WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
                     // With no insets on the view, every side falls back to 0.
-                    Insets2 navigationInsets = windowInsets != null ? windowInsets.a.getInsets(2) : null;
+                    Insets navigationInsets = windowInsets != null ? windowInsets.getInsets(2) : null;
                     navigationPadding = WidgetUtils3.padding(emptyModifier, ArrayHelper.toDp(navigationInsets != null ? navigationInsets.left : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.top : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.right : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.bottom : 0) + 0.0f);
                     composerImpl.endReplaceGroup();
                 }

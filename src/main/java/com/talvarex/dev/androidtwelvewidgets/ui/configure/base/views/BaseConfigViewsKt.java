@@ -31,7 +31,7 @@ import unnamed.AppNameContent;
 import unnamed.AppSelectionUpdate;
 import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ButtonColorDefaults;
 import unnamed.CaptureLambda;
 import unnamed.ClickLambda;
@@ -49,7 +49,6 @@ import unnamed.ColorSheetItems;
 import unnamed.ColorSwatchContent;
 import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
@@ -98,7 +97,6 @@ import unnamed.ResourceComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollUtils;
 import unnamed.SelectedSemantics;
@@ -221,7 +219,7 @@ public abstract class BaseConfigViewsKt {
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(clickableWidth, ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0f)), 12.0f, 12.0f);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -249,7 +247,7 @@ public abstract class BaseConfigViewsKt {
             NodeUpdates.set(composer2, setModifier, materialized);
 
             Modifier weightedRow = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(new WeightModifier(1.0f, false));
-            RowMeasurePolicy innerRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
+            MeasurePolicy innerRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, weightedRow);
@@ -303,7 +301,7 @@ public abstract class BaseConfigViewsKt {
             DrawableImage.render(drawable, DrawUtils.border(iconModifier, 1.0f, ((ThemeColors) composer2.consume(localColors)).primary, iconShape), ContentScales.FIT, composer2);
 
             Modifier textColumn = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textColumn);
@@ -412,7 +410,7 @@ public abstract class BaseConfigViewsKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
             Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
+            MeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
             int rootKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap rootLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rootModifier);
@@ -438,7 +436,7 @@ public abstract class BaseConfigViewsKt {
             // With weight 1, the scrolling middle takes whatever height the footer leaves; it
             // scrolls vertically inside 12 dp padding.
             Modifier scrollModifier = PaddingModifiers.paddingSymmetric(ScrollUtils.verticalScroll(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F), ScrollUtils.rememberScrollState(composer2)), 12.0F, 12.0F);
-            ColumnMeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
+            MeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
             int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
@@ -475,7 +473,7 @@ public abstract class BaseConfigViewsKt {
                 composer2.endReplaceGroup();
             }
             Modifier colorsModifier = PaddingModifiers.paddingSymmetricDefaults(ComposeHelpers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0F)), 0.0F, 12.0F, 1);
-            ColumnMeasurePolicy colorsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
+            MeasurePolicy colorsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
             int colorsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap colorsLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier colorsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, colorsModifier);
@@ -581,7 +579,7 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
 
             Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-            ColumnMeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
+            MeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
             int footerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap footerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
@@ -878,7 +876,7 @@ public abstract class BaseConfigViewsKt {
 
             Modifier swatchModifier = DrawUtils.border(ComposeHelpers.background(SizeModifiers.size(UiExtensions.clickable(semanticsModifier, false, null, role, (Function0) rememberedValue2, 11), size), MaterialDefaults.currentColors(composer2).background, outerShape), 2.0F,
                     ((ColorValue) animatedBorder.getValue()).value, outerShape);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1145,7 +1143,7 @@ public abstract class BaseConfigViewsKt {
 
             ComposeHelpers.launchedEffect3(tabIndex, value, finalColors, syncEffect, composer2);
 
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -1272,7 +1270,7 @@ public abstract class BaseConfigViewsKt {
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(fillWidth, ((ThemeColors) composer2.consume(localColors)).background, RoundedShapes.rounded(20.0F)), 12.0F, 8.0F);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1303,7 +1301,7 @@ public abstract class BaseConfigViewsKt {
                     $dirty & 0xe | 0x186000, 0, 262056);
 
             Modifier wrapModifier = SizeModifiers.wrapContentSize(emptyModifier);
-            RowMeasurePolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
+            MeasurePolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, wrapModifier);
@@ -1333,7 +1331,7 @@ public abstract class BaseConfigViewsKt {
             RoundedCornerShape swatchShape = RoundedShapes.rounded(16.0F);
             Modifier swatchModifier = Clipping.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), RoundedShapes.CIRCLE);
 
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, swatchModifier);
@@ -1400,7 +1398,7 @@ public abstract class BaseConfigViewsKt {
             // The clip uses the same radius as the background, and the 2 dp padding comes after
             // both, so the content is inset inside the rounded card.
             Modifier modifier = PaddingModifiers.paddingAll(Clipping.clip(ComposeHelpers.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1458,7 +1456,7 @@ public abstract class BaseConfigViewsKt {
             // drawable's fillMaxHeight matches the content box.
             Modifier boxModifier = ComposeSpecs.heightIntrinsic(SizeModifiers.fillMaxWidth(ComposeHelpers.background(emptyModifier, surfaceColor, rectangle), 1.0F), IntrinsicSize.Min);
             BoxAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1501,7 +1499,7 @@ public abstract class BaseConfigViewsKt {
             // adds 12 dp of padding on each side.
             Modifier contentModifier = SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 172.0F, 0.0F, 2));
             Modifier paddedModifier = centerContent ? contentModifier.then(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 12.0F)) : contentModifier.then(emptyModifier);
-            BoxMeasurePolicy contentPolicy = BoxLayouts.measurePolicy(alignment, false);
+            MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(alignment, false);
 
             int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import unnamed.LegacyWidget;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.ColorPreferences;
-import unnamed.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class Hilt_IosSquareBatteryWidgetConfigureActivity extends
         BaseComposeConfigurationActivity {

@@ -31,7 +31,7 @@ import unnamed.DrawableIds;
 import unnamed.Easings;
 import androidx.compose.ui.Modifier;
 import unnamed.EqualityChecker;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
@@ -329,7 +329,7 @@ public abstract class OnboardingComponents {
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
             ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
-            FontWeight fontWeight = FontWeight.BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long textColor = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen;
             boolean changedTitleAlpha = startRestartGroup.changed(titleAlpha);
             Object objRememberedValue4 = startRestartGroup.rememberedValue();

@@ -8,14 +8,14 @@ import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import unnamed.CalendarSmallJustDayWidgetDataProvider
 import unnamed.R
 import unnamed.a
-import unnamed.g
+import kotlinx.coroutines.CoroutineScope
 import unnamed.l61
 import unnamed.mf5
 import unnamed.vz0
 
 class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
 
-    private val scope = g(l61.a)
+    private val scope = CoroutineScope(l61.a)
 
     override val glanceAppWidget: GlanceAppWidget = CalendarSmallJustDayWidget()
 
