@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
-import unnamed.BorderModifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.SheetPropertiesDefaults;
 import unnamed.SheetShape;
@@ -140,7 +139,7 @@ public abstract class AnimatedBottomSheetKt {
         effect = new AnimatedBottomSheetKt$AnimatedBottomSheet$2$1(data, sheetState, onClose, null);
         $composer2.updateRememberedValue(effect);
       }
-      BorderModifier.launchedEffect($composer2, (Function2) effect, dataIsNotNull);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(dataIsNotNull, (Function2) effect, $composer2, 0);
       // Both exits must end the restart group and install a restart block holding the resolved
       // values.
       if (!sheetState.isVisible() && data == null) {

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.BorderModifier;
 import unnamed.ColorPreferences;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
@@ -66,8 +65,7 @@ public abstract class NewWidgetsBottomSheetKt {
                 rememberedValue = loadEffect;
             }
             // The effect is keyed on Unit, so the key never differs between recompositions.
-            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedValue,
-                    Unit.INSTANCE);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, composerImpl, 0);
             // Reading the list here ties recomposition to it. The restart block is still
             // registered before returning, so the function runs again once the list fills.
             if (((List) sheetVisible.getValue()).isEmpty()) {

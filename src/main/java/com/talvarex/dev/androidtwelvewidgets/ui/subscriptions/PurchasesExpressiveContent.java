@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import unnamed.AnimatedScope;
 import androidx.compose.animation.core.AnimationSpec;
-import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.animation.EnterTransition;
@@ -77,8 +76,7 @@ public final class PurchasesExpressiveContent implements Function4 {
                 obj8 = new SubscriptionsActivityKt$PurchasesScreenExpressiveContent$1$1$1$2$1$2$1$1(mutableStateHolder, null);
                 composerImpl.updateRememberedValue(obj8);
             }
-            BorderModifier.launchedEffect(composerImpl, (Function2) obj8,
-                    Unit.INSTANCE);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) obj8, composerImpl, 0);
             boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
             // Each item animates in with a delay growing with its position
             EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, intValue * 100, EasingKt.getFastOutSlowInEasing()), 0.0f);

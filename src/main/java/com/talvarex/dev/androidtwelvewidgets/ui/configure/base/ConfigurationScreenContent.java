@@ -7,7 +7,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import unnamed.CompositionLocals;
 import unnamed.ConfigurationScaffold;
@@ -71,7 +70,7 @@ public final class ConfigurationScreenContent implements Function2 {
       }
       // The coroutine restarts whenever billing availability, premium access or the lifecycle
       // owner changes.
-      BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl, 0);
       StateFlow storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
       StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
       State storagePermissionNeeded = SnapshotStateKt.collectAsState(storagePermissionAdapter, storagePermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
@@ -90,7 +89,7 @@ public final class ConfigurationScreenContent implements Function2 {
       }
       // Keyed on footer visibility, banner visibility and premium access. A change in any of them
       // restarts the effect.
-      BorderModifier.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl, 0);
       // The lambda key must stay constant across recompositions, or the content loses its
       // remembered state.
       ConfigurationScaffold.ScaffoldContent(false, false, ComposableLambdaKt.rememberComposableLambda(-1339632445, true, new PermissionsContent(activity, storagePermissionNeeded, notificationPermissionNeeded, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl, 54), composerImpl, 384, 3);

@@ -4,7 +4,6 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +70,7 @@ public final class HomeActivityContent implements Function2 {
             // The effect restarts when billing readiness, premium ownership or the scope changes.
             // Its block is rebuilt above from the same keys, so it always captures the current
             // states.
-            BorderModifier.launchedEffectWithKeys(value, value2, scope, (Function2) effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, value2, scope, (Function2) effect, composerImpl, 0);
             ThemeComposables.AppTheme(false, true, ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();

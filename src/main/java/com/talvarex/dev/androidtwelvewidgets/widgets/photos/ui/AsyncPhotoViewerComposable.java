@@ -158,7 +158,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             }
             // The effect is launched with the caller's keys. The effect object carries model and
             // targetSize and writes into the bitmap, loading and error states.
-            BorderModifier.launchedEffectWithKeys(loadKeys, (Function2) loadEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(loadKeys, (Function2) loadEffect, composerImpl, 0);
             Object[] stateKeys = Arrays.copyOf(keys, keys.length);
             // The second effect depends only on the model and the same caller keys. It also writes
             // the bitmap, error and loading states.
@@ -168,7 +168,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 stateEffect = new AsyncPhotoViewerKt$AsyncPhotoViewer$2$2$1(model, bitmapState, errorState, loadingState, null);
                 composerImpl.updateRememberedValue(stateEffect);
             }
-            BorderModifier.launchedEffectWithKeys(stateKeys, (Function2) stateEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(stateKeys, (Function2) stateEffect, composerImpl, 0);
             Painter painter = (Painter) painterState.getValue();
             boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
             Modifier emptyModifier = Modifier.Companion;

@@ -18,7 +18,6 @@ import unnamed.ColorRoleDefaults;
 import kotlin.jvm.functions.Function2;
 import unnamed.ViewTags;
 import unnamed.InsetsHolder;
-import unnamed.BorderModifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ArrayHelper;
 import kotlin.Unit;
@@ -79,7 +78,7 @@ public abstract class BetterModalBottomSheetKt {
             }
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
-            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedEffect, Unit.INSTANCE);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composerImpl, 0);
             // The sheet is composed only while sheetState.isVisible() is true. Otherwise an empty group is
             // emitted.
             if (sheetState.isVisible()) {

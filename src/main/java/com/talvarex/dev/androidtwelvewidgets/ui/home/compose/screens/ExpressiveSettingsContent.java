@@ -6,7 +6,6 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import unnamed.BorderModifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -62,7 +61,7 @@ public final class ExpressiveSettingsContent implements Function3 {
             }
             // Keyed on Unit, so the effect launches once when this content enters composition and
             // recomposition does not restart it.
-            BorderModifier.launchedEffect(composerImpl, (Function2) effect, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImpl, 0);
             boolean visible = (Boolean) visibleState.getValue();
             // Fade and slide use the same 600 tween, so they finish together.
             EnterTransition fade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
