@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 
 import java.util.Arrays;
 
-import unnamed.RememberHelper;
 import androidx.compose.runtime.Composer;
 import unnamed.StringResources;
 import unnamed.AppUtils;
@@ -101,7 +100,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             if (keysChanged || rememberedPainter == empty) {
                 // The painter is derived from bitmapState and callback, so it follows later bitmap
                 // writes without rebuilding this slot.
-                rememberedPainter = RememberHelper.derivedStateOf(new ActionInvoker(2, bitmapState, callback, false));
+                rememberedPainter = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionInvoker(2, bitmapState, callback, false));
                 composerImpl.updateRememberedValue(rememberedPainter);
             }
             State painterState = (State) rememberedPainter;

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetDefaults;
 import unnamed.WidgetUtils3;
 import unnamed.SheetHandleDefaults;
-import unnamed.SpacingHelper;
 import unnamed.SheetContentLambda;
 import androidx.core.graphics.Insets;
 import unnamed.WindowInsetsLookup;
@@ -85,12 +84,12 @@ public abstract class BetterModalBottomSheetKt {
                 composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.
-                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(sheetModifier, insets), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                 Modifier navigationPadding;
                 if (Build.VERSION.SDK_INT >= 31) {
                     composerImpl.startReplaceGroup(344015829);
                     composerImpl.endReplaceGroup();
-                    navigationPadding = SpacingHelper.navigationBarsPadding(emptyModifier);
+                    navigationPadding = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(emptyModifier);
                 } else {
                     // Older platforms: pad by the view's navigation bar insets (type 2)
                     composerImpl.startReplaceGroup(344080185);

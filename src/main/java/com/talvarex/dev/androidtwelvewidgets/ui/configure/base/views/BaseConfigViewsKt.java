@@ -35,7 +35,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ButtonColorDefaults;
 import unnamed.CaptureLambda;
 import unnamed.ClickLambda;
-import unnamed.Clipping;
 import unnamed.ColorOption;
 import unnamed.ColorPaletteSwatchUpdate;
 import unnamed.ColorPickerDialogUpdate;
@@ -70,7 +69,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.IconComposable;
 import unnamed.IconContent;
-import unnamed.InsetsModifiers;
 import unnamed.InvokeLambda;
 import unnamed.LayerBlock;
 import androidx.compose.runtime.State;
@@ -98,10 +96,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScrollUtils;
 import unnamed.SelectedSemantics;
 import unnamed.SelectionClickLambda;
-import unnamed.SemanticsModifiers;
 import unnamed.SemanticsRole;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.SheetState;
@@ -167,7 +163,7 @@ public abstract class BaseConfigViewsKt {
         } else {
             // Only the fourth edge value, 12, is supplied; mask 7 leaves the first three at their
             // defaults.
-            Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefaults(Modifier.Companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.paddingEdgesDefaults(Modifier.Companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F);
             RoundedCornerShape shape = RoundedShapes.rounded(100.0F);
             PaddingSpec contentPadding = ButtonColorDefaults.CONTENT_PADDING;
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
@@ -215,7 +211,7 @@ public abstract class BaseConfigViewsKt {
             }
             Function0 clickAction = (Function0) rememberedValue;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier clickableWidth = SizeModifiers.fillMaxWidth(UiExtensions.clickable(emptyModifier, false, null, null, clickAction, 15), 1.0f);
+            Modifier clickableWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiExtensions.clickable(emptyModifier, false, null, null, clickAction, 15), 1.0f);
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(clickableWidth, ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0f)), 12.0f, 12.0f);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -246,7 +242,7 @@ public abstract class BaseConfigViewsKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer2, setModifier, materialized);
 
-            Modifier weightedRow = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(new WeightModifier(1.0f, false));
+            Modifier weightedRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(new WeightModifier(1.0f, false));
             MeasurePolicy innerRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -296,11 +292,11 @@ public abstract class BaseConfigViewsKt {
             }
             String appName = (String) rememberedValue4;
             Drawable drawable = (Drawable) iconState.getValue();
-            Modifier iconModifier = Clipping.clip(SizeModifiers.size(emptyModifier, 36.0f), RoundedShapes.rounded(14.0f));
+            Modifier iconModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(emptyModifier, 36.0f), RoundedShapes.rounded(14.0f));
             RoundedCornerShape iconShape = RoundedShapes.rounded(14.0f);
             DrawableImage.render(drawable, DrawUtils.border(iconModifier, 1.0f, ((ThemeColors) composer2.consume(localColors)).primary, iconShape), ContentScales.FIT, composer2);
 
-            Modifier textColumn = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
+            Modifier textColumn = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -318,7 +314,7 @@ public abstract class BaseConfigViewsKt {
             }
             NodeUpdates.set(composer2, setModifier, columnMaterialized);
 
-            Modifier titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             String stringResource = ComposeUtils.stringResource(composer2, StringResources.select_app_to_open_on_tap);
             long fontSize = TextUnits.sp(14);
             FontWeights labelWeight = FontWeights.LABEL;
@@ -408,7 +404,7 @@ public abstract class BaseConfigViewsKt {
             long backgroundColor = ((ThemeColors) composer2.consume(localColors)).background;
             Shape rectangle = Surfaces.RECTANGLE;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rootModifier = SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
+            Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
             Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
             int rootKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -435,7 +431,7 @@ public abstract class BaseConfigViewsKt {
 
             // With weight 1, the scrolling middle takes whatever height the footer leaves; it
             // scrolls vertically inside 12 dp padding.
-            Modifier scrollModifier = PaddingModifiers.paddingSymmetric(ScrollUtils.verticalScroll(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F), ScrollUtils.rememberScrollState(composer2)), 12.0F, 12.0F);
+            Modifier scrollModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 12.0F, 12.0F);
             MeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
             int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -472,7 +468,7 @@ public abstract class BaseConfigViewsKt {
                 composer2.startReplaceGroup(209674806);
                 composer2.endReplaceGroup();
             }
-            Modifier colorsModifier = PaddingModifiers.paddingSymmetricDefaults(ComposeHelpers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0F)), 0.0F, 12.0F, 1);
+            Modifier colorsModifier = PaddingModifiers.paddingSymmetricDefaults(ComposeHelpers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0F)), 0.0F, 12.0F, 1);
             MeasurePolicy colorsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
             int colorsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap colorsLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -578,7 +574,7 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
             composer2.endNode();
 
-            Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+            Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
             MeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
             int footerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap footerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -862,7 +858,7 @@ public abstract class BaseConfigViewsKt {
             }
             Function1 semanticsBlock = (Function1) rememberedValue;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsBlock);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, semanticsBlock);
             SemanticsRole role = new SemanticsRole(3);
 
             // The click lambda captures both onClick and palette, so it is rebuilt when either
@@ -1236,7 +1232,7 @@ public abstract class BaseConfigViewsKt {
         } else {
             long surfaceColor = ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface;
 
-            Modifier background = ComposeHelpers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F), surfaceColor, RoundedShapes.CIRCLE);
+            Modifier background = ComposeHelpers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F), surfaceColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Modifier padded = PaddingModifiers.paddingSymmetricDefaults(background, 10.0F, 0.0F, 2);
 
             androidx.compose.runtime.internal.ComposableLambda tabContent = ComposableLambdaKt.rememberComposableLambda(-1734176237, true, new ColorSchemeTabContent(useNonCustomColors, activeTab, onTabSelect), composer2, 54);
@@ -1266,7 +1262,7 @@ public abstract class BaseConfigViewsKt {
             composer2.skipToGroupEnd();
         } else {
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 6.0F), 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 6.0F), 1.0F);
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(fillWidth, ((ThemeColors) composer2.consume(localColors)).background, RoundedShapes.rounded(20.0F)), 12.0F, 8.0F);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -1300,7 +1296,7 @@ public abstract class BaseConfigViewsKt {
             TextComposable.text(title, weight, ((ThemeColors) composer2.consume(localColors)).onBackground, fontSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     $dirty & 0xe | 0x186000, 0, 262056);
 
-            Modifier wrapModifier = SizeModifiers.wrapContentSize(emptyModifier);
+            Modifier wrapModifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(emptyModifier, androidx.compose.ui.Alignment.Companion.getCenter(), false);
             MeasurePolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -1327,9 +1323,9 @@ public abstract class BaseConfigViewsKt {
             }
             // The swatch fills with color when present and with defaultColor otherwise. The same
             // choice drives the icon contrast below.
-            Modifier swatchBackground = ComposeHelpers.background(MiscUtils.aspectRatio(SizeModifiers.size(TapModifiers.onTap(emptyModifier, (Function0) rememberedValue), 40.0F), 1.0F, false), color != null ? color.value : defaultColor, RoundedShapes.rounded(16.0F));
+            Modifier swatchBackground = ComposeHelpers.background(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeModifiers.size(TapModifiers.onTap(emptyModifier, (Function0) rememberedValue), 40.0F), 1.0F, false), color != null ? color.value : defaultColor, RoundedShapes.rounded(16.0F));
             RoundedCornerShape swatchShape = RoundedShapes.rounded(16.0F);
-            Modifier swatchModifier = Clipping.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), RoundedShapes.CIRCLE);
+            Modifier swatchModifier = androidx.compose.ui.draw.ClipKt.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
 
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -1397,7 +1393,7 @@ public abstract class BaseConfigViewsKt {
         } else {
             // The clip uses the same radius as the background, and the 2 dp padding comes after
             // both, so the content is inset inside the rounded card.
-            Modifier modifier = PaddingModifiers.paddingAll(Clipping.clip(ComposeHelpers.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
+            Modifier modifier = PaddingModifiers.paddingAll(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -1454,7 +1450,7 @@ public abstract class BaseConfigViewsKt {
 
             // Min intrinsic height gives the box a finite height taken from its content, so the
             // drawable's fillMaxHeight matches the content box.
-            Modifier boxModifier = ComposeSpecs.heightIntrinsic(SizeModifiers.fillMaxWidth(ComposeHelpers.background(emptyModifier, surfaceColor, rectangle), 1.0F), IntrinsicSize.Min);
+            Modifier boxModifier = ComposeSpecs.heightIntrinsic(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeHelpers.background(emptyModifier, surfaceColor, rectangle), 1.0F), IntrinsicSize.Min);
             BoxAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
 
@@ -1491,13 +1487,13 @@ public abstract class BaseConfigViewsKt {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1350398758);
-                DrawableImage.render(drawable, Clipping.clip(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(ComposeHelpers.background(emptyModifier, ((ThemeColors) composer2.consume(localColors)).surface, rectangle), 1.0F), 1.0F), RoundedShapes.rounded(26.0F)), ContentScales.CROP, composer2);
+                DrawableImage.render(drawable, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeHelpers.background(emptyModifier, ((ThemeColors) composer2.consume(localColors)).surface, rectangle), 1.0F), 1.0F), RoundedShapes.rounded(26.0F)), ContentScales.CROP, composer2);
                 composer2.endReplaceGroup();
             }
 
             // At least 172 dp tall; mask 2 leaves the maximum height at its default. centerContent
             // adds 12 dp of padding on each side.
-            Modifier contentModifier = SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 172.0F, 0.0F, 2));
+            Modifier contentModifier = SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 172.0F, 0.0F, 2));
             Modifier paddedModifier = centerContent ? contentModifier.then(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 12.0F)) : contentModifier.then(emptyModifier);
             MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(alignment, false);
 

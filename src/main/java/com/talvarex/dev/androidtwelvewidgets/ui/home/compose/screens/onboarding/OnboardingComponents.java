@@ -15,7 +15,6 @@ import unnamed.BorderStrokes;
 import unnamed.BoxMeasure;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClickableModifiers;
-import unnamed.ClipModifiers;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.ColorValue;
@@ -38,7 +37,6 @@ import unnamed.GeneralUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
-import unnamed.InsetModifiers;
 import unnamed.InteractionSourceHolder;
 import unnamed.LayoutHelpers;
 import unnamed.LayoutPolicy;
@@ -140,7 +138,7 @@ public abstract class OnboardingComponents {
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
             SurfaceComposable.Surface(
-                    ClickableModifiers.clickable(ClipModifiers.clip(scaledModifier, shape), interactionSource, null, false, null,
+                    ClickableModifiers.clickable(androidx.compose.ui.draw.ClipKt.clip(scaledModifier, shape), interactionSource, null, false, null,
                             onClick, 28),
                     shape, ((ColorValue) animatedContainerColor.getValue()).value, 0L, 0.0F, 0.0F,
                     BorderStrokes.of(1.0F, ColorValue.withAlpha(0.2F, AppTheme.colors(startRestartGroup).accent)),
@@ -193,8 +191,7 @@ public abstract class OnboardingComponents {
             Shape rectangleShape = ShapeDefaults.RECTANGLE;
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
-            Modifier rootModifier = InsetModifiers.navigationBarsPadding(
-                    InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
+            Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
             Alignment2D topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -275,7 +272,7 @@ public abstract class OnboardingComponents {
             // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
             // leaves 160 − 2×24 = 112 dp for the image.
             Modifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
-                    ClipModifiers.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+                    androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
             LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
