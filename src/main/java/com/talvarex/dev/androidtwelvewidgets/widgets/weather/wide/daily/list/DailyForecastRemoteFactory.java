@@ -38,7 +38,6 @@ import unnamed.ResourceIds;
 import unnamed.SampleWeatherData;
 import unnamed.TemperatureUnits;
 import unnamed.WidgetEntryPoint;
-import unnamed.WindowInsetsLookup;
 
 /**
  * Supplies up to four daily forecast rows for a widget list, parsed from the JSON string extra
@@ -86,7 +85,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                 if (!list1.isEmpty()) {
                     ExceptionListener.INSTANCE.getClass();
                     ExceptionHolder instance = ExceptionHolder.instance;
-                    String message = WindowInsetsLookup.getStackTraceString(e);
+                    String message = android.util.Log.getStackTraceString(e);
 
                     for (ExceptionListener listener1 : (ArrayList<ExceptionListener>) list1) {
 
@@ -229,7 +228,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
                 }
                 ExceptionListener.INSTANCE.getClass();
                 ExceptionHolder instance = ExceptionHolder.instance;
-                String message = WindowInsetsLookup.getStackTraceString(e);
+                String message = android.util.Log.getStackTraceString(e);
 
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
@@ -275,7 +274,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
                 ExceptionListener.INSTANCE.getClass();
                 ExceptionHolder instance = ExceptionHolder.instance;
-                String message = WindowInsetsLookup.getStackTraceString(e);
+                String message = android.util.Log.getStackTraceString(e);
 
                 Iterator it = list3.iterator();
                 while (it.hasNext()) {
