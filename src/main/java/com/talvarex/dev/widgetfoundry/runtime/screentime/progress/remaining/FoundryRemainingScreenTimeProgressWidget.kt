@@ -41,7 +41,6 @@ import unnamed.actionPayloadOf
 import unnamed.computeTimeBucket
 import unnamed.defaultWidgetSize
 import unnamed.resolvePalette
-import unnamed.withSemantics
 
 abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() {
     val widgetKey = WidgetCatalog.RemainingScreenTimeProgress.key
