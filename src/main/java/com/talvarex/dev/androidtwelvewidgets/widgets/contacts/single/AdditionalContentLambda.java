@@ -38,8 +38,6 @@ import androidx.compose.runtime.State;
 import unnamed.NoArgFunction;
 import unnamed.PairState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.RowPolicies;
-import unnamed.RowPolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SourceInfo;
 import unnamed.SpacedArrangement;
@@ -168,7 +166,7 @@ public final class AdditionalContentLambda implements Function3 {
             Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillMaxWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
                     1.0F), ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, CornerShapes.rounded(10.0F)), 12.0F);
             AlignmentValue centerAlignment = CalendarWidgetHelper.ALIGN_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -191,7 +189,7 @@ public final class AdditionalContentLambda implements Function3 {
             // Weight 1 makes this inner row take the width left over after the trailing expand
             // icon, which keeps the icon at the row's end.
             Modifier innerModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F);
-            RowPolicy innerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedInnerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);

@@ -16,7 +16,6 @@ import unnamed.DrawableIds;
 import unnamed.CalendarWidgetHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.ImageComposable;
 import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.BorderModifier;
 import kotlin.Lazy;
@@ -177,7 +176,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // Loading: progress indicator inside a full-size box
                 composerImpl.startReplaceGroup(-552716835);
                 Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
-                MeasurePolicy measurePolicy = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -206,7 +205,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The error box fills the area with the colour scheme's backgroundColor. The
                 // not-found image inside takes 80% and uses the same tint as the photo.
                 Modifier errorModifier = BorderModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).backgroundColor, ShapeHolder.DEFAULT);
-                MeasurePolicy measurePolicy2 = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, errorModifier);

@@ -29,8 +29,7 @@ import unnamed.AlignLambda;
 import unnamed.AnimatedDrawableIconUpdate;
 import unnamed.AppNameContent;
 import unnamed.AppSelectionUpdate;
-import unnamed.BoxAlignment;
-import unnamed.BoxLayouts;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ButtonColorDefaults;
 import unnamed.CaptureLambda;
@@ -47,7 +46,6 @@ import unnamed.ColorSheetConfig;
 import unnamed.ColorSheetItems;
 import unnamed.ColorSwatchContent;
 import unnamed.ColorValue;
-import unnamed.ColumnLayouts;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
@@ -94,7 +92,6 @@ import unnamed.ResetButton;
 import unnamed.ResourceComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
-import unnamed.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SelectedSemantics;
 import unnamed.SelectionClickLambda;
@@ -215,7 +212,7 @@ public abstract class BaseConfigViewsKt {
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(clickableWidth, ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0f)), 12.0f, 12.0f);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -243,7 +240,7 @@ public abstract class BaseConfigViewsKt {
             NodeUpdates.set(composer2, setModifier, materialized);
 
             Modifier weightedRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(new WeightModifier(1.0f, false));
-            MeasurePolicy innerRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
+            MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, weightedRow);
@@ -297,7 +294,7 @@ public abstract class BaseConfigViewsKt {
             DrawableImage.render(drawable, DrawUtils.border(iconModifier, 1.0f, ((ThemeColors) composer2.consume(localColors)).primary, iconShape), ContentScales.FIT, composer2);
 
             Modifier textColumn = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textColumn);
@@ -406,7 +403,7 @@ public abstract class BaseConfigViewsKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ComposeHelpers.background(emptyModifier, backgroundColor, rectangle)), 1.0F);
             Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            MeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), start, composer2, 6);
             int rootKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap rootLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rootModifier);
@@ -432,7 +429,7 @@ public abstract class BaseConfigViewsKt {
             // With weight 1, the scrolling middle takes whatever height the footer leaves; it
             // scrolls vertically inside 12 dp padding.
             Modifier scrollModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 12.0F, 12.0F);
-            MeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
+            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, new AlignLambda(26)), start, composer2, 6);
             int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
@@ -469,7 +466,7 @@ public abstract class BaseConfigViewsKt {
                 composer2.endReplaceGroup();
             }
             Modifier colorsModifier = PaddingModifiers.paddingSymmetricDefaults(ComposeHelpers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), ((ThemeColors) composer2.consume(localColors)).surface, RoundedShapes.rounded(28.0F)), 0.0F, 12.0F, 1);
-            MeasurePolicy colorsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
+            MeasurePolicy colorsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, new AlignLambda(26)), start, composer2, 6);
             int colorsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap colorsLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier colorsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, colorsModifier);
@@ -575,7 +572,7 @@ public abstract class BaseConfigViewsKt {
             composer2.endNode();
 
             Modifier footerModifier = PaddingModifiers.paddingSymmetricDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-            MeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
+            MeasurePolicy footerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer2, 0);
             int footerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap footerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
@@ -872,7 +869,7 @@ public abstract class BaseConfigViewsKt {
 
             Modifier swatchModifier = DrawUtils.border(ComposeHelpers.background(SizeModifiers.size(UiExtensions.clickable(semanticsModifier, false, null, role, (Function0) rememberedValue2, 11), size), MaterialDefaults.currentColors(composer2).background, outerShape), 2.0F,
                     ((ColorValue) animatedBorder.getValue()).value, outerShape);
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1139,7 +1136,7 @@ public abstract class BaseConfigViewsKt {
 
             ComposeHelpers.launchedEffect3(tabIndex, value, finalColors, syncEffect, composer2);
 
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -1266,7 +1263,7 @@ public abstract class BaseConfigViewsKt {
             ProvidableCompositionLocal localColors = ThemeLocals.LOCAL_COLORS;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ComposeHelpers.background(fillWidth, ((ThemeColors) composer2.consume(localColors)).background, RoundedShapes.rounded(20.0F)), 12.0F, 8.0F);
             Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1297,7 +1294,7 @@ public abstract class BaseConfigViewsKt {
                     $dirty & 0xe | 0x186000, 0, 262056);
 
             Modifier wrapModifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(emptyModifier, androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            MeasurePolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, new AlignLambda(26)), verticalAlignment, composer2, 54);
             int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, wrapModifier);
@@ -1327,7 +1324,7 @@ public abstract class BaseConfigViewsKt {
             RoundedCornerShape swatchShape = RoundedShapes.rounded(16.0F);
             Modifier swatchModifier = androidx.compose.ui.draw.ClipKt.clip(DrawUtils.border(swatchBackground, 2.0F, ((ThemeColors) composer2.consume(localColors)).surface, swatchShape), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
 
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, swatchModifier);
@@ -1394,7 +1391,7 @@ public abstract class BaseConfigViewsKt {
             // The clip uses the same radius as the background, and the 2 dp padding comes after
             // both, so the content is inset inside the rounded card.
             Modifier modifier = PaddingModifiers.paddingAll(androidx.compose.ui.draw.ClipKt.clip(ComposeHelpers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ((ThemeColors) composer2.consume(ThemeLocals.LOCAL_COLORS)).surface, RoundedShapes.rounded(28.0F)), RoundedShapes.rounded(28.0F)), 2.0F);
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1451,8 +1448,8 @@ public abstract class BaseConfigViewsKt {
             // Min intrinsic height gives the box a finite height taken from its content, so the
             // drawable's fillMaxHeight matches the content box.
             Modifier boxModifier = ComposeSpecs.heightIntrinsic(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeHelpers.background(emptyModifier, surfaceColor, rectangle), 1.0F), IntrinsicSize.Min);
-            BoxAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(alignment, false);
+            Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1495,7 +1492,7 @@ public abstract class BaseConfigViewsKt {
             // adds 12 dp of padding on each side.
             Modifier contentModifier = SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 172.0F, 0.0F, 2));
             Modifier paddedModifier = centerContent ? contentModifier.then(PaddingModifiers.paddingSymmetric(emptyModifier, 12.0F, 12.0F)) : contentModifier.then(emptyModifier);
-            MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(alignment, false);
+            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
             int contentKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValuesMap contentLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -42,9 +42,7 @@ import unnamed.b05;
 import unnamed.b43;
 import unnamed.ba2;
 import androidx.compose.runtime.Composer;
-import unnamed.bl3;
 import unnamed.bs3;
-import unnamed.bu3;
 import unnamed.bx4;
 import unnamed.c43;
 import unnamed.ce6;
@@ -65,7 +63,6 @@ import unnamed.ev4;
 import unnamed.fb1;
 import androidx.compose.ui.Modifier;
 import unnamed.fp4;
-import unnamed.fr3;
 import unnamed.g43;
 import unnamed.gf4;
 import unnamed.go3;
@@ -136,11 +133,9 @@ import unnamed.vj4;
 import unnamed.vk;
 import unnamed.vu;
 import unnamed.wb;
-import unnamed.wh0;
 import unnamed.wm3;
 import unnamed.xe5;
 import unnamed.xg0;
-import unnamed.xh0;
 import unnamed.xl0;
 import unnamed.xq3;
 import unnamed.xr5;
@@ -173,7 +168,7 @@ public abstract class MainScreenComposablesKt {
             fb1 colorSchemeLocal = zg0.a;
             AnimatedBottomSheetKt.AnimatedBottomSheet(visible, onDismiss, null, sheetState, 0.0F, sheetShape,
                     ((xg0) composerImpl.consume(colorSchemeLocal)).p, ((xg0) composerImpl.consume(colorSchemeLocal)).q, 6.0F, 0L,
-                    null, null, null, jq6.T(1431013652, new za(2, onDismiss), composerImpl), composerImpl, 100663350,
+                    null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1431013652, true, new za(2, onDismiss), composerImpl, 54), composerImpl, 100663350,
                     3078, 6676);
         } else {
             composerImpl.skipToGroupEnd();
@@ -320,8 +315,8 @@ public abstract class MainScreenComposablesKt {
             tr6.a(onClick, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillWidth, (Function1) cachedLayer), false,
                     ((b05) composerImpl.consume(d05.a)).e, jq6.k(mi0.X(composerImpl).I, 0L, composerImpl, 24576, 14), null,
                     interactionSource,
-                    jq6.T(-483771617, new a43(accentColor, category, actualSecondaryClick, animationsEnabled,
-                            actualPackage, onClick), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-483771617, true, new a43(accentColor, category, actualSecondaryClick, animationsEnabled,
+                            actualPackage, onClick), composerImpl, 54),
                     composerImpl, finalDirty >> 6 & 0xe | 0x6c00000, 100);
         } else {
             composerImpl.skipToGroupEnd();
@@ -355,7 +350,7 @@ public abstract class MainScreenComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = r40.W(p25.d(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
             zy centerAlignment = co4.G;
-            xh0 columnMeasurePolicy = wh0.a(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
             int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -377,13 +372,13 @@ public abstract class MainScreenComposablesKt {
             Modifier iconModifier = p25.i(modifierCompanion, 40.0F);
             fb1 colorSchemeLocal = zg0.a;
             z82.a(emptyIcon, null, iconModifier, ((xg0) composerImpl.consume(colorSchemeLocal)).a, composerImpl, 432, 0);
-            String title = fr3.H(composerImpl, StringResources.no_categories_found);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.no_categories_found, composerImpl, 0);
             cj5 titleStyle = ((xr5) composerImpl.consume(zr5.a)).g;
             di5.c(title, null, 0L, 0L, null, null, 0L, null, new xe5(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composerImpl, 0, 0, 130046);
             // The search text is inserted into the description string as its single format
             // argument, so an empty query still yields the sentence.
-            di5.c(fr3.G(StringResources.no_categories_found_description, new Object[]{query}, composerImpl), null,
+            di5.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.no_categories_found_description, new Object[]{query}, composerImpl, 0), null,
                     ((xg0) composerImpl.consume(colorSchemeLocal)).s, 0L, null, null, 0L, null, new xe5(3), 0L, 0, false, 0,
                     0, null, null, composerImpl, 0, 0, 261114);
             // finalDirty >> 3 & 0xe moves onClick's slot into slot 0 of the button call. For
@@ -417,7 +412,7 @@ public abstract class MainScreenComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             tr6.b(null, ((b05) composerImpl.consume(d05.a)).e,
                     jq6.k(((xg0) composerImpl.consume(zg0.a)).c, 0L, composerImpl, 24576, 14), null,
-                    jq6.T(559451770, new e42(onSelect, widgets, widgetPackage, 1), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(559451770, true, new e42(onSelect, widgets, widgetPackage, 1), composerImpl, 54), composerImpl,
                     196608, 25);
         } else {
             composerImpl.skipToGroupEnd();
@@ -476,7 +471,7 @@ public abstract class MainScreenComposablesKt {
             tm5 colors = new tm5(color1, color2, color3, color4, color5, color6);
             // dirty << 21 & 0xe000000 moves slot 1 (scrollBehavior, bits 4–6) to bits 25–27 of the
             // toolbar call's flags.
-            androidx.compose.material3.a.a(null, null, jq6.T(-1164647106, new z60(2, onClick), composerImpl),
+            androidx.compose.material3.a.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1164647106, true, new z60(2, onClick), composerImpl, 54),
                     collapsedSize, expandedSize, padding, colors, scrollBehavior, composerImpl,
                     dirty << 21 & 0xe000000 | 0xc06);
         } else {
@@ -506,7 +501,7 @@ public abstract class MainScreenComposablesKt {
                     je6.y(fillModifier, ((xg0) composerImpl.consume(colorSchemeLocal)).n, ag6.i), 12.0F, 12.0F);
             zy startAlignment = co4.F;
             ev4 topArrangement = vk.g;
-            xh0 outerMeasurePolicy = wh0.a(topArrangement, startAlignment, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 6);
             int outerKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
@@ -529,7 +524,7 @@ public abstract class MainScreenComposablesKt {
             bs3.s(composerImpl, setModifier, outerMaterialized);
             Modifier innerModifier = r40.W(p25.c(new hr2(1.0F, false), 1.0F), 0.0F, 12.0F, 1);
             zy centerAlignment = co4.G;
-            xh0 innerMeasurePolicy = wh0.a(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new sk(12.0F, new k8(26)), centerAlignment, composerImpl, 54);
             int innerKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
@@ -545,7 +540,7 @@ public abstract class MainScreenComposablesKt {
                 ms0.w(innerKey, composerImpl, innerKey, setCompositeKey);
             }
             bs3.s(composerImpl, setModifier, innerMaterialized);
-            String infoText = fr3.H(composerImpl, StringResources.widget_setup_info);
+            String infoText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.widget_setup_info, composerImpl, 0);
             long infoSize = nt3.h(18);
             ns1 infoWeight = ns1.z;
             long infoColor = ((xg0) composerImpl.consume(colorSchemeLocal)).q;
@@ -598,13 +593,13 @@ public abstract class MainScreenComposablesKt {
                 ms0.w(clickableRowKey, composerImpl, clickableRowKey, setCompositeKey);
             }
             bs3.s(composerImpl, setModifier, clickableRowMaterialized);
-            bu3 youtubePainter = bl3.J(DrawableIds.ic_youtube, composerImpl, 0);
+            androidx.compose.ui.graphics.painter.Painter youtubePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_youtube, composerImpl, 0);
             Modifier youtubeModifier = p25.i(modifierCompanion, 36.0F);
             // The steps array is allocated before the tutorial row is drawn and filled only after
             // both rows are closed. Nothing reads it in between.
             SetupStep[] steps = new SetupStep[3];
             vj4.a(youtubePainter, null, youtubeModifier, null, null, 0.0F, composerImpl, 440, 120);
-            String tutorialsText = fr3.H(composerImpl, StringResources.watch_video_tutorials);
+            String tutorialsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.watch_video_tutorials, composerImpl, 0);
             long tutorialsColor = ((xg0) composerImpl.consume(colorSchemeLocal)).q;
             ns1 tutorialsWeight = ns1.x;
             di5.c(tutorialsText, null, tutorialsColor, nt3.h(14), tutorialsWeight, null, 0L, null, null, 0L, 0, false,
@@ -614,7 +609,7 @@ public abstract class MainScreenComposablesKt {
             // the tutorial row.
             composerImpl.endNode();
             Modifier arrowModifier = p25.i(modifierCompanion, 20.0F);
-            z82.b(bl3.J(DrawableIds.ic_arrow_right, composerImpl, 0), null, arrowModifier,
+            z82.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_arrow_right, composerImpl, 0), null, arrowModifier,
                     ((xg0) composerImpl.consume(colorSchemeLocal)).q, composerImpl, 440, 0);
             // Closes the tutorial row. The step card that follows sits in the inner column.
             composerImpl.endNode();
@@ -678,8 +673,8 @@ public abstract class MainScreenComposablesKt {
             eh3 navController = ce6.B(new ti3[0], composerImpl);
             h backStackFlow = navController.b.z;
             kf3 backStackEntry = androidx.compose.runtime.SnapshotStateKt.collectAsState(new gf4(backStackFlow), null, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 48, 2);
-            String homeTitle = fr3.H(composerImpl, StringResources.title_home);
-            String aboutTitle = fr3.H(composerImpl, StringResources.title_about);
+            String homeTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.title_home, composerImpl, 0);
+            String aboutTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.title_about, composerImpl, 0);
             boolean titlesChanged = composerImpl.changed(homeTitle) | composerImpl.changed(aboutTitle);
             Object cachedItems = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -788,9 +783,9 @@ public abstract class MainScreenComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             gr3.d(null, null, null, null, null, 0, 0L, 0L, null,
-                    jq6.T(-1081920487, new s43(navController, mainScreenViewModel, billingViewModel, widgetPackage,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1081920487, true, new s43(navController, mainScreenViewModel, billingViewModel, widgetPackage,
                             onBack, onRefresh, onOpenSettings, onDismissPlacer, onCheckCommand, isPremium,
-                            onPremiumProduct, navigationItems, showSetupSheet, selectedRoute), composerImpl),
+                            onPremiumProduct, navigationItems, showSetupSheet, selectedRoute), composerImpl, 54),
                     composerImpl, 805306368, 511);
         } else {
             composerImpl.skipToGroupEnd();
@@ -903,9 +898,9 @@ public abstract class MainScreenComposablesKt {
             // not change this key.
             je6.k(composerImpl, (Function2) cachedEffect, Unit.INSTANCE);
             j73.b((xg0) composerImpl.consume(zg0.a), null, (xr5) composerImpl.consume(zr5.a),
-                    jq6.T(782309755, new c43(firstState, isLoading, actualPrice, isPremium, hazeState, secondState,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(782309755, true, new c43(firstState, isLoading, actualPrice, isPremium, hazeState, secondState,
                             onQueryChange, onSettings, widgetPackage, animationsEnabled, scrollState, categories,
-                            onCategory), composerImpl),
+                            onCategory), composerImpl, 54),
                     composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
@@ -983,7 +978,7 @@ public abstract class MainScreenComposablesKt {
                     jq6.k(((xg0) composerImpl.consume(colorSchemeLocal)).c, ((xg0) composerImpl.consume(colorSchemeLocal)).d,
                             composerImpl, 24576, 12),
                     null, interactionSource,
-                    jq6.T(-620075188, new d43(primaryTint, secondaryTint, revealProgress, price), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-620075188, true, new d43(primaryTint, secondaryTint, revealProgress, price), composerImpl, 54),
                     composerImpl, finalDirty >> 6 & 0xe | 0x6c00000, 100);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1011,7 +1006,7 @@ public abstract class MainScreenComposablesKt {
             // The flags pass query (slot 0) and onQueryChange (slot 1) through at their own
             // positions, ORed with fixed bits for the constant arguments.
             ms3.a(query, onQueryChange, fieldModifier, false, null, null, ly0.g, ly0.h_2,
-                    jq6.T(-1913045937, new uj(17, query, onQueryChange), composerImpl), null, null, null, true, 0, 0,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1913045937, true, new uj(17, query, onQueryChange), composerImpl, 54), null, null, null, true, 0, 0,
                     fieldShape, fieldColors, composerImpl, finalDirty & 0xe | 0x36c00180 | finalDirty & 0x70,
                     12582912, 1965176);
         } else {
@@ -1158,7 +1153,7 @@ public abstract class MainScreenComposablesKt {
             Map categoryNames = new LinkedHashMap<>(mapCapacity);
             for (WidgetCategory category : (Iterable<WidgetCategory>) categories) {
                 WidgetType type = category.type;
-                categoryNames.put(type, fr3.H(composerImpl, type.getNiceName()));
+                categoryNames.put(type, androidx.compose.ui.res.StringResources_androidKt.stringResource(type.getNiceName(), composerImpl, 0));
             }
             composerImpl.endReplaceGroup();
             // The result of e95.f0 chooses the active grid state. searching is its negation and
@@ -1210,10 +1205,10 @@ public abstract class MainScreenComposablesKt {
             }
             je6.k(composerImpl, (Function2) cachedEffect, query);
             ag6.E(qh6.B(je6.y(p25.c(Modifier.Companion, 1.0F), ((xg0) composerImpl.consume(zg0.a)).p, ag6.i), hazeState), null,
-                    jq6.T(-951692220, new i43(scale, scrollBehavior, onSettingsClick, query, onQueryChange,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-951692220, true, new i43(scale, scrollBehavior, onSettingsClick, query, onQueryChange,
                             activeGridState, actualPackage, searching, isPremium, premiumPrice, animationsEnabled,
                             onPremiumClick, onCategory, filteredCategories, fadeSpec, placementSpec, offsetPx,
-                            showSetupInfo), composerImpl),
+                            showSetupInfo), composerImpl, 54),
                     composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import unnamed.GlyphSample;
-import unnamed.ImageComposable;
 import unnamed.LambdaDispatcher2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -141,7 +140,7 @@ public final class WidgetArtworkPreview implements Function3 {
                 composerImpl.updateRememberedValue(scaleCallback);
             }
             Modifier scaledModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizeMod, (Function1) scaleCallback);
-            MeasurePolicy alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
+            MeasurePolicy alignmentProps = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(CalendarWidgetHelper.CENTER, false);
 
             int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap positionProvider = composerImpl.getCurrentCompositionLocalMap();

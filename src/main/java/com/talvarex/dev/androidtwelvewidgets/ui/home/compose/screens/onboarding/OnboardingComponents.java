@@ -7,19 +7,17 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
 
-import unnamed.Alignment2D;
+import androidx.compose.ui.Alignment;
 import unnamed.AnimatedBackground;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme;
 import unnamed.BorderStrokes;
-import unnamed.BoxMeasure;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClickableModifiers;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.ColorValue;
-import unnamed.ColumnMeasure;
-import unnamed.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUiNodeHolder;
 import androidx.compose.runtime.Composer;
@@ -39,7 +37,6 @@ import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
 import unnamed.InteractionSourceHolder;
 import unnamed.LayoutHelpers;
-import unnamed.LayoutPolicy;
 import unnamed.LocalMap;
 import unnamed.LogoLayerLambda;
 import androidx.compose.runtime.MutableState;
@@ -192,8 +189,8 @@ public abstract class OnboardingComponents {
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
             Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
-            Alignment2D topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
@@ -230,8 +227,7 @@ public abstract class OnboardingComponents {
             Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
             // with the weighted text column between them.
-            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally,
-                    startRestartGroup, 54);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally, startRestartGroup, 54);
             int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -275,7 +271,7 @@ public abstract class OnboardingComponents {
                     androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
-            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy logoPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
@@ -298,8 +294,7 @@ public abstract class OnboardingComponents {
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
             Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally,
-                    startRestartGroup, 54);
+            MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, textColumnModifier);
@@ -374,7 +369,7 @@ public abstract class OnboardingComponents {
             }
             Modifier buttonModifier = OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(buttonWidth, (Function1) objRememberedValue6), 0.0F,
                     ((DpValue) buttonSlide.getValue()).value, 1);
-            LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, buttonModifier);
