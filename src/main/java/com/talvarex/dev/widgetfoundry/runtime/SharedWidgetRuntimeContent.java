@@ -10,7 +10,6 @@ import unnamed.BrandSizeResolution;
 import unnamed.ClockSource;
 import unnamed.ColorSource;
 import unnamed.ContextUtils;
-import unnamed.EmptyValue;
 import unnamed.EqualityUtils;
 import unnamed.FlowSourceBase;
 import androidx.compose.runtime.State;
@@ -68,7 +67,7 @@ public final class SharedWidgetRuntimeContent implements Function2 {
             ClockSource clockSource = null;
             // EmptyValue marks the first composition, when nothing is remembered yet. The loader
             // is rebuilt then, and whenever the runtime, context or brand changes.
-            if (changed || rememberedValue == EmptyValue.INSTANCE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SharedWidgetRuntime$provideGlance$2$resolvedBrand$2$1(sharedWidgetRuntime, context, requireNonNullBrand, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -5,7 +5,6 @@ import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 import unnamed.AppUtils;
 import unnamed.CalendarWidgetHelper;
 import androidx.compose.runtime.Composer;
-import unnamed.ComposeUiNodes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
@@ -46,7 +45,7 @@ public final class SubscriptionsScreenContent implements Function2 {
             CompositionLocalMap currentCompositionLocalScope =
                     composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, f);
-            ComposeUiNodes.CONSTRUCTOR.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates the layout node on first insertion and reuses it afterwards. The setters
             // below apply a value only when it differs from the stored one.

@@ -8,11 +8,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocals;
 import unnamed.ConfigurationScaffold;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.LifecycleOwnerHandle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.State;
 import unnamed.StateFlowAdapter;
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class ConfigurationScreenContent implements Function2 {
         composerImpl.updateRememberedValue(remembered);
       }
       State billingFlag = (State) remembered;
-      LifecycleOwnerHandle lifecycleOwner = (LifecycleOwnerHandle) composerImpl.consume(CompositionLocals.LocalLifecycleOwner);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
       Boolean billingAvailableValue = (Boolean) billingAvailable.getValue();
       Boolean premiumAccessValue = (Boolean) premiumAccess.getValue();
       // The effect block is recreated only when one of its inputs changed

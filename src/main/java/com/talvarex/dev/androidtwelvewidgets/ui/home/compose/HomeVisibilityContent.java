@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
-import unnamed.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +33,7 @@ public final class HomeVisibilityContent implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        AnimatedScope scope = (AnimatedScope) object;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
         boolean booleanValue = (Boolean) object2;
         Composer composer = (Composer) object3;
         int intValue = (Integer) object4;

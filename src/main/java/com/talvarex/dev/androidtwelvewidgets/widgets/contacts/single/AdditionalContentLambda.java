@@ -20,22 +20,21 @@ import unnamed.CommonUtils;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeUiUtils;
 import unnamed.ComposeUtilsKt;
-import unnamed.ComposerScope;
 import androidx.compose.runtime.Composer;
 import unnamed.CornerShapes;
 import unnamed.DrawableIds;
 import androidx.compose.ui.Modifier;
-import unnamed.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.GeneralUtils;
 import unnamed.IconComposable;
 import unnamed.ImageComposables;
-import unnamed.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.LayoutArrangements;
 import unnamed.LocalKey;
-import unnamed.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MigrationRecord;
 import androidx.compose.runtime.State;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.PairState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.SizeKt;
@@ -68,7 +67,7 @@ public final class AdditionalContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Contact contact = (Contact) obj;
-        ComposerScope composer = (ComposerScope) obj2;
+        Composer composer = (Composer) obj2;
         ContactsSingleWidgetConfigureActivity contactsSingleWidgetConfigureActivity = this.activity;
         Object nullValue = Composer.Companion.getEmpty();
         // The two branches open groups with different keys, so remembered values from the empty
@@ -91,7 +90,7 @@ public final class AdditionalContentLambda implements Function3 {
                 composerImpl.updateRememberedValue(reference);
                 openContacts = reference;
             }
-            ComposeUtilsKt.iconButton(icContacts, 0, basicRedDark, lightBlue600, pickContact, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
+            ComposeUtilsKt.iconButton(icContacts, 0, basicRedDark, lightBlue600, pickContact, null, (Function0) (FunctionReferenceImpl) openContacts, composerImpl, 0, 98);
             composerImpl.endReplaceGroup();
         } else {
             Composer composerImpl = (Composer) composer;
@@ -100,10 +99,10 @@ public final class AdditionalContentLambda implements Function3 {
             // The key hash and locals are read before startNode, so they belong to this column's
             // position rather than to a child.
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
-            NoArgFunction constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and only changed properties are set below.
@@ -148,7 +147,7 @@ public final class AdditionalContentLambda implements Function3 {
                 composerImpl.updateRememberedValue(reference);
                 openContacts = reference;
             }
-            ComposeUtilsKt.iconButton(icContacts, 0, colorSurface, bluetooth, displayName, null, (NoArgFunction) (FunctionRef) openContacts, composerImpl, 0, 98);
+            ComposeUtilsKt.iconButton(icContacts, 0, colorSurface, bluetooth, displayName, null, (Function0) (FunctionReferenceImpl) openContacts, composerImpl, 0, 98);
             Modifier dividerModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             LocalKey colorsKey = ColorSchemeKeys.LOCAL_COLORS;
             SourceInfo.divider(dividerModifier, 2.0F, ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, composerImpl, 54, 0);
@@ -163,12 +162,12 @@ public final class AdditionalContentLambda implements Function3 {
             // The click handler is applied before the paddings and the rounded background, so taps
             // on the surrounding padding also trigger it. The last 12 of padding sits inside the
             // coloured background.
-            Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillMaxWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (NoArgFunction) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
+            Modifier rowModifier = WidgetUtils3.padding(ComposeUiUtils.background(SizeKt.fillMaxWidth(WidgetUtils3.paddingSymmetric(WidgetUtils3.paddingEach(ButtonComposable.clickable(emptyModifier, (Function0) onRowClick), 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2),
                     1.0F), ((ColorScheme3) composerImpl.consume(colorsKey)).containerColor, CornerShapes.rounded(10.0F)), 12.0F);
             AlignmentValue centerAlignment = CalendarWidgetHelper.ALIGN_CENTER;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutArrangements.ROW_DEFAULT, centerAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -191,7 +190,7 @@ public final class AdditionalContentLambda implements Function3 {
             Modifier innerModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, false), 1.0F);
             MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(26)), centerAlignment, composerImpl, 54);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedInnerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -205,7 +204,7 @@ public final class AdditionalContentLambda implements Function3 {
                 GeneralUtils.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
             }
             AppUtils.setIfChanged(composerImpl, setModifier, materializedInnerModifier);
-            ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.getIconResId(), composerImpl, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.getIconResId(), composerImpl, 0);
             Modifier iconModifier = SizeKt.fixedSize(emptyModifier, 24.0F);
             RoundedCornerShape iconShape = CornerShapes.rounded(6.0F);
             // The border is applied before the 4 of padding, so the 24-size box has its 1-wide

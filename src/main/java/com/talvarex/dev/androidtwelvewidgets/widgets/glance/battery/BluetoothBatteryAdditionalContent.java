@@ -9,17 +9,16 @@ import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeUtilsKt;
-import unnamed.ComposerSentinels;
 import unnamed.DrawableIds;
 import unnamed.GeneralUtils;
 import unnamed.KFunctionAdapter;
 import kotlin.jvm.functions.Function0;
-import unnamed.Lambda2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.PaddingHelper;
 import unnamed.PairState;
-import unnamed.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SourceInfo;
 import unnamed.SpacedArrangement;
@@ -41,7 +40,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RuntimeComposer composer = (RuntimeComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         BluetoothBatteryGlanceWidgetConfigActivity bluetoothBatteryGlanceWidgetConfigActivity = this.activity;
         int defaultIndex = BluetoothBatteryGlanceWidgetConfigActivity.defaultIndex;
@@ -64,7 +63,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
             }
             AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             AppUtils.setIfChanged(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-            Lambda2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when it differs from the
             // remembered one.
             if (composer.getInserting() || !WidgetUtils2.safeEquals(composer.rememberedValue(), compoundKeyHash)) {
@@ -79,7 +78,7 @@ public final class BluetoothBatteryAdditionalContent implements Function3 {
             Object requestPermission = composer.rememberedValue();
             // The callback is rebuilt only when the activity changes or nothing is remembered yet.
             // Otherwise the label gets the same instance on every recomposition.
-            if (activityChanged || requestPermission == ComposerSentinels.EMPTY) {
+            if (activityChanged || requestPermission == Composer.Companion.getEmpty()) {
                 BluetoothBatteryGlanceWidgetConfigActivity$AdditionalContent$1$1$1$1 reference = new BluetoothBatteryGlanceWidgetConfigActivity$AdditionalContent$1$1$1$1(0,
                         bluetoothBatteryGlanceWidgetConfigActivity, BluetoothBatteryGlanceWidgetConfigActivity.class, "requestBluetoothPermission",
                         "requestBluetoothPermission()V", 0);

@@ -29,7 +29,7 @@ import unnamed.ComposeUiHelpers;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.Constraints;
-import unnamed.ConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.CoroutineBuilders;
 import androidx.compose.ui.unit.Density;
 import unnamed.Drawables;
@@ -90,7 +90,7 @@ public final class WidgetArtworkPreview implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) object;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) object;
         Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         boxWithConstraintsScope.getClass();

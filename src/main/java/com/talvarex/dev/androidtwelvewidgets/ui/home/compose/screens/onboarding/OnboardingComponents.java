@@ -19,7 +19,6 @@ import unnamed.ColorSchemeKeys;
 import unnamed.ColorValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeUiNodeHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentLambda;
@@ -35,9 +34,9 @@ import unnamed.GeneralUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
-import unnamed.InteractionSourceHolder;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.LayoutHelpers;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LogoLayerLambda;
 import androidx.compose.runtime.MutableState;
 import unnamed.OffsetModifiers;
@@ -86,7 +85,7 @@ public abstract class OnboardingComponents {
             Object nullValue = Composer.Companion.getEmpty();
             // The same interaction source feeds both the pressed state and clickable. This keeps
             // the shrink and colour change tied to real presses on this button.
-            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue == nullValue
                     ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
             State isPressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, startRestartGroup, 0);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
@@ -192,9 +191,9 @@ public abstract class OnboardingComponents {
             Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
-            ComposeUiNodeHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout-node pattern used for every container here. A node is created on first
             // insertion or reused otherwise, then gets its measure policy, locals, key hash and
@@ -229,7 +228,7 @@ public abstract class OnboardingComponents {
             // with the weighted text column between them.
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally, startRestartGroup, 54);
             int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -273,7 +272,7 @@ public abstract class OnboardingComponents {
                     rectangleShape), 24.0F);
             MeasurePolicy logoPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -296,7 +295,7 @@ public abstract class OnboardingComponents {
             Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
             MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, textColumnModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -371,7 +370,7 @@ public abstract class OnboardingComponents {
                     ((DpValue) buttonSlide.getValue()).value, 1);
             MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, buttonModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
