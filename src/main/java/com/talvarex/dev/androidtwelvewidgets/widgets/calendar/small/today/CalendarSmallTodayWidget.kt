@@ -25,7 +25,7 @@ import unnamed.WidgetUtils
 import unnamed.j9
 import unnamed.l61
 import unnamed.m61
-import unnamed.mf5
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.q02
 import unnamed.w20
 
@@ -37,7 +37,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
         newOptions: Bundle
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        val entryPoint = mf5.h(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         m61.a().launch(l61.a) {
             // A widget with no stored record is skipped and keeps its current views.
             val migrationRecord = entryPoint.appWidgetDao()
@@ -70,7 +70,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
     ) {
 
         q02.r.launch(l61.a) {
-            val entryPoint = mf5.h(appContext, WidgetEntryPoint::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(appContext, WidgetEntryPoint::class.java)
 
             // Each id gets its own coroutine, so one widget without a record does not stop the
             // others.

@@ -10,7 +10,7 @@ import unnamed.R
 import unnamed.a
 import kotlinx.coroutines.CoroutineScope
 import unnamed.l61
-import unnamed.mf5
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.vz0
 
 class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
@@ -37,7 +37,7 @@ class CalendarSmallJustDayReceiver : GlanceAppWidgetReceiver() {
         super.onDeleted(context, appWidgetIds)
         // Each removed widget's stored config is deleted here; without this, configs of removed
         // widgets stay stored.
-        val provider = mf5.h(context, CalendarSmallJustDayWidgetDataProvider::class.java)
+        val provider = EntryPointAccessors.fromApplication(context, CalendarSmallJustDayWidgetDataProvider::class.java)
         a().R(vz0.t) {
             appWidgetIds.forEach { id ->
                 provider.configRepository().delete(id)
