@@ -78,7 +78,7 @@ public abstract class BetterModalBottomSheetKt {
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composerImpl, 0);
-            // The sheet is composed only while sheetState.isVisible() is true. Otherwise an empty group is
+            // The sheet is composed only while sheetState.d() is true. Otherwise an empty group is
             // emitted.
             if (sheetState.isVisible()) {
                 composerImpl.startReplaceGroup(322604643);
