@@ -6,14 +6,13 @@ import unnamed.AppUtils;
 import unnamed.BoundMethodReference;
 import unnamed.CalendarWidgetHelper;
 import androidx.compose.runtime.Composer;
-import unnamed.ComposeUiNodes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.GeneralUtils;
 import unnamed.ImageComposable;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class SubscriptionsScreenContent implements Function2 {
             CompositionLocalMap currentCompositionLocalScope =
                     composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, f);
-            ComposeUiNodes.CONSTRUCTOR.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates the layout node on first insertion and reuses it afterwards. The setters
             // below apply a value only when it differs from the stored one.

@@ -5,15 +5,13 @@ import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.BorderModifier;
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocals;
 import unnamed.ConfigurationScaffold;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.LifecycleOwnerHandle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.State;
 import unnamed.StateFlowAdapter;
 import kotlin.Unit;
@@ -38,7 +36,7 @@ public final class ConfigurationScreenContent implements Function2 {
     // 1 or 3 it is true.
     if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
       BaseComposeConfigurationActivity activity = this.activity;
-      i uiStateFlow = activity.getViewModel().uiState;
+      StateFlow uiStateFlow = activity.getViewModel().uiState;
       StateFlowAdapter uiStateAdapter = new StateFlowAdapter(uiStateFlow);
       // Seeded with the adapter's current value so the first frame shows real state.
       State uiState = SnapshotStateKt.collectAsState(uiStateAdapter, uiStateAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
@@ -59,7 +57,7 @@ public final class ConfigurationScreenContent implements Function2 {
         composerImpl.updateRememberedValue(remembered);
       }
       State billingFlag = (State) remembered;
-      LifecycleOwnerHandle lifecycleOwner = (LifecycleOwnerHandle) composerImpl.consume(CompositionLocals.LocalLifecycleOwner);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
       Boolean billingAvailableValue = (Boolean) billingAvailable.getValue();
       Boolean premiumAccessValue = (Boolean) premiumAccess.getValue();
       // The effect block is recreated only when one of its inputs changed
@@ -71,11 +69,11 @@ public final class ConfigurationScreenContent implements Function2 {
       }
       // The coroutine restarts whenever billing availability, premium access or the lifecycle
       // owner changes.
-      BorderModifier.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl);
-      i storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(billingAvailableValue, premiumAccessValue, lifecycleOwner, (Function2) billingEffect, composerImpl, 0);
+      StateFlow storagePermissionFlow = activity.getViewModel().readStoragePermissionNeeded;
       StateFlowAdapter storagePermissionAdapter = new StateFlowAdapter(storagePermissionFlow);
       State storagePermissionNeeded = SnapshotStateKt.collectAsState(storagePermissionAdapter, storagePermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-      i notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
+      StateFlow notificationPermissionFlow = activity.getViewModel().notificationPermissionNeeded;
       StateFlowAdapter notificationPermissionAdapter = new StateFlowAdapter(notificationPermissionFlow);
       State notificationPermissionNeeded = SnapshotStateKt.collectAsState(notificationPermissionAdapter, notificationPermissionAdapter.getValue(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
       Boolean footerVisibleValue = (Boolean) footerVisible.getValue();
@@ -90,7 +88,7 @@ public final class ConfigurationScreenContent implements Function2 {
       }
       // Keyed on footer visibility, banner visibility and premium access. A change in any of them
       // restarts the effect.
-      BorderModifier.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(footerVisibleValue, bannerVisible, premiumAccessValue2, (Function2) footerEffect, composerImpl, 0);
       // The lambda key must stay constant across recompositions, or the content loses its
       // remembered state.
       ConfigurationScaffold.ScaffoldContent(false, false, ComposableLambdaKt.rememberComposableLambda(-1339632445, true, new PermissionsContent(activity, storagePermissionNeeded, notificationPermissionNeeded, uiState, colorScheme, paletteState, billingFlag, priceText), composerImpl, 54), composerImpl, 384, 3);

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 
 import java.util.Arrays;
 
-import unnamed.RememberHelper;
 import androidx.compose.runtime.Composer;
 import unnamed.StringResources;
 import unnamed.AppUtils;
@@ -17,10 +16,9 @@ import unnamed.DrawableIds;
 import unnamed.CalendarWidgetHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.ImageComposable;
-import unnamed.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.BorderModifier;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.GeneralUtils;
@@ -39,7 +37,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposeUiUtils;
 import unnamed.ColorScheme3;
-import unnamed.ComposeNodes;
 import unnamed.AppContextHolder;
 import unnamed.ColorSchemeKeys;
 
@@ -101,7 +98,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             if (keysChanged || rememberedPainter == empty) {
                 // The painter is derived from bitmapState and callback, so it follows later bitmap
                 // writes without rebuilding this slot.
-                rememberedPainter = RememberHelper.derivedStateOf(new ActionInvoker(2, bitmapState, callback, false));
+                rememberedPainter = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionInvoker(2, bitmapState, callback, false));
                 composerImpl.updateRememberedValue(rememberedPainter);
             }
             State painterState = (State) rememberedPainter;
@@ -158,7 +155,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
             }
             // The effect is launched with the caller's keys. The effect object carries model and
             // targetSize and writes into the bitmap, loading and error states.
-            BorderModifier.launchedEffectWithKeys(loadKeys, (Function2) loadEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(loadKeys, (Function2) loadEffect, composerImpl, 0);
             Object[] stateKeys = Arrays.copyOf(keys, keys.length);
             // The second effect depends only on the model and the same caller keys. It also writes
             // the bitmap, error and loading states.
@@ -168,7 +165,7 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 stateEffect = new AsyncPhotoViewerKt$AsyncPhotoViewer$2$2$1(model, bitmapState, errorState, loadingState, null);
                 composerImpl.updateRememberedValue(stateEffect);
             }
-            BorderModifier.launchedEffectWithKeys(stateKeys, (Function2) stateEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(stateKeys, (Function2) stateEffect, composerImpl, 0);
             Painter painter = (Painter) painterState.getValue();
             boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
             Modifier emptyModifier = Modifier.Companion;
@@ -178,11 +175,11 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // Loading: progress indicator inside a full-size box
                 composerImpl.startReplaceGroup(-552716835);
                 Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
-                MeasurePolicy measurePolicy = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
-                ComposeNodes.COMPANION.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -207,11 +204,11 @@ public final class AsyncPhotoViewerComposable implements Function3 {
                 // The error box fills the area with the colour scheme's backgroundColor. The
                 // not-found image inside takes 80% and uses the same tint as the photo.
                 Modifier errorModifier = BorderModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).backgroundColor, ShapeHolder.DEFAULT);
-                MeasurePolicy measurePolicy2 = ImageComposable.boxMeasurePolicy(alignment, false);
+                MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
-                ComposeNodes.COMPANION.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -12,13 +12,12 @@ import java.util.WeakHashMap;
 import unnamed.InsetsValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.ContainerColors;
 import unnamed.ColorRoleDefaults;
 import kotlin.jvm.functions.Function2;
 import unnamed.ViewTags;
 import unnamed.InsetsHolder;
-import unnamed.BorderModifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ArrayHelper;
 import kotlin.Unit;
@@ -28,15 +27,14 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetDefaults;
 import unnamed.WidgetUtils3;
 import unnamed.SheetHandleDefaults;
-import unnamed.SpacingHelper;
 import unnamed.SheetContentLambda;
-import unnamed.Insets2;
+import androidx.core.graphics.Insets;
 import unnamed.WindowInsetsLookup;
 import unnamed.UpdateLambda;
 import unnamed.UpdateLambda2;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class BetterModalBottomSheetKt {
     public static final void BetterModalBottomSheet(Function0 onDismiss, Modifier modifier, boolean skipPartiallyExpanded, Shape containerColor, long containerColorArgb, long contentColor, float tonalElevation, long scrimColor, Function2 shape, InsetsValue insets, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
@@ -79,27 +77,27 @@ public abstract class BetterModalBottomSheetKt {
             }
             // The only key passed is Unit.a, a constant. Swapping in a new effect object when
             // sheetState changes does not change that key.
-            BorderModifier.launchedEffect(composerImpl, (Function2) rememberedEffect, Unit.INSTANCE);
-            // The sheet is composed only while sheetState.isVisible() is true. Otherwise an empty group is
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composerImpl, 0);
+            // The sheet is composed only while sheetState.d() is true. Otherwise an empty group is
             // emitted.
             if (sheetState.isVisible()) {
                 composerImpl.startReplaceGroup(322604643);
                 // The caller's insets are applied first, then full width and content height.
                 // Navigation padding is appended last.
-                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(WidgetUtils3.windowInsetsPadding(sheetModifier, insets), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+                Modifier baseModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(sheetModifier, insets), 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                 Modifier navigationPadding;
                 if (Build.VERSION.SDK_INT >= 31) {
                     composerImpl.startReplaceGroup(344015829);
                     composerImpl.endReplaceGroup();
-                    navigationPadding = SpacingHelper.navigationBarsPadding(emptyModifier);
+                    navigationPadding = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(emptyModifier);
                 } else {
                     // Older platforms: pad by the view's navigation bar insets (type 2)
                     composerImpl.startReplaceGroup(344080185);
                     View view = (View) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
                     WeakHashMap views = ViewTags.VIEWS;
-                    WindowInsetsCompat windowInsets = ViewCompat.a(view);
+                    WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
                     // With no insets on the view, every side falls back to 0.
-                    Insets2 navigationInsets = windowInsets != null ? windowInsets.a.getInsets(2) : null;
+                    Insets navigationInsets = windowInsets != null ? windowInsets.getInsets(2) : null;
                     navigationPadding = WidgetUtils3.padding(emptyModifier, ArrayHelper.toDp(navigationInsets != null ? navigationInsets.left : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.top : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.right : 0), ArrayHelper.toDp(navigationInsets != null ? navigationInsets.bottom : 0) + 0.0f);
                     composerImpl.endReplaceGroup();
                 }

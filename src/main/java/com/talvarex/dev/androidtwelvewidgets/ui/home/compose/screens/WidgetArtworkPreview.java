@@ -29,7 +29,7 @@ import unnamed.ComposeUiHelpers;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.Constraints;
-import unnamed.ConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.CoroutineBuilders;
 import androidx.compose.ui.unit.Density;
 import unnamed.Drawables;
@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import unnamed.GlyphSample;
-import unnamed.ImageComposable;
 import unnamed.LambdaDispatcher2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -91,7 +90,7 @@ public final class WidgetArtworkPreview implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) object;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) object;
         Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         boxWithConstraintsScope.getClass();
@@ -141,7 +140,7 @@ public final class WidgetArtworkPreview implements Function3 {
                 composerImpl.updateRememberedValue(scaleCallback);
             }
             Modifier scaledModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizeMod, (Function1) scaleCallback);
-            MeasurePolicy alignmentProps = ImageComposable.measurePolicy(CalendarWidgetHelper.CENTER, false);
+            MeasurePolicy alignmentProps = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(CalendarWidgetHelper.CENTER, false);
 
             int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap positionProvider = composerImpl.getCurrentCompositionLocalMap();

@@ -6,24 +6,19 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.j;
-import androidx.compose.ui.graphics.d;
 
-import unnamed.Alignment2D;
+import androidx.compose.ui.Alignment;
 import unnamed.AnimatedBackground;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme;
 import unnamed.BorderStrokes;
-import unnamed.BoxMeasure;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClickableModifiers;
-import unnamed.ClipModifiers;
 import unnamed.ColorScheme3;
 import unnamed.ColorSchemeKeys;
 import unnamed.ColorValue;
-import unnamed.ColumnMeasure;
-import unnamed.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeUiNodeHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ContentLambda;
@@ -32,18 +27,16 @@ import unnamed.DrawableIds;
 import unnamed.Easings;
 import androidx.compose.ui.Modifier;
 import unnamed.EqualityChecker;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GeneralUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import unnamed.ImageComposable;
 import unnamed.InfiniteFloatState;
-import unnamed.InsetModifiers;
-import unnamed.InteractionSourceHolder;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.LayoutHelpers;
-import unnamed.LayoutPolicy;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LogoLayerLambda;
 import androidx.compose.runtime.MutableState;
 import unnamed.OffsetModifiers;
@@ -92,7 +85,7 @@ public abstract class OnboardingComponents {
             Object nullValue = Composer.Companion.getEmpty();
             // The same interaction source feeds both the pressed state and clickable. This keeps
             // the shrink and colour change tied to real presses on this button.
-            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (objRememberedValue == nullValue
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue == nullValue
                     ? GeneralUtils.createInteractionSource(startRestartGroup) : objRememberedValue);
             State isPressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, startRestartGroup, 0);
             // Scale targets 0.96 while pressed and 1.0 otherwise, eased by a spring rather than a
@@ -136,12 +129,12 @@ public abstract class OnboardingComponents {
                 objRememberedValue2 = new StateLayerLambda(scale, 14);
                 startRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            Modifier scaledModifier = d.a(buttonModifier, (Function1) objRememberedValue2);
+            Modifier scaledModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(buttonModifier, (Function1) objRememberedValue2);
             RoundedCornerShape shape = RoundedShapes.PILL;
             // Clipping before clickable confines the press area to the pill shape. The border is 1
             // dp of accent colour at 20% alpha.
             SurfaceComposable.Surface(
-                    ClickableModifiers.clickable(ClipModifiers.clip(scaledModifier, shape), interactionSource, null, false, null,
+                    ClickableModifiers.clickable(androidx.compose.ui.draw.ClipKt.clip(scaledModifier, shape), interactionSource, null, false, null,
                             onClick, 28),
                     shape, ((ColorValue) animatedContainerColor.getValue()).value, 0L, 0.0F, 0.0F,
                     BorderStrokes.of(1.0F, ColorValue.withAlpha(0.2F, AppTheme.colors(startRestartGroup).accent)),
@@ -194,14 +187,13 @@ public abstract class OnboardingComponents {
             Shape rectangleShape = ShapeDefaults.RECTANGLE;
             // Status bar and navigation bar insets are applied inside the background, so the
             // colour still fills behind the system bars.
-            Modifier rootModifier = InsetModifiers.navigationBarsPadding(
-                    InsetModifiers.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
-            Alignment2D topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            LayoutPolicy rootPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(EqualityChecker.background(rootSize, screenBackground, rectangleShape)));
+            Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
-            ComposeUiNodeHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout-node pattern used for every container here. A node is created on first
             // insertion or reused otherwise, then gets its measure policy, locals, key hash and
@@ -234,10 +226,9 @@ public abstract class OnboardingComponents {
             Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // SPACE_BETWEEN pins the top spacer and logo to the top and the button to the bottom,
             // with the weighted text column between them.
-            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally,
-                    startRestartGroup, 54);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerHorizontally, startRestartGroup, 54);
             int columnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -276,12 +267,12 @@ public abstract class OnboardingComponents {
             // Padding sits after size, clip and background, so it is inner. The 160 dp logo box
             // leaves 160 − 2×24 = 112 dp for the image.
             Modifier logoModifier = PaddingModifiers.padding(EqualityChecker.background(
-                    ClipModifiers.clip(d.a(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
+                    androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoSize, (Function1) objRememberedValue3), RoundedShapes.rounded(40.0F)),
                     ColorValue.withAlpha(0.5F, ((ColorScheme3) startRestartGroup.consume(localColorScheme)).logoBackground),
                     rectangleShape), 24.0F);
-            LayoutPolicy logoPolicy = BoxMeasure.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy logoPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int logoHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap logoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, logoModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -302,10 +293,9 @@ public abstract class OnboardingComponents {
             // Weight 1 with fill lets the text column take all height left between the logo and
             // the button.
             Modifier textColumnModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            ColumnPolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally,
-                    startRestartGroup, 54);
+            MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int textColumnHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, textColumnModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -330,7 +320,7 @@ public abstract class OnboardingComponents {
             String title = StringResources.stringResource(startRestartGroup, StringIds.welcome_title);
             ProvidableCompositionLocal localTypography = TypographyKeys.LOCAL;
             TextStyleSpec titleStyle = ((TypographySet) startRestartGroup.consume(localTypography)).titleStyle;
-            FontWeight fontWeight = FontWeight.BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long textColor = ((ColorScheme3) startRestartGroup.consume(localColorScheme)).onScreen;
             boolean changedTitleAlpha = startRestartGroup.changed(titleAlpha);
             Object objRememberedValue4 = startRestartGroup.rememberedValue();
@@ -339,7 +329,7 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             TextComposable.Text(title,
-                    OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue4), 0.0F,
+                    OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) objRememberedValue4), 0.0F,
                             ((DpValue) titleSlide.getValue()).value, 1),
                     textColor, 0L, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 1572864, 0, 129976);
@@ -359,7 +349,7 @@ public abstract class OnboardingComponents {
                 startRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             TextComposable.Text(message,
-                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(d.a(modifier, (Function1) objRememberedValue5),
+                    PaddingModifiers.paddingSymmetric(OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) objRememberedValue5),
                             0.0F, ((DpValue) messageSlide.getValue()).value, 1), 12.0F, 0.0F, 2),
                     messageColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     startRestartGroup, 0, 0, 130040);
@@ -376,11 +366,11 @@ public abstract class OnboardingComponents {
                 objRememberedValue6 = new StateLayerLambda(buttonAlpha, 13);
                 startRestartGroup.updateRememberedValue(objRememberedValue6);
             }
-            Modifier buttonModifier = OffsetModifiers.offset(d.a(buttonWidth, (Function1) objRememberedValue6), 0.0F,
+            Modifier buttonModifier = OffsetModifiers.offset(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(buttonWidth, (Function1) objRememberedValue6), 0.0F,
                     ((DpValue) buttonSlide.getValue()).value, 1);
-            LayoutPolicy buttonPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int buttonHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap buttonLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, buttonModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
