@@ -8,19 +8,7 @@ import androidx.core.graphics.ColorUtils
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 
 /** A colour of the scheme by the name a record stores for it ("primary", "onBackground", ...). */
-fun ColorScheme.byName(name: String?): Color? = when (name?.lowercase()) {
-    "background" -> background
-    "onbackground" -> onBackground
-    "surface" -> surface
-    "onsurface" -> onSurface
-    "primary" -> primary
-    "onprimary" -> onPrimary
-    "secondary" -> secondary
-    "onsecondary" -> onSecondary
-    "accent" -> accent
-    "onaccent" -> onAccent
-    else -> null
-}
+fun ColorScheme.byName(name: String?): Color? = named(name)
 
 /** A stored clock colour: a scheme colour's name or a hex colour; else [default]. */
 private fun storedColor(scheme: ColorScheme, stored: String?, default: Color): Color =

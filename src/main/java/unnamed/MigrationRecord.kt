@@ -58,7 +58,7 @@ private fun String?.hexOr(fallback: Color): Color =
     this?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() } ?: fallback
 
 /** One of the scheme's ten colours by its name, in any case, with or without underscores (ON_SURFACE). */
-private fun ColorScheme.named(name: String?): Color? = when (name?.replace("_", "")?.lowercase()) {
+internal fun ColorScheme.named(name: String?): Color? = when (name?.replace("_", "")?.lowercase()) {
     "background" -> background
     "onbackground" -> onBackground
     "surface" -> surface
