@@ -1,5 +1,6 @@
 package unnamed
 
+import com.talvarex.dev.androidtwelvewidgets.service.v2.WidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.PhotoDecoder
 import dagger.hilt.EntryPoint
@@ -13,6 +14,8 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface WidgetEntryPoint {
+    fun widgetUpdater(): WidgetUpdater
+
     fun widgetConfigRepository(): WidgetConfigRepository
 
     fun photoDecoder(): PhotoDecoder

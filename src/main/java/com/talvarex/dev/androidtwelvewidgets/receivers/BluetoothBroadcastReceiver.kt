@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CoroutineScopeProvider
 import kotlinx.coroutines.GlobalScope
-import unnamed.PermissionChecks
+import unnamed.hasBluetoothConnect
 import unnamed.WidgetEntryPoint
 
 @AndroidEntryPoint(BroadcastReceiver::class)
@@ -39,12 +39,12 @@ class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
                         EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
                     // This update is launched and not awaited, so the battery widgets below may
                     // refresh before the toggle widget does.
-                    CoroutineScopeProvider.create().launch {
-                        val widgetRepo = widgetDataProvider.getConfigRepository()
+                    CoroutineScopeProvider.scope().launch {
+                        val widgetRepo = widgetDataProvider.widgetConfigRepository()
                         BluetoothToggleWidget.updateAll(context, widgetRepo)
                     }
-                    BatteryAggregatedDeviceWidgetReceiver.updateWidgets(context)
-                    BluetoothBatteryWideWidgetReceiver.updateWidgets(context)
+                    BatteryAggregatedDeviceWidgetReceiver.update(context)
+                    BluetoothBatteryWideWidgetReceiver.updateAll(context)
                 }
             }
             // The battery-level action is matched by its literal string. These actions refresh
@@ -59,8 +59,8 @@ class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
                     logcat { "BluetoothBroadcastReceiver: onReceive action=${intent?.action}" }
 
                     // Immediate update
-                    BatteryAggregatedDeviceWidgetReceiver.updateWidgets(context)
-                    BluetoothBatteryWideWidgetReceiver.updateWidgets(context)
+                    BatteryAggregatedDeviceWidgetReceiver.update(context)
+                    BluetoothBatteryWideWidgetReceiver.updateAll(context)
 
                     // After a device connects, keep updating the widgets a few more times.
                     if (intent?.action == BluetoothDevice.ACTION_ACL_CONNECTED) {
@@ -73,8 +73,8 @@ class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
                                 delay(2000.milliseconds)
                                 logcat { "BluetoothBroadcastReceiver: retrying update..." }
                                 // Re-update widgets
-                                BatteryAggregatedDeviceWidgetReceiver.updateWidgets(context)
-                                BluetoothBatteryWideWidgetReceiver.updateWidgets(context)
+                                BatteryAggregatedDeviceWidgetReceiver.update(context)
+                                BluetoothBatteryWideWidgetReceiver.updateAll(context)
                                 retryCount++
                             }
                         }
@@ -99,7 +99,7 @@ class BluetoothBroadcastReceiver : Hilt_BluetoothBroadcastReceiver() {
         try {
             // Without BLUETOOTH_CONNECT this returns silently, so nothing is toggled and no
             // settings screen opens.
-            if (!PermissionChecks.hasBluetoothConnect(context)) return
+            if (!context.hasBluetoothConnect()) return
             // From Android 13, enabling and disabling both open Bluetooth settings. Below 13 the
             // adapter is toggled directly. NEW_TASK is needed to start an activity from a receiver
             // context.

@@ -28,7 +28,7 @@ class RefreshWidgetsBroadcastReceiver : BroadcastReceiver() {
 
                 // The two updates run independently and concurrently, and onReceive returns before
                 // either one finishes.
-                CoroutineScopeProvider.create().launch {
+                CoroutineScopeProvider.scope().launch {
                     entryPoint.widgetUpdater().updateWidgets()
                 }
 

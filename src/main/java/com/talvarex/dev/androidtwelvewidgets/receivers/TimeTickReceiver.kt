@@ -15,6 +15,10 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.WidgetEntryPoint
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -85,9 +89,10 @@ class TimeTickReceiver : Hilt_TimeTickReceiver() {
         }
     }
 
-    private fun updateClockWidgets(context: Context) {
-        PetalsAnalogClockWidget.updateAll(context)
-        CircleAnalogClockWidget.updateAll(applicationContext)
+    private fun updateClockWidgets(context: Context) = CoroutineScopeProvider.scope().launch {
+        val repository = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java).widgetConfigRepository()
+        PetalsAnalogClockWidget.updateAll(context, repository)
+        CircleAnalogClockWidget.updateAll(applicationContext, repository)
     }
 
     companion object {

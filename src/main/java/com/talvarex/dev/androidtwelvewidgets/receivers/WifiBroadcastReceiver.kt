@@ -36,8 +36,8 @@ class WifiBroadcastReceiver : Hilt_WifiBroadcastReceiver() {
                         WifiManager.WIFI_STATE_ENABLED -> {
                             val entryPoint: WidgetEntryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
 
-                            CoroutineScopeProvider.create().launch {
-                                WiFiToggleWidget.updateAllWidgets(context, entryPoint.widgetConfigRepository(), wifiStateInfo)
+                            CoroutineScopeProvider.scope().launch {
+                                WiFiToggleWidget.updateAll(context, entryPoint.widgetConfigRepository(), wifiStateInfo)
                             }
                         }
 
@@ -46,8 +46,8 @@ class WifiBroadcastReceiver : Hilt_WifiBroadcastReceiver() {
                         WifiManager.WIFI_STATE_DISABLED -> {
                             val entryPoint: WidgetEntryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
 
-                            CoroutineScopeProvider.create().launch {
-                                WiFiToggleWidget.updateAllWidgets(context, entryPoint.widgetConfigRepository(), wifiStateInfo)
+                            CoroutineScopeProvider.scope().launch {
+                                WiFiToggleWidget.updateAll(context, entryPoint.widgetConfigRepository(), wifiStateInfo)
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import com.talvarex.dev.androidtwelvewidgets.receivers.PowerConnectionReceiver
 import com.talvarex.dev.androidtwelvewidgets.receivers.WifiBroadcastReceiver
 import com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate
 import com.talvarex.dev.androidtwelvewidgets.service.v2.receivers.SupervisorServiceRestartBroadcastReceiver
-import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.petals.PetalsAnalogClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.management.SupervisorGlanceManager
@@ -110,7 +110,7 @@ class SupervisorService : Hilt_SupervisorService() {
     }
 
     @Inject
-    lateinit var appWidgetHelper: AppWidgetHelper
+    lateinit var appWidgetHelper: WidgetRefresher
 
     @Inject
     lateinit var widgetConfigRepository: WidgetConfigRepository

@@ -18,7 +18,7 @@ object SupervisorGlanceManager {
         ChromeQuickActionsWidget.updateAll(context)
         // Battery widgets are refreshed through their receivers' requestUpdate instead of a Glance
         // updateAll.
-        BatteryAggregatedDeviceWidgetReceiver.requestUpdate(context)
-        BluetoothBatteryWideWidgetReceiver.requestUpdate(context)
+        BatteryAggregatedDeviceWidgetReceiver.update(context)
+        BluetoothBatteryWideWidgetReceiver.updateAll(context)
     }
 }

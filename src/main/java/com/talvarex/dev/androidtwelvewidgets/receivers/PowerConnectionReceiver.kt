@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PowerConnectionReceiver : Hilt_PowerConnectionReceiver() {
 
     @Inject
-    lateinit var appWidgetHelper: AppWidgetHelper
+    lateinit var appUtils: WidgetRefresher
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -32,7 +32,7 @@ class PowerConnectionReceiver : Hilt_PowerConnectionReceiver() {
                         // Only ACTION_BATTERY_CHANGED carries the level; for the others the
                         // helper reads the sticky battery state itself.
                         val batteryIntent = intent.takeIf { it.action == Intent.ACTION_BATTERY_CHANGED }
-                        appWidgetHelper.updateBatteryWidgets(batteryIntent)
+                        appUtils.updateBatteryWidgets(batteryIntent)
                     } finally {
                         pending.finish()
                     }

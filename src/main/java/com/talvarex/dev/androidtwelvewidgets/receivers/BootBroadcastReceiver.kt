@@ -3,7 +3,8 @@ package com.talvarex.dev.androidtwelvewidgets.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -11,22 +12,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The calendar provider changed (an event added, moved or deleted): the calendar widgets are
- * redrawn. Registered by the services with a content://com.android.calendar filter.
+ * After a reboot: starts the supervisor again when widgets are placed (it registers its receivers
+ * and alarm again) and redraws the widgets.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class CalendarBroadcastReceiver : Hilt_CalendarBroadcastReceiver() {
+class BootBroadcastReceiver : Hilt_BootBroadcastReceiver() {
 
     @Inject
-    lateinit var appWidgetHelper: AppWidgetHelper
+    lateinit var appUtils: WidgetRefresher
 
     override fun onReceive(context: Context, intent: Intent) {
+        // The generated base class injects in its onReceive.
         super.onReceive(context, intent)
-        if (intent.action != Intent.ACTION_PROVIDER_CHANGED) return
+        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
+        SupervisorStarter.updateService(context)
         val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                appWidgetHelper.updateCalendarWidgets(context)
+                appUtils.updateAllWidgets()
             } finally {
                 pending.finish()
             }

@@ -3,8 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
-import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -12,24 +11,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * After a reboot: starts the supervisor again when widgets are placed (it registers its receivers
- * and alarm again) and redraws the widgets.
+ * The calendar provider changed (an event added, moved or deleted): the calendar widgets are
+ * redrawn. Registered by the services with a content://com.android.calendar filter.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class BootBroadcastReceiver : Hilt_BootBroadcastReceiver() {
+class CalendarBroadcastReceiver : Hilt_CalendarBroadcastReceiver() {
 
     @Inject
-    lateinit var appWidgetHelper: AppWidgetHelper
+    lateinit var appUtils: WidgetRefresher
 
     override fun onReceive(context: Context, intent: Intent) {
-        // The generated base class injects in its onReceive.
         super.onReceive(context, intent)
-        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
-        SupervisorStarter.updateService(context)
+        if (intent.action != Intent.ACTION_PROVIDER_CHANGED) return
         val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                appWidgetHelper.updateAllWidgets()
+                appUtils.updateCalendarWidgets(context)
             } finally {
                 pending.finish()
             }

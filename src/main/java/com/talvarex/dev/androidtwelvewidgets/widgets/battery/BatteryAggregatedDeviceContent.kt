@@ -1,0 +1,53 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.battery
+
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square.IosSquareBatteryWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidgetUpdater
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.BatteryUtils
+import unnamed.EntryPointResolver
+import unnamed.WidgetEntryPoint
+import unnamed.WidgetUtils
+import unnamed.resolveColors
+
+/**
+ * Redraws every placed battery widget (small basic, small info, progress, iOS square) with one
+ * reading: the battery broadcast given, else the last sticky ACTION_BATTERY_CHANGED. Without
+ * either nothing is drawn. Widgets with no stored config are skipped.
+ */
+object BatteryAggregatedDeviceContent {
+
+    suspend fun update(context: Context, intent: Intent?) = coroutineScope {
+        val batteryIntent = intent
+            ?: context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+            ?: return@coroutineScope
+        val data = BatteryUtils.getBatteryDataFromIntent(context, batteryIntent)
+        val repository = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+            .widgetConfigRepository()
+        suspend fun each(provider: Class<out AppWidgetProvider>, draw: suspend (Int, unnamed.MigrationRecord) -> Unit) =
+            WidgetUtils.getWidgetIds(context, provider).forEach { id ->
+                launch { repository.getWidgetConfig(id).first()?.let { draw(id, it) } }
+            }
+        each(SmallBasicBatteryWidget::class.java) { id, config ->
+            SmallBasicBatteryWidget.update(context, id, config, config.resolveColors(context), data)
+        }
+        each(BatterySmallInfoWidget::class.java) { id, config ->
+            BatterySmallInfoWidgetUpdater.update(context, id, config, config.resolveColors(context), data)
+        }
+        each(BatteryProgressWidget::class.java) { id, config ->
+            BatteryProgressWidgetUpdater.update(context, id, config, config.resolveColors(context), data)
+        }
+        each(IosSquareBatteryWidget::class.java) { id, config ->
+            IosSquareBatteryWidget.update(context, id, config, config.resolveColors(context), data)
+        }
+    }
+}
