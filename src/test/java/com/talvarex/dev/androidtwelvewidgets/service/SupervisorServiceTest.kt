@@ -12,7 +12,8 @@ import android.os.Looper
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorService
-import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
+import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.PreviewOnlyConfigureActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
@@ -36,9 +37,13 @@ class SupervisorServiceTest {
 
     @Test
     fun placingAWidgetStartsTheSupervisorInTheForegroundWithItsQuarterHourAlarm() {
-        Placed.widget(SmallBasicBatteryWidget::class.java)
+        val id = Placed.widget(SmallBasicBatteryWidget::class.java)
+        val configure = Robolectric.buildActivity(PreviewOnlyConfigureActivity::class.java,
+            Intent(app, PreviewOnlyConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        configure.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
 
-        SupervisorStarter.updateService(app)
+        assertTrue(Compose.click(configure.setup().get().window.decorView, "Add widget"))
+        shadowOf(Looper.getMainLooper()).idle()
 
         val start = startedIntent()
         assertEquals(ComponentName(app, SupervisorService::class.java), start.component)

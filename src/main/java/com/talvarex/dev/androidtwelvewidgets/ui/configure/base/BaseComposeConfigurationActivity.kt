@@ -36,6 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
@@ -139,10 +140,15 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
         }
     }
 
-    /** Updates the placed widget, hands the id back as RESULT_OK, then asks for a review and closes. */
+    /**
+     * Updates the placed widget, starts the supervisor that keeps the placed widgets current (as
+     * the Glance configure screens do), hands the id back as RESULT_OK, then asks for a review and
+     * closes.
+     */
     open fun onAddButtonClick() {
         lifecycleScope.launch {
             updateWidget()
+            SupervisorStarter.updateService(applicationContext)
             setResult(RESULT_OK, resultIntent())
             requestReview { finish() }
         }
