@@ -14,7 +14,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNo
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.data.quotes.repository.QuotesRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.data.weather.repository.weather_api.WeatherApiRepository
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.WifiStateInfo
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
@@ -23,7 +23,7 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days.Agenda
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.MaterialFoundryPixelAnalogClockWidget
@@ -31,16 +31,16 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.petals.PetalsA
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.MaterialFoundryDashboardWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits.JustDigitsDigitalClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.rectangle.basic.RectangleBasicDigitalClockWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks.WideBlocksClockWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks.WidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.horizontal.HorizontalDigitalClockWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.vertical.VerticalDigitalClockWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.vertical.VerticalDigitalClockWidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth.BluetoothToggleWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.bar.GoogleSearchBarWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended.GoogleExtendedSearchBarWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.bar.GoogleSearchBarUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended.GoogleExtendedSearchBarWidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.quotes.QuotesWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.ScreentimeSmallWidget
@@ -65,21 +65,22 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logcat.logcat
-import unnamed.DataException
-import unnamed.LoadError
+import java.lang.IllegalStateException as DataException
+import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Error as LoadError
+import unnamed.CachePolicyKey
 import unnamed.LoadResult
-import unnamed.LoadSuccess
+import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Success as LoadSuccess
 import unnamed.PrimaryDigitalClockWidgets
 import unnamed.SecondaryDigitalClockWidgets
-import unnamed.WidgetSize
-import unnamed.applyWidgetTheme
-import unnamed.bindErrorMessage
-import unnamed.bindErrorMessageCompact
-import unnamed.colorToArgb
+import unnamed.PreviewSize as WidgetSize
+import unnamed.WeatherViewStyle.applyColorScheme as applyWidgetTheme
+import unnamed.WeatherViewStyle.applyTextStyle as bindErrorMessage
+import unnamed.WeatherViewStyle.applyTextStyle as bindErrorMessageCompact
+import unnamed.textColor
 import unnamed.dpToPx
-import unnamed.getLaunchIntent
-import unnamed.getWidgetIds
-import unnamed.getWifiStateInfo
+import unnamed.WidgetUtils.getLaunchIntent
+import unnamed.WidgetUtils.getWidgetIds
+import unnamed.resolveColors as getTheme
 import unnamed.setOnClickActivityIntent
 
 /**
@@ -94,7 +95,7 @@ class WidgetRefresher(
     private val weatherApiRepository: WeatherApiRepository,
     private val locationRepository: LocationRepositoryImpl,
     private val appWidgetManager: AppWidgetManager,
-    private val widgetConfigRepository: WidgetConfigRepositoryImpl,
+    private val widgetConfigRepository: WidgetConfigRepository,
     private val quotesRepository: QuotesRepositoryImpl,
 ) {
 
@@ -118,12 +119,12 @@ class WidgetRefresher(
     suspend fun getWeatherData(appWidgetId: Int): Pair<Location?, LoadResult> {
         // A missing location ends the lookup here, so callers get LoadError and never reach the
         // weather repository.
-        val location = locationRepository.getLocation(appWidgetId)
+        val location = locationRepository.getLocation(appWidgetId).first()
             ?: return Pair(null, LoadError(DataException("Null location")))
         // Only the weather fetch is moved to the IO dispatcher. The location lookup above runs on
         // the caller's dispatcher.
         val weatherResult = withContext(Dispatchers.IO) {
-            weatherApiRepository.getWeather(location)
+            weatherApiRepository.getWeather(location, CachePolicyKey(CachePolicy.Type.EXPIRES))
         }
         // Every call waits one second after the fetch, whatever the result. The weather updaters
         // handle widgets one at a time, so five weather widgets take at least five seconds beyond
@@ -144,23 +145,23 @@ class WidgetRefresher(
         updateCalendarWidgets(context)
         updateAnalogClockWidgets()
         updateDigitalClockWidgets()
-        BluetoothToggleWidget.updateWidgets(context, widgetConfigRepository)
+        BluetoothToggleWidget.updateAll(context, widgetConfigRepository)
         // The Wi-Fi state is read once here and handed to the toggle widget update.
         val wifiStateInfo: WifiStateInfo = getWifiStateInfo(context)
-        WiFiToggleWidget.updateWidgets(context, widgetConfigRepository, wifiStateInfo)
+        WiFiToggleWidget.updateAll(context, widgetConfigRepository, wifiStateInfo)
         updateGoogleSearchWidgets()
-        ContactsSingleWidget.updateWidgets(context, widgetConfigRepository)
-        QuotesWidget.updateWidgets(context, widgetConfigRepository, quotesRepository)
+        ContactsSingleWidget.updateAll(context, widgetConfigRepository)
+        QuotesWidget.updateAll(context, widgetConfigRepository, quotesRepository)
         updateNotificationWidgets()
         updateWeatherWidgets()
         updateMusicWidgets(context)
-        AppShortcutWidget.updateWidgets(context, widgetConfigRepository)
+        AppShortcutWidget.updateAll(context, widgetConfigRepository)
         updateScreentimeWidgets(context)
     }
 
     suspend fun updateAnalogClockWidgets() {
-        CircleAnalogClockWidget.updateWidgets(context, widgetConfigRepository)
-        PetalsAnalogClockWidget.updateWidgets(context, widgetConfigRepository)
+        CircleAnalogClockWidget.updateAll(context, widgetConfigRepository)
+        PetalsAnalogClockWidget.updateAll(context, widgetConfigRepository)
     }
 
     /**
@@ -177,12 +178,12 @@ class WidgetRefresher(
      */
     suspend fun updateCalendarWidgets(context: Context) {
         MaterialFoundryDashboardWidget.updateWidgets(context)
-        CalendarSmallTodayWidget.updateWidgets(context)
-        CalendarWideDayEventsWidget.updateWidgets(context)
-        CalendarBigWidget.updateWidgets(context)
-        CalendarWideTimelineWidget.updateWidgets(context)
-        AgendaDaysWidget.updateWidgets(context)
-        AgendaHeaderWidget.updateWidgets(context)
+        CalendarSmallTodayWidget.updateAll(context)
+        CalendarWideDayEventsWidgetCompanion.updateAll(context)
+        CalendarBigWidget.updateAll(context)
+        CalendarWideTimelineWidget.updateAll(context)
+        AgendaDaysWidget.updateAll(context)
+        AgendaHeaderWidget.updateAll(context)
     }
 
     /**
@@ -191,27 +192,27 @@ class WidgetRefresher(
      */
     suspend fun updateDigitalClockWidgets() {
         MaterialFoundryDashboardWidget.updateWidgets(context)
-        HorizontalDigitalClockWidget.updateWidgets(context, widgetConfigRepository)
-        VerticalDigitalClockWidget.updateWidgets(context, widgetConfigRepository)
-        WideBlocksClockWidget.updateWidgets(context, widgetConfigRepository)
-        RectangleBasicDigitalClockWidget.updateWidgets(context, widgetConfigRepository)
-        JustDigitsDigitalClockWidget.updateWidgets(context, widgetConfigRepository)
+        HorizontalDigitalClockWidget.updateAll(context, widgetConfigRepository)
+        VerticalDigitalClockWidgetUpdater().updateAll(context, widgetConfigRepository)
+        WidgetUpdater.updateAll(context, widgetConfigRepository)
+        RectangleBasicDigitalClockWidget.updateAll(context, widgetConfigRepository)
+        JustDigitsDigitalClockWidget.updateAll(context, widgetConfigRepository)
         PrimaryDigitalClockWidgets.updateWidgets(context)
         SecondaryDigitalClockWidgets.updateWidgets(context)
         MaterialFoundryPixelAnalogClockWidget.updateWidgets(context)
     }
 
     suspend fun updateGoogleSearchWidgets() {
-        GoogleSearchBarWidget.updateWidgets(context, widgetConfigRepository)
-        GoogleExtendedSearchBarWidget.updateWidgets(context, widgetConfigRepository)
+        GoogleSearchBarUpdater().updateAll(context, widgetConfigRepository)
+        GoogleExtendedSearchBarWidgetUpdater().updateAll(context, widgetConfigRepository)
     }
 
     /**
      * The passed context shadows the field; the repositories still come from the constructor.
      */
     suspend fun updateMusicWidgets(context: Context) {
-        MusicSmallWidget.updateWidgets(context, widgetConfigRepository, mediaMetadataRepository)
-        MusicWideWidget.updateWidgets(context, widgetConfigRepository, mediaMetadataRepository)
+        MusicSmallWidget.updateAll(context, widgetConfigRepository, mediaMetadataRepository)
+        MusicWideWidgetUpdater().updateAll(context, widgetConfigRepository, mediaMetadataRepository)
     }
 
     /**
@@ -295,7 +296,7 @@ class WidgetRefresher(
                         // When the area is not positive, no error layout is pushed. A loading
                         // layout drawn earlier then stays on screen.
                         if (size.area() > 0) {
-                            views.setTextColor(R.id.textview_error_message, colorToArgb(theme.textColor))
+                            views.setTextColor(R.id.textview_error_message, weatherWidgetConfig.textColor(theme))
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherCalendarWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY"
@@ -325,7 +326,7 @@ class WidgetRefresher(
                         // stays on screen.
                         if (weather != null) {
                             val views = WeatherCalendarWidget.buildRemoteViews(context, size, weatherWidgetConfig, theme, weather)
-                            val weatherAppPackageName = weatherWidgetConfig.weatherAppPackageName
+                            val weatherAppPackageName = weatherWidgetConfig.appToLaunchPackage
                             // A weather app set in the config takes priority. With no package set,
                             // a tap opens the weather screen inside the Google app instead.
                             val intent = if (weatherAppPackageName != null) {
@@ -784,7 +785,7 @@ class WidgetRefresher(
                         // Nothing is pushed when weather is null, so the loading layout stays.
                         if (weather != null && location != null) {
                             val views = WeatherWideNowWidget.buildRemoteViews(context, size, weatherWidgetConfig, theme, weather, location)
-                            val weatherAppPackageName = weatherWidgetConfig.weatherAppPackageName
+                            val weatherAppPackageName = weatherWidgetConfig.appToLaunchPackage
                             val intent = if (weatherAppPackageName != null) {
                                 getLaunchIntent(context, weatherAppPackageName)
                             } else {
