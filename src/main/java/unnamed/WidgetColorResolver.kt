@@ -17,7 +17,7 @@ fun MigrationRecord.resolveColors(context: Context): ColorScheme {
     val seed = when (palette.colorType) {
         WidgetPalette.ColorType.BASIC -> context.getColor(palette.resolveBasicColor().colorRes(isDark))
         WidgetPalette.ColorType.USER_DEFINED -> parseStoredColor(palette.colorHex)
-        WidgetPalette.ColorType.DYNAMIC -> null
+        else -> null
     }
     return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
 }

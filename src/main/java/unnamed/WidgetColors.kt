@@ -61,7 +61,7 @@ fun MigrationRecord.resolveWidgetColors(context: Context): ColorScheme {
         WidgetPalette.ColorType.BASIC -> context.getColor(palette.resolveBasicColor().colorRes(isDark))
         WidgetPalette.ColorType.USER_DEFINED ->
             palette.colorHex?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
-        WidgetPalette.ColorType.DYNAMIC -> null
+        else -> null
     }
     return seed?.let { ColorScheme.fromColor(Color(it), isDark) } ?: ColorScheme.fallback(context)
 }

@@ -26,6 +26,9 @@ data class ColorScheme(
     val accent: Color,
     val onAccent: Color,
 ) {
+    /** The scheme's identity among wallpaper schemes: its primary colour (ARGB). */
+    val colorValue: Int get() = primary.toArgb()
+
     companion object {
         /**
          * A Material tonal scheme grown from [seed]. A seed with chroma below 5 counts as grey and

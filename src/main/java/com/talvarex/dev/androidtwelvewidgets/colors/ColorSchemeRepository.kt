@@ -12,7 +12,6 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BasicPaletteSlots
-import unnamed.ColorScheme
 import unnamed.PaletteEntry
 import unnamed.PaletteSelection
 import unnamed.SystemTonePalette
@@ -20,7 +19,7 @@ import unnamed.buildFromPalettes
 import unnamed.buildScheme
 import unnamed.perceptualComponents
 import unnamed.perceptualDistance
-import unnamed.resolveColorAttribute
+import com.google.android.material.color.MaterialColors
 import androidx.appcompat.R as AppCompatR
 import com.google.android.material.R as MaterialR
 
@@ -186,7 +185,7 @@ object ColorSchemeRepository {
         val themedContext = ContextThemeWrapper(ctx, MaterialR.style.Theme_Material3_DynamicColors_DayNight)
 
         fun themeColor(attr: Int): Color =
-            Color(resolveColorAttribute(attr, themedContext, "Color not found"))
+            Color(MaterialColors.getColor(themedContext, attr, "Color not found"))
 
         val dynamicInstance = ColorScheme(
             themeColor(MaterialR.attr.colorSurfaceContainer),
@@ -330,4 +329,29 @@ object ColorSchemeRepository {
                 )
             }
         }
+
+    // The older generation's calls (ResolveColorScheme, the wallpaper scheme tasks, WidgetConfigRepositoryImpl), joined to the above.
+    val instance: ColorSchemeRepository get() = this
+
+    private fun Context.isDark() = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    fun getSystemDynamicColorSchemes(context: Context): List<ColorScheme> =
+        getSystemDynamicPalettes(context, context.isDark()).map { it.scheme }
+
+    suspend fun getWallpaperColorSchemes(context: Context): List<ColorScheme> =
+        kotlinx.coroutines.coroutineScope { getCompleteWallpaperColorSchemesTask(context) }
+
+    suspend fun getWallpaperKolorSchemes(context: Context): List<ColorScheme>? =
+        wallpaperSeeds(context).map { getTonalScheme(context.isDark(), Color(it)) }
+
+    suspend fun getManuallyExtractedColorSchemes(context: Context): List<ColorScheme>? =
+        context.readWallpaperDrawable()?.let { scaleDrawableToBitmap(it, 256) }?.let { extractColorSchemesFromBitmapTask(context, it) }
+
+    fun generatePaletteFromBitmap(bitmap: android.graphics.Bitmap) = generatePaletteFromBitmapTask(bitmap, 16)
+
+    fun extractColorsFromPalette(palette: androidx.palette.graphics.Palette) = extractColorsFromPaletteTask(palette)
+
+    /** The scheme grown from the palette's dominant colour (grey when it has none). */
+    fun buildColorSchemeFromPalette(context: Context, palette: androidx.palette.graphics.Palette): ColorScheme =
+        getTonalScheme(context.isDark(), Color(palette.getDominantColor(android.graphics.Color.GRAY)))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorSchemeRepositoryKt")
+
 package com.talvarex.dev.androidtwelvewidgets.colors
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -13,20 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import com.talvarex.dev.androidtwelvewidgets.R
-import unnamed.WidgetPalette.ColorType
 import kotlin.coroutines.cancellation.CancellationException
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
-import unnamed.BasicColors
-import unnamed.ColorOfDay
-import unnamed.DynamicColors
-import unnamed.UserDefinedColors
-import unnamed.WallpaperColors
-import unnamed.WidgetConfiguration
-import unnamed.WidgetInstanceConfiguration
-import unnamed.WidgetPalette
-import unnamed.toColorMode
 
 /**
  * Falls back to a bundled wallpaper chosen by [dark] when none is read.
@@ -49,61 +41,6 @@ suspend fun Context.getHomescreenWallpaperDrawable(dark: Boolean): Drawable? {
 fun Context.hasLegacyStoragePermission(): Boolean {
     return Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2
             && ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-}
-
-suspend fun migrateWidgetPaletteRecords(
-    record: WidgetConfiguration?,
-    entry: WidgetInstanceConfiguration?,
-    migrator: suspend (WidgetPalette?) -> WidgetPalette?,
-    update: suspend (WidgetConfiguration) -> Unit,
-    save: suspend (WidgetInstanceConfiguration) -> Unit,
-    callback: () -> Unit
-) {
-    var palette = record?.palette
-    val brand = entry?.appearance?.colorMode?.brand
-
-    // A null palette also passes this check, so it is rebuilt from the brand. SYSTEM_DYNAMIC and
-    // WALLPAPER palettes are kept, and an unmatched brand leaves the palette as is.
-    if (palette?.colorType !in listOf(ColorType.SYSTEM_DYNAMIC, ColorType.WALLPAPER)) {
-        palette = when (brand) {
-            is DynamicColors -> WidgetPalette(ColorType.DYNAMIC, seedColor = brand.color, colors = null)
-            is WallpaperColors -> WidgetPalette(ColorType.WALLPAPER, seedColor = brand.color, colors = null)
-            is BasicColors -> WidgetPalette(ColorType.BASIC, seedColor = brand.color, colors = null)
-            is UserDefinedColors -> WidgetPalette(
-                ColorType.USER_DEFINED,
-                seedColor = -1,
-                colors = WidgetPalette.userDefinedColors(brand.index.toInt())
-            )
-
-            ColorOfDay -> WidgetPalette(ColorType.COLOR_OF_THE_DAY, seedColor = 0, colors = null)
-
-            else -> palette
-        }
-    }
-
-    // If the migrator returns null, neither the record nor the entry is written.
-    palette = palette?.let { migrator(it) }
-
-    if (record != null && palette != null && record.palette != palette) {
-        record.copy(palette = palette).also { update(it) }
-    }
-
-    // Only dynamic and wallpaper brands are rewritten, and only when the brand derived from the
-    // palette differs.
-    if (entry != null && palette != null && (brand is DynamicColors || brand is WallpaperColors)) {
-        val brandType = palette.toColorMode().brand
-        if (brandType != brand) {
-            val appearance = entry.appearance
-            entry.copy(
-                appearance = appearance.copy(
-                    colorMode = appearance.colorMode.copy(brand = brandType)
-                )
-            ).also { save(it) }
-        }
-    }
-
-    // Runs even when nothing was written.
-    return callback()
 }
 
 /**

@@ -1,9 +1,9 @@
 package com.talvarex.dev.androidtwelvewidgets.colors
 
 import android.content.Context
-import graphics.toComposeColor
+import androidx.compose.ui.graphics.Color
 import utils.isDarkTheme
-import utils.isDynamicColorAvailable
+import com.google.android.material.color.DynamicColors
 
 internal suspend fun resolveColorScheme(widgetPalette: WidgetPalette, context: Context): ColorScheme {
     return when(widgetPalette.colorType) {
@@ -11,7 +11,7 @@ internal suspend fun resolveColorScheme(widgetPalette: WidgetPalette, context: C
             // System dynamic colours win. Wallpaper schemes are used only with read-storage
             // permission.
             val colorSchemes = when {
-                isDynamicColorAvailable -> ColorSchemeRepository.getSystemDynamicColorSchemes(context)
+                DynamicColors.isDynamicColorAvailable() -> ColorSchemeRepository.getSystemDynamicColorSchemes(context)
 
                 context.hasReadStoragePermission -> ColorSchemeRepository.getWallpaperColorSchemes(context)
 
@@ -26,14 +26,16 @@ internal suspend fun resolveColorScheme(widgetPalette: WidgetPalette, context: C
         WidgetPalette.ColorType.BASIC -> {
             // The chosen colour resource depends on the current dark-theme state.
             val color = context.getColor(widgetPalette.resolveBasicColor().colorRes(context.isDarkTheme))
-            ColorScheme.fromColor(color.toComposeColor())
+            ColorScheme.fromColor(Color(color))
         }
 
         WidgetPalette.ColorType.USER_DEFINED -> {
             val hexColor = widgetPalette.colorHex
             // A missing hex, or a null from toColor(), gives the fallback scheme.
-            val colorValue = hexColor?.let { it.toColor() }
+            val colorValue = hexColor?.let { it.parseHexColor() }
             colorValue?.let { ColorScheme.fromColor(it) } ?: ColorScheme.fallback(context)
         }
+
+        else -> ColorSchemeRepository.getColorScheme(widgetPalette, context, context.isDarkTheme) ?: ColorScheme.fallback(context)
     }
 }

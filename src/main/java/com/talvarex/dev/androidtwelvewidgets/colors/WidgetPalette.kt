@@ -36,6 +36,9 @@ class WidgetPalette(
         return result
     }
 
+    /** A copy with another type and index; colorHex is carried over. */
+    fun withColorType(colorType: ColorType, colorIndex: Int) = WidgetPalette(colorType, colorIndex, colorHex)
+
     override fun toString(): String {
         return "WidgetPalette(colorType=$colorType, colorIndex=$colorIndex, colorHex=$colorHex)"
     }
@@ -43,7 +46,9 @@ class WidgetPalette(
     enum class ColorType {
         DYNAMIC,
         BASIC,
-        USER_DEFINED;
+        USER_DEFINED,
+        WALLPAPER,
+        SYSTEM_DYNAMIC;
 
         companion object {
 
@@ -51,7 +56,7 @@ class WidgetPalette(
     }
 
     companion object {
-        private val DEFAULT: WidgetPalette = WidgetPalette(ColorType.DYNAMIC, 0)
+        val DEFAULT: WidgetPalette = WidgetPalette(ColorType.DYNAMIC, 0)
 
         fun default(): WidgetPalette {
             return DEFAULT
