@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.room.Room
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.WidgetConfigDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import unnamed.MigrationRecord
 import unnamed.WidgetConfigDao
 
 /**
- * The widget configs the entry points hand out (WidgetEntryPoint, WidgetConfigEntryPoint): rows of
- * widget-configs.db. Interim: WidgetConfigRepositoryImpl (which also migrates palettes and
- * schedules theme updates) does not compile yet; once it does, bind it here instead.
+ * The widget configs the entry points hand out (WidgetEntryPoint, WidgetConfigEntryPoint, and
+ * WidgetConfigRepositoryImpl where a class names the class): rows of widget-configs.db, palettes
+ * normalized on save.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -28,10 +28,9 @@ object WidgetConfigModule {
 
     @Provides
     @Singleton
-    fun provideWidgetConfigRepository(dao: WidgetConfigDao): WidgetConfigRepository = object : WidgetConfigRepository {
-        override fun getWidgetConfig(id: Int) = dao.observeWidgetConfig(id)
-        override suspend fun getConfig(id: Int) = dao.getWidgetConfig(id)
-        override suspend fun delete(id: Int) = dao.delete(id)
-        override suspend fun save(record: MigrationRecord) = dao.save(record)
-    }
+    fun provideWidgetConfigRepositoryImpl(dao: WidgetConfigDao, @ApplicationContext context: Context) =
+        WidgetConfigRepositoryImpl(dao, context)
+
+    @Provides
+    fun provideWidgetConfigRepository(impl: WidgetConfigRepositoryImpl): WidgetConfigRepository = impl
 }
