@@ -1,9 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base
 
+import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -33,14 +35,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import unnamed.ColorPreferences
 
 /**
@@ -53,6 +60,28 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
 
     @Inject
     lateinit var prefsStore: ColorPreferences
+
+    @Inject
+    lateinit var widgetConfigRepository: WidgetConfigRepositoryImpl
+
+    /**
+     * The screen's state: the widget's stored config (or a new one) and the colours it resolves to.
+     * Built from the Hilt-injected repository and settings for this screen's widget id; it outlives
+     * configuration changes.
+     */
+    val viewModel: BaseViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                BaseViewModel(
+                    applicationContext, widgetConfigRepository,
+                    getSystemService(NotificationManager::class.java)!!, prefsStore, appWidgetId,
+                )
+            }
+        }
+    }
+
+    /** The name some screens use for [viewModel]. */
+    val configurationViewModel: BaseViewModel get() = viewModel
 
     /** Play's in-app review, asked for once a widget has been added. */
     val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(applicationContext) }
@@ -84,6 +113,7 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
             finish()
             return
         }
+        lifecycle.addObserver(viewModel)
         setContent {
             val premium by isPremium.collectAsState()
             MaterialTheme {
@@ -139,9 +169,10 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
         }
     }
 
-    /** Updates the placed widget, hands the id back as RESULT_OK, then asks for a review and closes. */
+    /** Stores the screen's config, updates the placed widget, hands the id back as RESULT_OK, then asks for a review and closes. */
     open fun onAddButtonClick() {
         lifecycleScope.launch {
+            suspendCancellableCoroutine { done -> viewModel.saveWidgetConfig { done.resume(it) } }
             updateWidget()
             setResult(RESULT_OK, resultIntent())
             requestReview { finish() }

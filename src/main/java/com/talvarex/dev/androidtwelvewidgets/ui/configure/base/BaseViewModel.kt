@@ -14,9 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ColorPreferences
 import unnamed.MigrationRecord
-import unnamed.NullValue
-import unnamed.WidgetPalette
-import unnamed.WidgetSupport
+import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
+import unnamed.newWidgetConfig
 import unnamed.isDarkModeEnabled
 import kotlin.jvm.internal.Ref
 
@@ -35,8 +36,8 @@ open class BaseViewModel(
   var configVersion = 0
     private set
   private var forcedDarkMode: Boolean? = null
-  val widgetConfigState = MutableStateFlow(WidgetSupport.createWidgetConfig(context, widgetId))
-  val palettesState = MutableStateFlow(NullValue.colorSchemeFor(context, context.isDarkModeEnabled()))
+  val widgetConfigState = MutableStateFlow(newWidgetConfig(widgetId))
+  val palettesState = MutableStateFlow(ColorScheme.fallback(context))
   val isRefreshing = MutableStateFlow(false)
   val isApplying = MutableStateFlow(false)
   val isPreviewing = MutableStateFlow(false)
@@ -55,7 +56,7 @@ open class BaseViewModel(
       // Shared with the collector; true until its first emission.
       val isFirstEmission = Ref.BooleanRef()
       isFirstEmission.element = true
-      configStore.getWidgetConfigFlow(widgetId)
+      configStore.getWidgetConfig(widgetId)
           .collect(WidgetConfigStateCollector(isFirstEmission, this@BaseViewModel, initialVersion))
     }
     refreshPalettes()
@@ -68,13 +69,13 @@ open class BaseViewModel(
     refreshJob = viewModelScope.launch(Dispatchers.Default) {
       palettesState.value = ColorSchemeRepository.getColorScheme(
           widgetConfigState.value.palette, context, isDarkTheme.value,
-      )
+      ) ?: resolveColorScheme(widgetConfigState.value.palette, context)
     }
   }
 
   fun saveWidgetConfig(callback: (Boolean) -> Unit) {
     viewModelScope.launch(Dispatchers.IO) {
-      configStore.save(widgetId, widgetConfigState.value)
+      configStore.save(widgetConfigState.value)
       // Always reports true, and runs on the IO dispatcher, not the main thread.
       callback(true)
     }
@@ -93,7 +94,7 @@ open class BaseViewModel(
     val callbackVersion = ++this.configVersion
     widgetConfigState.value = newConfig
     viewModelScope.launch {
-      val colorScheme = ColorSchemeRepository.getColorScheme(newConfig.palette, context, isDarkTheme.value)
+      val colorScheme = ColorSchemeRepository.getColorScheme(newConfig.palette, context, isDarkTheme.value) ?: resolveColorScheme(newConfig.palette, context)
       // A newer config may have been set meanwhile; only the latest one updates the colors.
       if (configVersion == callbackVersion) palettesState.value = colorScheme
     }

@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base
 
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
+import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.MigrationRecord
 import kotlin.jvm.internal.Ref
@@ -29,7 +30,7 @@ class WidgetConfigStateCollector(
             configState.value.copy(palette = palette)
           }
       configState.emit(config)
-      val colorScheme = ColorSchemeRepository.getColorScheme(config.palette, context, viewModel.isDarkTheme.value)
+      val colorScheme = ColorSchemeRepository.getColorScheme(config.palette, context, viewModel.isDarkTheme.value) ?: resolveColorScheme(config.palette, context)
       // Publishes colors only if no other palette replaced this one meanwhile.
       if (configState.value.palette == config.palette) viewModel.palettesState.emit(colorScheme)
     }
