@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,8 +36,8 @@ import unnamed.zh0
  * notification-access entry, and blocks continuing until access is granted and another app is
  * chosen.
  */
-@AndroidEntryPoint
-class NotificationWidgetConfigureActivity : AbsWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActivity() {
 
     @Composable
     override fun AdditionalContent(scope: zh0) {

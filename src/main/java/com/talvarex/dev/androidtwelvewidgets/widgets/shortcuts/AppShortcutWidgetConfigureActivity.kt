@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.shortcuts
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -12,8 +13,8 @@ import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
 import unnamed.toast
 
-@AndroidEntryPoint
-class AppShortcutWidgetConfigureActivity : BasicWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivity() {
 
     override fun onConfirm() {
         viewModel.run {

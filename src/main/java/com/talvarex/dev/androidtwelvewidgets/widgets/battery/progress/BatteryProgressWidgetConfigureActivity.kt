@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -17,9 +18,9 @@ import unnamed.RemoteViewsHost
 import unnamed.WidgetDefaults
 import unnamed.WidgetEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class BatteryProgressWidgetConfigureActivity :
-    AbstractWidgetConfigureActivity<BatteryProgressWidgetConfigurationViewModel>() {
+    Hilt_BatteryProgressWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(previewMode: Boolean) {

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.Manifest
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,8 +23,8 @@ import unnamed.WidgetView
 import unnamed.WifiPermissionCallback
 import unnamed.getWifiStateInfo
 
-@AndroidEntryPoint
-class WiFiToggleWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity() {
 	/**
 	 * Read once, on first use, and then reused by every preview recomposition. runBlocking holds
 	 * the calling thread until the state has been read.

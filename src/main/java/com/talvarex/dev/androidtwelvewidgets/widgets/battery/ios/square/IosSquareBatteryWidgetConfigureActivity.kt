@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ import unnamed.PreviewSize
 import unnamed.defaultBatteryData
 import unnamed.readBatteryData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfigureActivity() {
 
     override val isBannerVisible: Boolean

@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -15,6 +17,7 @@ import unnamed.WidgetSize
 import unnamed.WidgetStyler
 import unnamed.loadIntoAndroidView
 
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetConfigureActivity() {
 
     @Composable

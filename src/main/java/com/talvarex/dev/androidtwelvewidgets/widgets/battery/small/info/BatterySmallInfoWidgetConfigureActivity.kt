@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -9,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class BatterySmallInfoWidgetConfigureActivity  : WidgetConfigureActivity<BatterySmallInfoWidgetConfigViewModel>() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConfigureActivity() {
 
     override val isBannerVisible: Boolean = false
 

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -9,8 +10,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.PreviewWidgetContainer
 
-@AndroidEntryPoint
-class JustDigitsDigitalClockWidgetConfigureActivity : DaggerWidgetConfigurationActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class JustDigitsDigitalClockWidgetConfigureActivity : Hilt_JustDigitsDigitalClockWidgetConfigureActivity() {
 
     /**
      * Renders the preview at the fixed default preview size, not at a placed widget's size, using
@@ -19,7 +20,7 @@ class JustDigitsDigitalClockWidgetConfigureActivity : DaggerWidgetConfigurationA
     @Composable
     override fun WidgetPreview(isEditing: Boolean) {
         // Collection pauses while the activity's lifecycle is below started.
-        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState = viewModel.palettesState.collectAsStateWithLifecycle()
         // The preview views are built synchronously on every recomposition
         val views: RemoteViews = runBlocking(EmptyCoroutineContext) {
             JustDigitsWidgetUpdater.createViews(
@@ -42,7 +43,7 @@ class JustDigitsDigitalClockWidgetConfigureActivity : DaggerWidgetConfigurationA
         JustDigitsWidgetUpdater.update(
             context = applicationContext,
             appWidgetId = appWidgetId,
-            config = viewModel.justDigitsDigitalClockState.value
+            config = viewModel.widgetConfigState.value
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.google.search.bar
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.appwidget.AppWidgetManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -9,16 +10,15 @@ import kotlinx.coroutines.runBlocking
 import unnamed.FlowValueHolder
 import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
-import unnamed.WidgetStyler
 
 /**
  * Configuration activity for  [GoogleSearchBarWidget]
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 @Suppress("unused")
 class GoogleSearchBarWidgetConfigureActivity : Hilt_GoogleSearchBarWidgetConfigureActivity() {
 
-    override val isPreviewEnabled = false
+    override val isBannerVisible = false
 
     companion object {
         /**
@@ -30,11 +30,11 @@ class GoogleSearchBarWidgetConfigureActivity : Hilt_GoogleSearchBarWidgetConfigu
     @Composable
     override fun WidgetPreview(isUnlocked: Boolean) {
 
-        val recordFlow = FlowValueHolder(vm.widgetRecord)
+        val recordFlow = FlowValueHolder(viewModel.widgetConfigState)
         // Seeding with the holder's current value gives the first composition a record before the
         // flow emits.
         val record = recordFlow.collectAsState(recordFlow.value)
-        val coloring = vm.colorScheme.collectAsStateWithLifecycle()
+        val coloring = viewModel.palettesState.collectAsStateWithLifecycle()
 
         val context = applicationContext
         val size = PreviewSize.DEFAULT
@@ -43,7 +43,7 @@ class GoogleSearchBarWidgetConfigureActivity : Hilt_GoogleSearchBarWidgetConfigu
             GoogleSearchBarWidget.updater.buildViews(applicationContext, PreviewSize.DEFAULT, record.value, coloring.value)
         }
 
-        RemoteViewsPreview(context = context, size = size, remoteViews = views, styler = WidgetStyler(record, coloring))
+        RemoteViewsPreview(context = context, size = size, remoteViews = views)
     }
 
 
@@ -51,6 +51,6 @@ class GoogleSearchBarWidgetConfigureActivity : Hilt_GoogleSearchBarWidgetConfigu
         super.updateWidget()
         // After the base update has run, this redraws the placed widget from the view model's
         // current record and scheme.
-        GoogleSearchBarWidget.updater.update(appWidgetId, vm.colorScheme.value, vm.widgetRecord.value, applicationContext)
+        GoogleSearchBarWidget.updater.update(appWidgetId, viewModel.palettesState.value, viewModel.widgetConfigState.value, applicationContext)
     }
 }

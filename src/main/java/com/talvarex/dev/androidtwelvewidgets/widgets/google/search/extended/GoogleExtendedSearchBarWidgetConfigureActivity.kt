@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -8,44 +9,43 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.WidgetExample
 
-@AndroidEntryPoint
-class GoogleExtendedSearchBarWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class GoogleExtendedSearchBarWidgetConfigureActivity : Hilt_GoogleExtendedSearchBarWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(darkTheme: Boolean) {
         // Reading themeState as state makes a theme change recompose the preview and rebuild its
         // views.
-        val themeState by viewModel.themeState.collectAsStateWithLifecycle()
+        val themeState by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // runBlocking holds the composing thread until the views are built, on every
         // recomposition.
         val views = runBlocking {
             GoogleExtendedSearchBarWidgetUpdater.buildRemoteViews(
                 context = applicationContext,
-                size = PreviewSize.DEFAULT_SIZE,
+                size = PreviewSize.DEFAULT,
                 colorScheme = themeState
             )
         }
         WidgetExample(
             context = context,
-            sizeDp = PreviewSize.DEFAULT_SIZE,
+            sizeDp = PreviewSize.DEFAULT,
             remoteViews = views,
             colorsProvider = { themeState }
         )
     }
 
-    override fun isBannerVisible(): Boolean {
-        return false
-    }
+    override val isBannerVisible: Boolean
+        get() = false
 
     override suspend fun updateWidget() {
         // The base update runs first, then this widget is redrawn with the config the view model
         // holds now.
         super.updateWidget()
-        GoogleExtendedSearchBarWidget.updater.update(
+        GoogleExtendedSearchBarWidget.companion.update(
             context = applicationContext,
             appWidgetId = appWidgetId,
-            migration = viewModel.widgetConfig.value
+            migration = viewModel.widgetConfigState.value
         )
     }
 }

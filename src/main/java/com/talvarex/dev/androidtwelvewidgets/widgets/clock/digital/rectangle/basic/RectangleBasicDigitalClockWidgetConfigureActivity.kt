@@ -10,8 +10,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
 
-@AndroidEntryPoint
-class RectangleBasicDigitalClockWidgetConfigureActivity : BaseComposeConfigurationActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class RectangleBasicDigitalClockWidgetConfigureActivity : Hilt_RectangleBasicDigitalClockWidgetConfigureActivity() {
 
     /**
      * Renders through the updater's own builder, so the preview matches the placed widget except
@@ -20,7 +20,7 @@ class RectangleBasicDigitalClockWidgetConfigureActivity : BaseComposeConfigurati
     @Composable
     override fun WidgetPreview(force: Boolean) {
         val configState by viewModel.widgetConfigState.collectAsState()
-        val palette by viewModel.palette.collectAsStateWithLifecycle()
+        val palette by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val size = PreviewSize.DEFAULT
         // The preview is rendered synchronously so it always reflects the current state

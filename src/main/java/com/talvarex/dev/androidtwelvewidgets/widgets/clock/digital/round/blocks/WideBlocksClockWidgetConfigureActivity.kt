@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -9,16 +10,16 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.PreviewWidget
 
-@AndroidEntryPoint
-class WideBlocksClockWidgetConfigureActivity : BaseWidgetConfigureActivity<WideBlocksClockWidgetViewModel>() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class WideBlocksClockWidgetConfigureActivity : Hilt_WideBlocksClockWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(visible: Boolean) {
         // Rebuilds the real widget RemoteViews from the live config and colours at the default
         // preview size.
-        val vm = getViewModel()
-        val configState = vm.config.asStateFlow().collectAsState()
-        val colorSchemeState = vm.colors.collectAsStateWithLifecycle()
+        val vm = viewModel
+        val configState = vm.widgetConfigState.asStateFlow().collectAsState()
+        val colorSchemeState = vm.palettesState.collectAsStateWithLifecycle()
         PreviewWidget(
             context = applicationContext,
             size = PreviewSize.DEFAULT,

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.horizontal
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -9,14 +10,14 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.SheetContentFrame
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class HorizontalDigitalClockWidgetConfigureActivity : Hilt_HorizontalDigitalClockWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         // The preview is rebuilt from the latest config and colors on each recomposition.
-        val config by widgetViewModel.widgetState.collectAsState()
-        val colors by widgetViewModel.styleState.collectAsStateWithLifecycle()
+        val config by viewModel.widgetConfigState.collectAsState()
+        val colors by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val preview = runBlocking {
             // The same PreviewSize.DEFAULT sizes both the views and the frame, so the scaled text

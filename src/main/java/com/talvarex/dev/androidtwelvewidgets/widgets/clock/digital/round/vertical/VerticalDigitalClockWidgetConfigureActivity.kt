@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.vertical
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -8,9 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.ComponentLocator
+import unnamed.PreviewFrame
 import unnamed.PreviewSize
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class VerticalDigitalClockWidgetConfigureActivity :
     Hilt_VerticalDigitalClockWidgetConfigureActivity() {
 
@@ -18,8 +20,8 @@ class VerticalDigitalClockWidgetConfigureActivity :
     override fun WidgetPreview(
         applyEnabled: Boolean,
     ) {
-        val widgetConfig by viewModel.widgetConfig.asStateFlow().collectAsState()
-        val custom by viewModel.widgetColors.collectAsStateWithLifecycle()
+        val widgetConfig by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val custom by viewModel.palettesState.collectAsStateWithLifecycle()
         val applicationContext = this.applicationContext
         // The preview is rebuilt synchronously on every composition
         val preview = runBlocking {
@@ -36,6 +38,6 @@ class VerticalDigitalClockWidgetConfigureActivity :
             context = applicationContext,
             previewSize = PreviewSize.DEFAULT,
             preview = preview,
-        ) { widgetConfig.textColor(custom) }
+        ) { widgetConfig.levelColor(custom) }
     }
 }

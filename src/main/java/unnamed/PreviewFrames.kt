@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.widget.RemoteViews
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * The names under which configure screens show their widget's RemoteViews preview; each is
+ * RemoteViewsPreview, rebuilt when the screen's key (its config and colours) changes.
+ */
+
+@Composable
+fun PreviewWidgetContainer(context: Context, previewSize: PreviewSize, remoteViews: RemoteViews, contentKey: () -> Any?) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = remoteViews, contentKey = contentKey)
+
+@Composable
+fun PreviewWidget(context: Context, size: PreviewSize, view: RemoteViews, contentKey: () -> Any?) =
+    RemoteViewsPreview(context = context, size = size, remoteViews = view, contentKey = contentKey)
+
+@Composable
+fun SheetContentFrame(context: Context, previewSize: PreviewSize, remoteViews: RemoteViews, contentKey: () -> Any?) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = remoteViews, contentKey = contentKey)
+
+@Composable
+fun ComponentLocator.PreviewFrame(context: Context, previewSize: PreviewSize, preview: RemoteViews, contentKey: () -> Any?) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = preview, contentKey = contentKey)
+
+@Composable
+fun WidgetExample(context: Context, sizeDp: PreviewSize, remoteViews: RemoteViews, colorsProvider: () -> Any?) =
+    RemoteViewsPreview(context = context, size = sizeDp, remoteViews = remoteViews, contentKey = colorsProvider)
+
+/** A screen's state flow, read through one holder (its current value seeds the first frame). */
+class FlowValueHolder<T>(flow: StateFlow<T>) : StateFlow<T> by flow
