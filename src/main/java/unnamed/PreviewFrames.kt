@@ -32,3 +32,11 @@ fun WidgetExample(context: Context, sizeDp: PreviewSize, remoteViews: RemoteView
 
 /** A screen's state flow, read through one holder (its current value seeds the first frame). */
 class FlowValueHolder<T>(flow: StateFlow<T>) : StateFlow<T> by flow
+
+@Composable
+fun PreviewFrame(context: Context, previewSize: PreviewSize, remoteViews: RemoteViews, isLoading: () -> Boolean) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = remoteViews, contentKey = isLoading)
+
+@Composable
+fun loadIntoAndroidView(context: Context, widgetSize: PreviewSize, remoteViews: RemoteViews, widgetStyler: () -> Any?) =
+    RemoteViewsPreview(context = context, size = widgetSize, remoteViews = remoteViews, contentKey = widgetStyler)

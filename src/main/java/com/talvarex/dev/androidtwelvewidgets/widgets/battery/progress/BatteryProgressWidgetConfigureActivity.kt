@@ -11,11 +11,12 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.BatteryStates
+import unnamed.BatteryDefaults as BatteryStates
 import unnamed.BatteryUtils
 import unnamed.PreviewSize
-import unnamed.RemoteViewsHost
-import unnamed.WidgetDefaults
+import unnamed.RemoteViewsPreview as RemoteViewsHost
+import unnamed.newWidgetConfig
+import unnamed.resolveWidgetColors
 import unnamed.WidgetEntryPoint
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
@@ -24,8 +25,8 @@ class BatteryProgressWidgetConfigureActivity :
 
     @Composable
     override fun WidgetPreview(previewMode: Boolean) {
-        val state = viewModel.widgetFlow.asStateFlow().collectAsState()
-        val theme = viewModel.settingsFlow.collectAsStateWithLifecycle()
+        val state = viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val theme = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val widgetSize = PreviewSize.DEFAULT
         // Rebuilt synchronously on each recomposition from the current flow values, so the preview
@@ -42,7 +43,7 @@ class BatteryProgressWidgetConfigureActivity :
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),
             )
             val data = if (batteryStatus != null) {
-                BatteryUtils.fromIntent(receiverContext, batteryStatus)
+                BatteryUtils.getBatteryDataFromIntent(receiverContext, batteryStatus)
             } else {
                 // With no sticky battery intent the preview shows an empty state instead of
                 // failing.
@@ -73,15 +74,15 @@ class BatteryProgressWidgetConfigureActivity :
         val f = EntryPointAccessors.fromApplication(
             applicationContext.applicationContext,
             WidgetEntryPoint::class.java,
-        ).widgetRepository().getWidgetFlow(appWidgetId).first()
+        ).widgetConfigRepository().getWidgetConfig(appWidgetId).first()
         // Fall back to a default configuration when none is stored for this widget
-        val r = f ?: WidgetDefaults.defaultConfig(applicationContext, 0)
+        val r = f ?: newWidgetConfig(0)
         // Passing null battery makes the updater read the sticky battery intent itself.
         BatteryProgressWidgetUpdater.update(
             applicationContext,
             appWidgetId,
             widgetRepository = r,
-            theme = r.loadTheme(applicationContext),
+            theme = r.resolveWidgetColors(applicationContext),
             battery = null,
         )
     }

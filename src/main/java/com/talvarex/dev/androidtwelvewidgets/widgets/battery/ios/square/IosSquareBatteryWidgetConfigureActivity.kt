@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewFrame
 import unnamed.PreviewSize
 import unnamed.defaultBatteryData
-import unnamed.readBatteryData
+import unnamed.BatteryUtils.getBatteryDataFromIntent as readBatteryData
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfigureActivity() {
@@ -22,8 +22,8 @@ class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfi
 
     @Composable
     override fun WidgetPreview(isDarkTheme: Boolean) {
-        val widgetConfig by viewModel.widgetConfig.collectAsState()
-        val theme by viewModel.theme.collectAsStateWithLifecycle()
+        val widgetConfig by viewModel.widgetConfigState.collectAsState()
+        val theme by viewModel.palettesState.collectAsStateWithLifecycle()
         val appContext = applicationContext
         val previewSize = PreviewSize.SQUARE
         // The views are rebuilt on each recomposition, so the preview shows the battery state at

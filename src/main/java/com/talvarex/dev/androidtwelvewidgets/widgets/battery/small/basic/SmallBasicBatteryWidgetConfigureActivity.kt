@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.BatteryDefaults
 import unnamed.BatteryUtils
-import unnamed.WidgetSize
-import unnamed.WidgetStyler
+import unnamed.PreviewSize
 import unnamed.loadIntoAndroidView
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
@@ -22,9 +21,9 @@ class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetCon
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
-        val viewModel = getViewModel()
-        val widgetConfig by viewModel.widgetConfig.asStateFlow().collectAsState()
-        val widgetTheme by viewModel.widgetTheme.collectAsStateWithLifecycle()
+        val viewModel = this.viewModel
+        val widgetConfig by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val widgetTheme by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // This runs on every recomposition and blocks until the battery data is read and the views
         // are built.
@@ -42,23 +41,18 @@ class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetCon
             SmallBasicBatteryWidget.buildRemoteViews(
                 theme = widgetTheme,
                 widgetConfig = widgetConfig,
-                widgetSize = WidgetSize.Small,
+                widgetSize = PreviewSize.SMALL,
                 context = context,
                 batteryData = batteryData
             )
         }
         loadIntoAndroidView(
             context = context,
-            widgetSize = WidgetSize.Small,
+            widgetSize = PreviewSize.SMALL,
             remoteViews = loadedRemoteViews,
-            widgetStyler = {
-                WidgetStyler(
-                    widgetColorTheme = widgetTheme,
-                    widgetBackgroundTheme = widgetConfig
-                )
-            }
+            widgetStyler = { widgetTheme to widgetConfig }
         )
     }
 
-    override fun isBannerVisible() = false
+    override val isBannerVisible = false
 }

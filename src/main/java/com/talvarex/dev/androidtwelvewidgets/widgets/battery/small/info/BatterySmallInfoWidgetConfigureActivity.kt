@@ -9,6 +9,10 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
+import unnamed.BatteryDefaults
+import unnamed.BatteryUtils
+import unnamed.PreviewSize
+import unnamed.RemoteViewsPreview
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConfigureActivity() {
@@ -17,8 +21,8 @@ class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConf
 
     @Composable
     override fun WidgetPreview(offsetBanner: Boolean) {
-        val widgetInfo = viewModel.widgetInfo.asStateFlow().collectAsStateWithLifecycle()
-        val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val widgetInfo = viewModel.widgetConfigState.asStateFlow().collectAsStateWithLifecycle()
+        val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val size = PreviewSize.DEFAULT
         // The preview is sync, we still want to display something when not set yet
@@ -34,14 +38,14 @@ class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConf
                 context = applicationContext,
                 batteryData = applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { batteryIntent ->
                     BatteryUtils.getBatteryDataFromIntent(applicationContext, batteryIntent)
-                } ?: BatteryData.EMPTY,
+                } ?: BatteryDefaults.EMPTY,
             )
         }
         RemoteViewsPreview(
             context = context,
             size = size,
             remoteViews = remoteViews,
-            textColor = { widgetInfo.value.textColor(colorScheme.value) },
+            contentKey = { widgetInfo.value.levelColor(colorScheme.value) },
         )
     }
 
