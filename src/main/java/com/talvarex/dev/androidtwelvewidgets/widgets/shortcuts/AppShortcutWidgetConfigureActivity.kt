@@ -11,19 +11,19 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
-import unnamed.toast
+import com.talvarex.dev.androidtwelvewidgets.utils.toastError as toast
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivity() {
 
-    override fun onConfirm() {
+    override fun onAddButtonClick() {
         viewModel.run {
             // Only a non-blank package name other than this app's own is accepted; otherwise the
             // toast is shown and the screen stays open.
-            if (configuration.value.packageName.isNullOrBlank().not() &&
-                configuration.value.packageName != this@AppShortcutWidgetConfigureActivity.applicationContext.packageName
+            if (widgetConfigState.value.appToLaunchPackage.isNullOrBlank().not() &&
+                widgetConfigState.value.appToLaunchPackage != this@AppShortcutWidgetConfigureActivity.applicationContext.packageName
             ) {
-                super.onConfirm()
+                super.onAddButtonClick()
             } else {
                 this@AppShortcutWidgetConfigureActivity.toast(R.string.message_select_application)
             }
@@ -32,8 +32,8 @@ class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivi
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
-        val state = viewModel.configuration.collectAsState()
-        val appearanceState = viewModel.appearance.collectAsStateWithLifecycle()
+        val state = viewModel.widgetConfigState.collectAsState()
+        val appearanceState = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val previewSize = PreviewSize.DEFAULT
         // Runs on the composition thread and decodes the icon again each time the configuration or
@@ -42,8 +42,7 @@ class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivi
             AppShortcutWidget.createRemoteViews(applicationContext, PreviewSize.DEFAULT, state.value, appearanceState.value, isPreview = true)
         }
         RemoteViewsPreview(
-            context = context, previewSize = previewSize, views = previewView,
-            renderer = WidgetPreviewRenderer(configuration = state, activity = this, appearanceState)
+            context = context, size = previewSize, remoteViews = previewView,
         )
     }
 
