@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -8,16 +9,20 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
+import unnamed.BatteryDefaults
+import unnamed.BatteryUtils
+import unnamed.PreviewSize
+import unnamed.RemoteViewsPreview
 
-@AndroidEntryPoint
-class BatterySmallInfoWidgetConfigureActivity  : WidgetConfigureActivity<BatterySmallInfoWidgetConfigViewModel>() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConfigureActivity() {
 
     override val isBannerVisible: Boolean = false
 
     @Composable
     override fun WidgetPreview(offsetBanner: Boolean) {
-        val widgetInfo = viewModel.widgetInfo.asStateFlow().collectAsStateWithLifecycle()
-        val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val widgetInfo = viewModel.widgetConfigState.asStateFlow().collectAsStateWithLifecycle()
+        val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val size = PreviewSize.DEFAULT
         // The preview is sync, we still want to display something when not set yet
@@ -33,14 +38,14 @@ class BatterySmallInfoWidgetConfigureActivity  : WidgetConfigureActivity<Battery
                 context = applicationContext,
                 batteryData = applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { batteryIntent ->
                     BatteryUtils.getBatteryDataFromIntent(applicationContext, batteryIntent)
-                } ?: BatteryData.EMPTY,
+                } ?: BatteryDefaults.EMPTY,
             )
         }
         RemoteViewsPreview(
             context = context,
             size = size,
             remoteViews = remoteViews,
-            textColor = { widgetInfo.value.textColor(colorScheme.value) },
+            contentKey = { widgetInfo.value.levelColor(colorScheme.value) },
         )
     }
 
