@@ -19,7 +19,7 @@ import unnamed.WidgetEntryPoint
  * that the app's own code pushes to it.
  */
 object Placed {
-    private var lastId = 500
+    private var lastId = 800
 
     fun widget(provider: Class<out AppWidgetProvider>): Int {
         val app = WidgetHost.app

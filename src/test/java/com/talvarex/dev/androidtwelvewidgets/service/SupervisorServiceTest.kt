@@ -12,9 +12,9 @@ import android.os.Looper
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorService
-import com.talvarex.dev.androidtwelvewidgets.start.Compose
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.PreviewOnlyConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidgetConfigureActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
 import java.util.Calendar
@@ -37,13 +37,9 @@ class SupervisorServiceTest {
 
     @Test
     fun placingAWidgetStartsTheSupervisorInTheForegroundWithItsQuarterHourAlarm() {
-        val id = Placed.widget(SmallBasicBatteryWidget::class.java)
-        val configure = Robolectric.buildActivity(PreviewOnlyConfigureActivity::class.java,
-            Intent(app, PreviewOnlyConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
-        configure.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
 
-        assertTrue(Compose.click(configure.setup().get().window.decorView, "Add widget"))
-        shadowOf(Looper.getMainLooper()).idle()
+        ConfigureHost.add(SmallBasicBatteryWidget::class.java, SmallBasicBatteryWidgetConfigureActivity::class.java)
 
         val start = startedIntent()
         assertEquals(ComponentName(app, SupervisorService::class.java), start.component)

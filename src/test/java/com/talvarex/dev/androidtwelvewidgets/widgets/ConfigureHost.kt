@@ -48,6 +48,12 @@ object ConfigureHost {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
         })
+        // Robolectric hands an explicit-component broadcast to every registered receiver whose
+        // filter matches, and the manifest's providers all take APPWIDGET_UPDATE; a launcher
+        // delivers the screen's update to this widget's provider only.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it.javaClass != provider }
+            .forEach { app.unregisterReceiver(it) }
         val intent = Intent(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val controller = Robolectric.buildActivity(screen, intent)
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
