@@ -50,7 +50,7 @@ class StartProgram {
 
     @Test
     fun start() {
-        val words = (System.getProperty("start.args") ?: "").split(" ").filter { it.isNotBlank() }
+        val words = (System.getProperty("start.args") ?: "").split("\t").filter { it.isNotBlank() }
         // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
         stubs.Stubs.startAll()
         val click = words.firstOrNull { it.startsWith("click=") }?.removePrefix("click=")
