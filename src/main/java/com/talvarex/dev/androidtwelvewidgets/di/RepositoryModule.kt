@@ -90,6 +90,20 @@ object RepositoryModule {
         MediaMetadataRepositoryImpl(dao = dao, ioDispatcher = coroutineDispatcher)
 
     /**
+     * The concrete notification repositories, for the classes that name them (the notification
+     * listener's widget helpers, the music widgets' entry point).
+     */
+    @Provides
+    fun provideAppNotificationsRepositoryImpl(
+        appNotificationDao: AppNotificationDao, coroutineDispatcher: CoroutineDispatcher
+    ): AppNotificationsRepositoryImpl = AppNotificationsRepositoryImpl(appNotificationDao, coroutineDispatcher)
+
+    @Provides
+    fun provideMediaMetadataRepositoryImpl(
+        dao: MediaMetadataDao, coroutineDispatcher: CoroutineDispatcher
+    ): MediaMetadataRepositoryImpl = MediaMetadataRepositoryImpl(dao, coroutineDispatcher)
+
+    /**
      * The remote source is chosen by its LocationSearchNetwork qualifier. The local source is
      * unqualified and comes from the persistence module.
      */

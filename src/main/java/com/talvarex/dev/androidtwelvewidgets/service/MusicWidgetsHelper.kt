@@ -2,9 +2,10 @@ package com.talvarex.dev.androidtwelvewidgets.service
 
 import android.content.Context
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
 import unnamed.WidgetUtils
+import unnamed.packageName
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetUpdater
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.first
 
 class MusicWidgetsHelper @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val widgetConfigRepository: WidgetConfigRepositoryImpl,
+    private val widgetConfigRepository: WidgetConfigRepository,
 ) {
     @Inject lateinit var notificationRepository: MediaMetadataRepositoryImpl
 

@@ -12,9 +12,10 @@ import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.toByteArray
 import unnamed.WidgetUtils
+import unnamed.packageName
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetUpdater
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -29,7 +30,7 @@ class NotificationWidgetsHelper @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     @Inject lateinit var notificationRepository: AppNotificationsRepositoryImpl
-    @Inject lateinit var widgetConfigRepository: WidgetConfigRepositoryImpl
+    @Inject lateinit var widgetConfigRepository: WidgetConfigRepository
 
     val scope = CoroutineScope(Dispatchers.Main)
 

@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.data
 import androidx.room.Room
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.domain.repository
 
-import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import kotlinx.coroutines.flow.Flow
 
 /**

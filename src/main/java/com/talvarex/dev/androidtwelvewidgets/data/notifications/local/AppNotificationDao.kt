@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import kotlinx.coroutines.flow.Flow
 
 /** Room DAO over app-notifications.db's AppNotification table, written in room-compiler's shape. */

@@ -25,7 +25,7 @@ class AppNotificationsDatabase_Impl : AppNotificationsDatabase() {
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     return TableOpenDelegate(4, "58e201627ad6df5c85c3b68793de73de", "594432a7b7c8d4af5f901ca107334319",
-        "AppNotification", "com.talvarex.dev.androidtwelvewidgets.service.AppNotification",
+        "AppNotification", "com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification",
         "CREATE TABLE IF NOT EXISTS `AppNotification` (`packageName` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `iconId` INTEGER, `iconBitmap` BLOB, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
         listOf(column("packageName", "TEXT", true), column("title", "TEXT", true),
             column("message", "TEXT", true), column("timestamp", "INTEGER", true),

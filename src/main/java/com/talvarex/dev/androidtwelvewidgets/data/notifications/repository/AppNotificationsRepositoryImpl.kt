@@ -1,6 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.data.notifications.repository
 
-import com.talvarex.dev.androidtwelvewidgets.service.AppNotification
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationDao
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.AppNotificationsRepository
 import kotlinx.coroutines.CoroutineDispatcher

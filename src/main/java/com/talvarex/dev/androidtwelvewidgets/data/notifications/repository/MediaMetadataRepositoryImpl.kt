@@ -6,6 +6,8 @@ import com.talvarex.dev.androidtwelvewidgets.domain.repository.MediaMetadataRepo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
@@ -14,8 +16,12 @@ class MediaMetadataRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
 ) : MediaMetadataRepository {
 
+    /** The metadata stored last in this process (of any player), null before the first. */
+    val mediaMetadata: StateFlow<MediaMetadata?> get() = latestMetadata
+
     override suspend fun insertMetadata(metadata: MediaMetadata) = withContext(ioDispatcher) {
         dao.insertMetadata(metadata)
+        latestMetadata.value = metadata
     }
 
     override suspend fun deleteMetadata(id: String) = withContext(ioDispatcher) {
@@ -32,6 +38,11 @@ class MediaMetadataRepositoryImpl(
             list.sortedWith(TimestampComparator())
                 .firstOrNull()
         }
+    }
+
+    private companion object {
+        // shared by every instance: the graph hands out a new repository per injection
+        val latestMetadata = MutableStateFlow<MediaMetadata?>(null)
     }
 
     // Orders metadata by timestamp, newest first

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
-import unnamed.appWidgetEntryPoint
-import unnamed.getAppWidgetIds
-import unnamed.resolve
-import unnamed.scope
+import unnamed.CoroutineScopeProvider
+import unnamed.resolveAppWidgetEntryPoint
+import unnamed.WidgetUtils.getWidgetIds as getAppWidgetIds
+import unnamed.resolveEntryPoint
 
 /**
  * An Android app widget that displays a single contact.
@@ -23,10 +23,10 @@ import unnamed.scope
 class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val widgetEp = appWidgetEntryPoint<WidgetEntryPoint>(context, appWidgetManager, *appWidgetIds)
+        val widgetEp = context.resolveAppWidgetEntryPoint<WidgetEntryPoint>(appWidgetManager, appWidgetIds)
         // Update widget.
-        scope.launch {
-            updateAll(context, widgetEp.repository)
+        CoroutineScopeProvider.scope().launch {
+            updateAll(context, widgetEp.widgetConfigRepository())
         }
     }
 
@@ -34,9 +34,9 @@ class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // Update widget.
         context ?: return
-        val widgetEp = resolve<WidgetEntryPoint>(context)
-        scope.launch {
-            widgetEp.repository.getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
+        val widgetEp = context.resolveEntryPoint<WidgetEntryPoint>()
+        CoroutineScopeProvider.scope().launch {
+            widgetEp.widgetConfigRepository().getWidgetConfig(appWidgetId).first()?.let { config -> update(context, appWidgetId, config) }
         }
     }
 

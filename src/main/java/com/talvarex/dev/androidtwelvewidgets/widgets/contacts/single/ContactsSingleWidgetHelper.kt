@@ -16,22 +16,27 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.MessagingApp
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import contacts.core.Contacts
 import contacts.core.entities.Contact
 import contacts.core.util.phoneList
 import kotlinx.coroutines.coroutineScope
-import unnamed.CalendarWidgetHelper
-import unnamed.ColorScheme2
-import unnamed.EntryPointResolver
+import androidx.compose.ui.graphics.toArgb as toColorInt
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import dagger.hilt.android.EntryPointAccessors as EntryPointResolver
+import unnamed.ContactPhotoSize
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetDataProviderEntryPoint
 import unnamed.applyContactNameStyle
 import unnamed.clipToShape
-import unnamed.toColorInt
+import unnamed.callTint
+import unnamed.colorScheme
+import unnamed.contactId
+import unnamed.iconTint
+import unnamed.niceName
 import unnamed.toDp
 
 class ContactsSingleWidgetHelper {
@@ -93,7 +98,7 @@ class ContactsSingleWidgetHelper {
         context: Context,
         size: PreviewSize,
         migrationRecord: MigrationRecord,
-        colorScheme: ColorScheme2.Variant,
+        colorScheme: ColorScheme2,
         contact: Contact? = null,
         isPreview: Boolean = false,
     ): RemoteViews {
@@ -169,13 +174,13 @@ class ContactsSingleWidgetHelper {
                 // A null decode result is turned into an exception so that it falls into the catch
                 // below. A missing photo and a failed decode then both end in the placeholder
                 // branch.
-                requireNotNull(
+                (requireNotNull(
                     photoDecoderImpl.decode(
                         photo,
-                        CalendarWidgetHelper.BitmapDimension.sizeInPixels(context),
-                        emptyList()
+                        ContactPhotoSize.sizeInPixels(context),
+                        emptyList<Any>()
                     )
-                )
+                ) as Drawable).toBitmap()
             } catch (e: Exception) {
                 null
             }
@@ -200,12 +205,12 @@ class ContactsSingleWidgetHelper {
         /**
          * Widgets with no saved config are skipped. The rest are updated one after another.
          */
-        suspend fun updateAll(context: Context, configRepository: WidgetConfigRepositoryImpl) {
+        suspend fun updateAll(context: Context, configRepository: WidgetConfigRepository) {
             coroutineScope {
                 val widgetIds = AppWidgetManager.getInstance(context)
                     .getAppWidgetIds(ComponentName(context, ContactsSingleWidget::class.java))
                 widgetIds.forEach { widgetId ->
-                    configRepository.get(widgetId)?.let { config ->
+                    configRepository.getConfig(widgetId)?.let { config ->
                         ContactsSingleWidgetHelper().update(context, widgetId, config)
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
 import com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
@@ -21,64 +21,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logcat.LogPriority
 import logcat.logcat
+import unnamed.AppComponent
+import unnamed.MigrationRecord as WidgetConfig
+import unnamed.WidgetEntryPoint
+import unnamed.WidgetUtils
+import unnamed.packageName
 
 class MusicSmallWidget : BaseAppWidgetProvider() {
 
     companion object {
 
         suspend fun update(context: Context, appWidgetId: Int, widgetConfig: WidgetConfig, metadata: MediaMetadata?) {
-            val previewSize = context.resources.getString(R.string.small_widget).toPreviewSize()
-            val remoteViews = createRemoteViews(context, previewSize, widgetConfig, widgetConfig.arrangement, metadata)
-            // A partial update merges into the existing views, so anything not set here keeps its
-            // previous value.
-            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews)
-        }
-
-        private fun createRemoteViews(
-            context: Context,
-            previewSize: PreviewSize,
-            widgetConfig: WidgetConfig,
-            layout: Int,
-            metadata: MediaMetadata?,
-            coverArtDecoder: PhotoDecoder = PhotoDecoder.create(context)
-        ): RemoteViews {
-            val remoteViews = RemoteViews(context.packageName, R.layout.music_small_widget)
-            with(remoteViews) {
-                setFontColorFilter(R.id.imageview_icon, widgetConfig.fontColor)
-            }
-
-            val cornerRadiusScaleFactor = CalendarWidgetHelper.VARIANT_2.cornerRadiusScaleFactor
-            remoteViews.setViewCornerRadius(R.id.photo_config_background, cornerRadiusScaleFactor)
-
-            // With null metadata the cover view is left unset. Because the update is partial, the
-            // widget keeps its current cover.
-            if (metadata != null) {
-                // runBlocking holds the calling thread until the cover art is decoded, so the
-                // bitmap is already set on the views when they are returned.
-                runBlocking {
-                    val coverArtBitmap = try {
-                        // With no cover art in the metadata, the album placeholder drawable is
-                        // decoded instead. That is why the source is typed Any.
-                        val coverArt: Any = metadata.coverArt ?: R.drawable.ic_album_white_24dp
-                        val coverArtMaxDimension =
-                            CalendarWidgetHelper.VARIANT_2.computeBitmapMaxDimension(context)
-                        logcat(LogPriority.DEBUG) {
-                            "Creating widget cover art bitmap (maxDimension=$coverArtMaxDimension)"
-                        }
-                        coverArtDecoder.decode(coverArt, coverArtMaxDimension, listOf(ImageTransformation()))
-                    } catch (e: Exception) {
-                        logcat(LogPriority.ERROR) { "Error decoding cover art ---> $e" }
-                        null
-                    }
-                    remoteViews.setImageViewBitmap(R.id.imageview_cover_art, coverArtBitmap)
-                }
-            }
-            return remoteViews
+            // The updater builds the small widget's views (shape, colours, cover art, play state, taps).
+            MusicSmallWidgetUpdater.update(context, appWidgetId, widgetConfig, metadata)
         }
 
         suspend fun updateAll(
             context: Context,
-            widgetConfigRepository: WidgetConfigRepositoryImpl,
+            widgetConfigRepository: WidgetConfigRepository,
             notificationsRepository: MediaMetadataRepositoryImpl
         ) {
             // coroutineScope returns only after every widget's update finishes. A failure in one
@@ -109,7 +69,7 @@ class MusicSmallWidget : BaseAppWidgetProvider() {
         val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
         with(entryPoint) {
             MainScope().launch {
-                val widgetConfigRepository = widgetConfigRepository
+                val widgetConfigRepository = widgetConfigRepository()
                 val widgetConfig = widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: return@launch
                 // Null metadata refreshes only the icon tint and corner radius after a resize.
                 update(context, appWidgetId, widgetConfig, null)
@@ -136,11 +96,11 @@ class MusicSmallWidget : BaseAppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         with(entryPoint) {
             MainScope().launch {
-                val widgetConfigRepository = widgetConfigRepository
-                val notificationsRepository = notificationsRepositoryProvider.get()
+                val widgetConfigRepository = widgetConfigRepository()
+                val notificationsRepository = mediaMetadataRepositoryProvider.get()
                 updateAll(context, widgetConfigRepository, notificationsRepository)
             }
         }

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +22,17 @@ import logcat.logcat
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.WidgetColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetUtils
 import unnamed.applyTextStyle
 import unnamed.bindLaunchIntent
 import unnamed.toDp
+import unnamed.appPackage
+import unnamed.colorScheme
+import unnamed.decode
+import unnamed.textColor
+import unnamed.shape
 
 object MusicSmallWidgetUpdater {
 
@@ -54,7 +59,7 @@ object MusicSmallWidgetUpdater {
 
 		// A non-positive size returns the chosen layout with no colors, click handlers or content
 		// applied.
-		if (previewSize.pixelCount <= 0) {
+		if (previewSize.area() <= 0) {
 			return views
 		}
 		val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
@@ -77,7 +82,7 @@ object MusicSmallWidgetUpdater {
 			)
 			setTextColor(
 				R.id.textview_subtitle,
-				appearance.textColor(colorScheme).toArgb()
+				appearance.textColor(colorScheme)
 			)
 		}
 
@@ -107,7 +112,7 @@ object MusicSmallWidgetUpdater {
 			views.setInt(
 				R.id.imageview_app_icon,
 				"setColorFilter",
-				appearance.textColor(colorScheme).toArgb()
+				appearance.textColor(colorScheme)
 			)
 
 			// Decode the cover art on a background dispatcher and wait for it
@@ -167,7 +172,7 @@ object MusicSmallWidgetUpdater {
 	 */
 	suspend fun updateAll(
 		context: Context,
-		widgetConfigRepository: WidgetConfigRepositoryImpl,
+		widgetConfigRepository: WidgetConfigRepository,
 		mediaMetadataRepository: MediaMetadataRepositoryImpl
 	) {
 		coroutineScope {
@@ -179,7 +184,7 @@ object MusicSmallWidgetUpdater {
 			// and is rethrown.
 			appWidgetIds.forEach { appWidgetId ->
 				launch {
-					val appearance = widgetConfigRepository.getAppearance(appWidgetId)
+					val appearance = widgetConfigRepository.getConfig(appWidgetId) ?: return@launch
 					update(context, appWidgetId, appearance, metadata)
 				}
 			}

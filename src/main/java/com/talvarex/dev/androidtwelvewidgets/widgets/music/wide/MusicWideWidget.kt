@@ -34,7 +34,7 @@ class MusicWideWidget : BaseAppWidgetProvider() {
         // Without a context the entry point cannot be resolved, so a null context skips the
         // redraw.
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java) as WidgetEntryPoint
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             // first() reads only the current stored config instead of following later changes. A
             // widget with no stored config is left unchanged.
@@ -58,7 +58,7 @@ class MusicWideWidget : BaseAppWidgetProvider() {
     }
 
     companion object {
-        private val updater = MusicWideWidgetUpdater
+        private val updater = MusicWideWidgetUpdater()
 
     }
 }

@@ -2,6 +2,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.music.wide
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
@@ -18,7 +20,7 @@ internal suspend fun CoroutineScope.setCoverArt(metadata: MediaMetadata, context
         val coverArt = metadata.coverArt ?: R.drawable.ic_album_white_24dp // Placeholder for no cover art
         val size = CoverArtSizes.WIDGET_COVER_ART_SIZE.computeBitmapMaxDimension(context)
         logcat(LogPriority.DEBUG) { "Creating widget cover art bitmap (maxDimension=$size)" }
-        decoder.decode(coverArt, size, listOf(CoverArtTransformation())) as Bitmap?
+        (decoder.decode(coverArt, size, listOf(CoverArtTransformation())) as Drawable?)?.toBitmap()
     } catch (e: Exception) {
         logcat(LogPriority.ERROR) { "Error decoding cover art ---> $e" }
         null

@@ -9,16 +9,16 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
 import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.first
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.BackgroundContext
+import kotlinx.coroutines.Dispatchers.IO as BackgroundContext
 import unnamed.BitmapUtils
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.DrawableIds
 import unnamed.EntryPointResolver
 import unnamed.LayoutResources
@@ -30,10 +30,13 @@ import unnamed.WidgetUtils
 import unnamed.applyTextStyle
 import unnamed.bitmap
 import unnamed.dpToPx
-import unnamed.loadCoverArt
-import unnamed.runBlockingOn
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.setCoverArt as loadCoverArt
+import kotlinx.coroutines.runBlocking as runBlockingOn
 import unnamed.setOnClickPendingIntent
-import unnamed.toArgbInt
+import androidx.compose.ui.graphics.toArgb as toArgbInt
+import unnamed.colorScheme
+import unnamed.packageName
+import unnamed.savedPackageName
 
 /**
  * Updates the wide music widget with the current media metadata.
@@ -72,8 +75,8 @@ class MusicWideWidgetUpdater {
         // Sizes are converted to pixels so they compare against the dpToPx(110) threshold in
         // createRemoteViews.
         val widgetSize = PreviewSize(
-            minWidth = dpToPx(minWidth),
-            minHeight = dpToPx(minHeight)
+            width = dpToPx(minWidth),
+            height = dpToPx(minHeight)
         )
 
         // Load app icon
@@ -128,7 +131,7 @@ class MusicWideWidgetUpdater {
 
     suspend fun updateAll(
         context: Context,
-        widgetConfigRepositoryImpl: WidgetConfigRepositoryImpl,
+        widgetConfigRepositoryImpl: WidgetConfigRepository,
         mediaMetadataRepositoryImpl: MediaMetadataRepositoryImpl,
     ) {
         val appWidgetIds = WidgetUtils.getWidgetIds(
@@ -144,7 +147,7 @@ class MusicWideWidgetUpdater {
                 val packageName = widgetConfig.savedPackageName.orEmpty()
                 val mediaMetadata = mediaMetadataRepositoryImpl.getMetadata(packageName).first()
                 mediaMetadata?.let {
-                    MusicWideWidget.instance.update(
+                    update(
                         context = context,
                         appWidgetId = appWidgetId,
                         widgetConfig = widgetConfig,
@@ -171,7 +174,7 @@ class MusicWideWidgetUpdater {
             // A new RemoteViews is built on every call, so actions from earlier updates never
             // accumulate.
             val remoteViews = RemoteViews(context.packageName, LayoutResources.music_wide_widget)
-            val variant = EntryPointResolver.get(context, WidgetEntryPoint::class.java).getWidgetVariant()
+            val variant = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java).photoDecoder()
 
             val packageName = widgetConfig.packageName(context)
             val appName = AppUtils.getAppLabel(context, packageName) ?: ""
@@ -221,7 +224,7 @@ class MusicWideWidgetUpdater {
             )
 
             // Adjust text view visibility
-            if (widgetSize.minHeight in -100..dpToPx(110)) {
+            if (widgetSize.height in -100..dpToPx(110)) {
                 // A height of 110dp or less hides the title and subtitle. A missing height option
                 // (0) falls in this range, so text is hidden until real size options arrive.
                 remoteViews.setViewVisibility(
