@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -71,5 +74,25 @@ private const val COVER_ART_CORNER_RADIUS_PX = 24f
 suspend fun PhotoDecoder.decode(context: Context, metadata: MediaMetadata): Bitmap? {
     val coverArt: Any = metadata.coverArt ?: R.drawable.ic_album_white_24dp
     val size = CoverArtSizes.WIDGET_COVER_ART_SIZE.computeBitmapMaxDimension(context)
-    return (decode(coverArt, size, listOf(CoverArtTransformation())) as Drawable?)?.toBitmap()
+    return decodeBitmap(context, coverArt, size, listOf(CoverArtTransformation()))
+}
+
+/**
+ * Cover art (PNG/JPEG bytes, a drawable resource id, a Drawable or a Bitmap) scaled to fit [size] px,
+ * then transformed; null when it can't be read. Unlike [PhotoDecoder.decode] it needs no main thread
+ * (Coil starts each request there), so the music widgets can call it while they block on the art.
+ */
+suspend fun PhotoDecoder.decodeBitmap(context: Context, source: Any, size: Int, transformations: List<Transformation>): Bitmap? {
+    val bitmap = when (source) {
+        is ByteArray -> BitmapFactory.decodeByteArray(source, 0, source.size)
+        is Int -> ContextCompat.getDrawable(context, source)?.toBitmap(size, size)
+        is Drawable -> source.toBitmap()
+        is Bitmap -> source
+        else -> null
+    } ?: return null
+    var result = BitmapUtils.scaleToFit(bitmap, size)
+    for (transformation in transformations) {
+        result = transformation.transform(result, Size(result.width, result.height))
+    }
+    return result
 }

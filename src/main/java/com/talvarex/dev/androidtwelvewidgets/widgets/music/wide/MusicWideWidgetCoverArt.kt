@@ -2,8 +2,6 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.music.wide
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-import androidx.core.graphics.drawable.toBitmap
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.MediaMetadata
@@ -13,6 +11,7 @@ import logcat.LogPriority
 import logcat.logcat
 import unnamed.CoverArtSizes
 import unnamed.CoverArtTransformation
+import unnamed.decodeBitmap
 
 internal suspend fun CoroutineScope.setCoverArt(metadata: MediaMetadata, context: Context, decoder: PhotoDecoder, remoteViews: RemoteViews) {
     // Any decode failure gives a null bitmap instead of failing the whole widget update.
@@ -20,7 +19,7 @@ internal suspend fun CoroutineScope.setCoverArt(metadata: MediaMetadata, context
         val coverArt = metadata.coverArt ?: R.drawable.ic_album_white_24dp // Placeholder for no cover art
         val size = CoverArtSizes.WIDGET_COVER_ART_SIZE.computeBitmapMaxDimension(context)
         logcat(LogPriority.DEBUG) { "Creating widget cover art bitmap (maxDimension=$size)" }
-        (decoder.decode(coverArt, size, listOf(CoverArtTransformation())) as Drawable?)?.toBitmap()
+        decoder.decodeBitmap(context, coverArt, size, listOf(CoverArtTransformation()))
     } catch (e: Exception) {
         logcat(LogPriority.ERROR) { "Error decoding cover art ---> $e" }
         null
