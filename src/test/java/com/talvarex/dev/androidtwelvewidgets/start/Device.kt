@@ -18,6 +18,7 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import org.json.JSONObject
 import stubs.CalendarProviderStub
+import stubs.ContactsProviderStub
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
  * shadows before the app runs. Keys: permissions [names], apps [{package, label}],
  * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
  * bluetooth {enabled, devices [{name, address, battery}]}, usage [{package, minutes}],
- * media {package, title, artist, album, playing},
+ * media {package, title, artist, album, playing}, contacts [{name, number}] (served by stubs.ContactsProviderStub, ids from 1),
  * calendar {events [{title, begin, end, allDay, location}]} (epoch ms; served by stubs.CalendarProviderStub).
  */
 object Device {
@@ -120,6 +121,12 @@ object Device {
             val controller = session.controller
             shadowOf(controller).setPackageName(m.optString("package", app.packageName))
             shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
+        }
+        json.optJSONArray("contacts")?.let { list ->
+            ContactsProviderStub.install(List(list.length()) { i ->
+                val c = list.getJSONObject(i)
+                ContactsProviderStub.Contact(i + 1L, c.getString("name"), c.optString("number").ifEmpty { null })
+            })
         }
         json.optJSONObject("calendar")?.let { c ->
             val list = c.optJSONArray("events")

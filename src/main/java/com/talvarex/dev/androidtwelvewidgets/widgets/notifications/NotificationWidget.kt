@@ -3,6 +3,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
@@ -11,6 +13,7 @@ import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
+import unnamed.selectedPackage
 
 @AndroidEntryPoint(BaseAppWidgetProvider::class)
 class NotificationWidget : Hilt_NotificationWidget() {
@@ -18,6 +21,18 @@ class NotificationWidget : Hilt_NotificationWidget() {
     companion object {
         @JvmField
         val updater = NotificationWidgetUpdater
+
+        /** Redraws the widget with its app's newest stored notification (WidgetRefresher's refresh). */
+        suspend fun updateWidget(
+            context: Context,
+            appWidgetId: Int,
+            repository: WidgetConfigRepository,
+            notificationsRepository: AppNotificationsRepositoryImpl,
+        ) {
+            val config = repository.getWidgetConfig(appWidgetId).first() ?: return
+            val notification = notificationsRepository.getNotification(config.selectedPackage(context)).first()
+            updater.updateWidget(context, appWidgetId, config, notification)
+        }
     }
 
     override fun onAppWidgetOptionsChanged(

@@ -57,6 +57,9 @@ class ContactsSingleWidget : Hilt_ContactsSingleWidget() {
             }
         }
 
+        /** WidgetRefresher's refresh of every contacts widget. */
+        suspend fun updateWidgets(context: Context, repository: WidgetConfigRepository) = updateAll(context, repository)
+
         suspend fun update(context: Context, appWidgetId: Int, config: WidgetConfig) {
             // The helper's update builds the same views and adds the message and call taps.
             ContactsSingleWidgetHelper().update(context, appWidgetId, config)

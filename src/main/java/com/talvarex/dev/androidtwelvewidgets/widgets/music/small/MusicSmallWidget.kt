@@ -36,6 +36,13 @@ class MusicSmallWidget : BaseAppWidgetProvider() {
             MusicSmallWidgetUpdater.update(context, appWidgetId, widgetConfig, metadata)
         }
 
+        /** Redraws every small music widget with its player's newest metadata (WidgetRefresher's refresh). */
+        suspend fun updateWidgets(
+            context: Context,
+            widgetConfigRepository: WidgetConfigRepository,
+            mediaMetadataRepository: MediaMetadataRepositoryImpl,
+        ) = updateAll(context, widgetConfigRepository, mediaMetadataRepository)
+
         suspend fun updateAll(
             context: Context,
             widgetConfigRepository: WidgetConfigRepository,

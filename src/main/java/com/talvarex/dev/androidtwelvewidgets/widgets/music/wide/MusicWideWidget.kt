@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.flow.first
@@ -60,5 +62,11 @@ class MusicWideWidget : BaseAppWidgetProvider() {
     companion object {
         private val updater = MusicWideWidgetUpdater()
 
+        /** Redraws every wide music widget with its player's newest metadata (WidgetRefresher's refresh). */
+        suspend fun updateWidgets(
+            context: Context,
+            widgetConfigRepository: WidgetConfigRepository,
+            mediaMetadataRepository: MediaMetadataRepositoryImpl,
+        ) = updater.updateAll(context, widgetConfigRepository, mediaMetadataRepository)
     }
 }
