@@ -18,23 +18,46 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.ui.apppicker.PickAppContract
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
+import com.talvarex.dev.androidtwelvewidgets.utils.isNotificationAccessGranted
+import com.talvarex.dev.androidtwelvewidgets.utils.openNotificationListenerSettings
+import com.talvarex.dev.androidtwelvewidgets.utils.toastError as toast
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.IconToggle
 import unnamed.WidgetRowThirdLayer
-import unnamed.openNotificationListenerSettings
-import unnamed.toast
 
-abstract class BaseMusicWidgetConfigureActivity : Hilt_BaseMusicWidgetConfigureActivity() {
+abstract class BaseMusicWidgetConfigureActivity : BaseComposeConfigurationActivity() {
+
+    /** Whether this app may read notifications and media sessions (notification-listener access). */
+    val shouldTakeNotificationAccessState = MutableStateFlow(false)
+
+    /** The player the widget follows, picked in the app picker. */
+    private val pickPlayer = registerForActivityResult(PickAppContract()) { packageName ->
+        packageName?.let { viewModel.updateWidgetConfig(viewModel.widgetConfigState.value.copy(appToLaunchPackage = it)) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked again on return from the notification-access settings
+        shouldTakeNotificationAccessState.value = isNotificationAccessGranted(this)
+    }
 
     @Composable
     override fun ColumnScope.AdditionalContent() {
         // Keyed on Unit, so the flag is set once when this content enters composition, not on
         // every recomposition.
-        LaunchedEffect(Unit) {
-            getViewModel().isAdditionalContentShown = true
-        }
-        val userPreferences = getViewModel().userPreferencesStateFlow.collectAsState()
+        val userPreferences = viewModel.widgetConfigState.collectAsState()
         val shouldTakeNotificationAccess =
-            getViewModel().shouldTakeNotificationAccessState.collectAsState()
+            shouldTakeNotificationAccessState.collectAsState()
+        val player = userPreferences.value.appToLaunchPackage
+        WidgetRowThirdLayer(
+            text = player?.let { AppUtils.getAppLabel(this@BaseMusicWidgetConfigureActivity, it) } ?: stringResource(R.string.select_music_app),
+            icon = R.drawable.ic_album_white_24dp,
+            iconBorderColor = R.color.basic_green_dark,
+            onClick = { pickPlayer.launch(appWidgetId) }
+        )
 
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(1F),
@@ -56,9 +79,9 @@ abstract class BaseMusicWidgetConfigureActivity : Hilt_BaseMusicWidgetConfigureA
                 fontWeight = FontWeight.Bold
             )
             IconToggle(
-                isChecked = userPreferences.value.flavour == "rounded-square",
+                isChecked = userPreferences.value.shapeId == "rounded-square",
                 onCheckedChange = { isChecked ->
-                    getViewModel().updateFlavour(userPreferences.value, isChecked)
+                    viewModel.updateWidgetConfig(userPreferences.value.copy(shapeId = if (isChecked) "rounded-square" else "rounded"))
                 }
             )
         }
@@ -73,7 +96,7 @@ abstract class BaseMusicWidgetConfigureActivity : Hilt_BaseMusicWidgetConfigureA
                 text = stringResource(R.string.grant_notification_access),
                 icon = R.drawable.notifications_black_24dp,
                 iconBorderColor = R.color.basic_green_dark,
-                onClick = this::openNotificationListenerSettings
+                onClick = this@BaseMusicWidgetConfigureActivity::openNotificationListenerSettings
             )
         }
     }
@@ -81,12 +104,12 @@ abstract class BaseMusicWidgetConfigureActivity : Hilt_BaseMusicWidgetConfigureA
     override fun onAddButtonClick() {
         // Adding is refused while this flag is false, the same condition under which the
         // grant-access row is shown.
-        if (!getViewModel().shouldTakeNotificationAccessState.value) {
+        if (!shouldTakeNotificationAccessState.value) {
             toast(R.string.message_grant_notification_access)
             return
         }
 
-        val packageName = getViewModel().userPreferencesStateFlow.value.selectedMusicPlayer
+        val packageName = viewModel.widgetConfigState.value.appToLaunchPackage
         // A null or blank choice is refused, and so is this app's own package, so the widget
         // always targets another app.
         if (packageName.isNullOrBlank() || packageName == applicationContext.packageName) {

@@ -8,16 +8,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
-import unnamed.WidgetPreviewScaffold
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.base.BaseMusicWidgetConfigureActivity
+import unnamed.RemoteViewsPreview
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMusicWidgetConfigureActivity::class)
 class MusicSmallWidgetConfigureActivity : Hilt_MusicSmallWidgetConfigureActivity() {
 	@Composable
 	override fun WidgetPreview(
 		isDarkTheme: Boolean
 	) {
-		val appearance by viewModel.appearance.asStateFlow().collectAsState()
-		val colorScheme by viewModel.colorScheme.collectAsStateWithLifecycle()
+		val appearance by viewModel.widgetConfigState.asStateFlow().collectAsState()
+		val colorScheme by viewModel.palettesState.collectAsStateWithLifecycle()
 		val context = applicationContext
 		// Built with null metadata, so the preview keeps the layout's default title, subtitle and
 		// images. runBlocking builds the views synchronously on every recomposition, so changes to
@@ -25,16 +26,16 @@ class MusicSmallWidgetConfigureActivity : Hilt_MusicSmallWidgetConfigureActivity
 		val remoteViews = runBlocking {
 			MusicSmallWidgetUpdater.createRemoteViews(
 				context = applicationContext,
-				previewSize = PreviewSize.Default,
+				previewSize = PreviewSize.DEFAULT,
 				appearance = appearance,
 				colorScheme = colorScheme,
 				metadata = null
 			)
 		}
-		WidgetPreviewScaffold(
+		RemoteViewsPreview(
 			context = context,
-			previewSize = PreviewSize.Default,
-			widgetRemoteViews = remoteViews
-		) { appearance.textColor(colorScheme) }
+			size = PreviewSize.DEFAULT,
+			remoteViews = remoteViews
+		)
 	}
 }

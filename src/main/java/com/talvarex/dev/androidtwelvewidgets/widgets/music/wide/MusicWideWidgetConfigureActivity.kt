@@ -7,23 +7,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
-import unnamed.Widget
-import unnamed.WidgetStyler
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.base.BaseMusicWidgetConfigureActivity
+import unnamed.RemoteViewsPreview
 
-@AndroidEntryPoint
-class MusicWideWidgetConfigureActivity : EntryPointAppWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseMusicWidgetConfigureActivity::class)
+class MusicWideWidgetConfigureActivity : Hilt_MusicWideWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         // Any change to config or style recomposes the preview and rebuilds the remote views.
-        val config by viewModel.widgetConfig.collectAsState()
-        val style by viewModel.previewStyle.collectAsStateWithLifecycle()
+        val config by viewModel.widgetConfigState.collectAsState()
+        val style by viewModel.palettesState.collectAsStateWithLifecycle()
         // Composables cannot suspend, so the remote views are built synchronously on every
         // recomposition.
         val remoteViews = runBlocking {
-            MusicWideWidgetUpdater.createRemoteViews(applicationContext, PreviewSize.WIDE, config, style, null, null)
+            MusicWideWidgetUpdater.createRemoteViews(applicationContext, PreviewSize.LARGE, config, style, null, null)
         }
-        Widget(context = applicationContext, size = PreviewSize.WIDE, remoteViews = remoteViews) { WidgetStyler(style, config) }
+        RemoteViewsPreview(context = applicationContext, size = PreviewSize.LARGE, remoteViews = remoteViews)
     }
 
 }

@@ -166,7 +166,7 @@ class MusicWideWidgetUpdater {
             widgetSize: PreviewSize,
             widgetConfig: MigrationRecord,
             colorScheme: ColorScheme2,
-            appIconBitmap: Bitmap,
+            appIconBitmap: Bitmap?,
             metadata: MediaMetadata?,
         ): RemoteViews {
             val foregroundColor = colorScheme.primary
