@@ -4,23 +4,21 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.PetalsDialRenderer
-import unnamed.WidgetConfig
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.BaseClockWidget
+import unnamed.MigrationRecord as WidgetConfig
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetRemoteViews
-import unnamed.getWidgetIds
+import unnamed.WidgetUtils.getWidgetIds
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClockWidget::class)
 class PetalsAnalogClockWidget : Hilt_PetalsAnalogClockWidget() {
 
     override fun onAppWidgetOptionsChanged(
@@ -31,11 +29,11 @@ class PetalsAnalogClockWidget : Hilt_PetalsAnalogClockWidget() {
         // A null context gives nothing to render with, so only the superclass handling runs.
         context ?: return
 
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // The config is read once, off the caller's thread. If the flow ends without a value, the
         // widget keeps its current views.
-        CoroutineScopeProvider.create().launch {
-            entryPoint.widgetDataBridge.config(appWidgetId)
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId)
                 .firstOrNull()?.let { update(context, appWidgetId, it) }
         }
     }
@@ -49,8 +47,8 @@ class PetalsAnalogClockWidget : Hilt_PetalsAnalogClockWidget() {
         // Each id gets its own coroutine, so one slow or missing config doesn't hold back the
         // others.
         appWidgetIds.forEach { appWidgetId ->
-            CoroutineScopeProvider.create().launch {
-                entryPoint.widgetDataBridge.config(appWidgetId)
+            CoroutineScopeProvider.scope().launch {
+                entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId)
                     .firstOrNull()
                     ?.let {
                         update(context, appWidgetId, it)
@@ -68,25 +66,13 @@ class PetalsAnalogClockWidget : Hilt_PetalsAnalogClockWidget() {
             dialColor: Int,
             hourHandColor: Int,
             minuteHandColor: Int
-        ): Bitmap = PetalsDialRenderer(context).render(
-            sizePx, backgroundColor, dialColor, hourHandColor, minuteHandColor
+        ): Bitmap = PetalsClockRenderer.renderClockFace(
+            context, sizePx, backgroundColor, hourHandColor, minuteHandColor, dialColor
         )
 
         suspend fun update(context: Context, appWidgetId: Int, config: WidgetConfig) {
-            val views = WidgetRemoteViews(context, appWidgetId)
-            val palette = config.palette(context)
-            views.setDial(
-                createDialBitmap(
-                    context,
-                    views.dialSizePx,
-                    palette.primary.toArgb(),
-                    config.dialColor(palette).toArgb(),
-                    config.hourHandColor(palette).toArgb(),
-                    config.minuteHandColor(palette).toArgb()
-                )
-            )
-            // Nothing reaches the home screen until push, so the dial must be set before it.
-            views.push()
+            // The full builder (face bitmap sized from the options, tap target) is the renderer's.
+            PetalsClockRenderer.update(context, appWidgetId, config)
         }
 
         // Redraws every placed widget of this type with its stored config.
@@ -96,7 +82,7 @@ class PetalsAnalogClockWidget : Hilt_PetalsAnalogClockWidget() {
                 launch {
                     // Unlike firstOrNull, first() throws if the flow ends empty. That failure
                     // cancels the sibling updates and is rethrown from updateAll.
-                    repository.config(appWidgetId).first()?.let {
+                    repository.getWidgetConfig(appWidgetId).first()?.let {
                         update(context, appWidgetId, it)
                     }
                 }

@@ -14,9 +14,19 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.widget.RemoteViews
 
-import androidx.glance.appwidget.protobuf.p
+import android.graphics.Matrix
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.res.ResourcesCompat
+import androidx.graphics.shapes.CornerRounding
+import androidx.graphics.shapes.RoundedPolygon
+import androidx.graphics.shapes.star
+import androidx.graphics.shapes.toPath
+import androidx.graphics.shapes.transformed
+import kotlinx.coroutines.coroutineScope
+import kotlin.math.roundToInt
+import com.talvarex.dev.androidtwelvewidgets.R
 
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 
 import java.time.LocalDate
 import java.time.LocalTime
@@ -30,18 +40,19 @@ import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 
-import unnamed.ArrayHelper
-import unnamed.BorderModifier
-import unnamed.ColorScheme2
-import unnamed.FontIds
-import unnamed.FontLoader
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import unnamed.dateTextColor
+import unnamed.dpToPx
+import unnamed.hourHandColor
+import unnamed.launchTarget
+import unnamed.minuteHandColor
+import unnamed.resolveColors
+import unnamed.setOnClickIntent
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.RemoteViewBinder
 import unnamed.ResourceIds
 import unnamed.WidgetUtils
-import unnamed.n66
 
 /**
  * Draws the petals analog clock as a bitmap and wraps it in RemoteViews for the app widget.
@@ -114,10 +125,10 @@ object PetalsClockRenderer {
         try {
             // The mask is sized to the frame; any Throwable while building or drawing it falls
             // through to the rounded-rectangle mask.
-            val maskShape = n66.a_2
-            val maskPath = p.v(
-                maskShape.a(frameRect.width(), frameRect.height())
-            )
+            val maskShape = RoundedPolygon.star(12, innerRadius = 0.928f, rounding = CornerRounding(0.1f)).normalized()
+            val maskPath = (
+                maskShape.transformed(Matrix().apply { setScale(frameRect.width().toFloat(), frameRect.height().toFloat()) })
+            ).toPath()
             frameCanvas.drawPath(maskPath, frameMaskPaint)
         } catch (t: Throwable) {
             clockFaceBitmap.logcat(LogPriority.ERROR) {
@@ -210,10 +221,10 @@ object PetalsClockRenderer {
             isAntiAlias = true
             isDither = true
             this.textSize = textSize
-            this.typeface = FontLoader.load(context, FontIds.roboto_medium)
+            this.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
             color = dateTextColor
         }
-        val textWidth = BorderModifier.roundFloat(textPaint.measureText(dateTextContent))
+        val textWidth = textPaint.measureText(dateTextContent).roundToInt()
         val textRect = Rect()
         textPaint.getTextBounds(dateTextContent, 0, dateTextContent.length, textRect)
         val w = textWidth
@@ -256,24 +267,24 @@ object PetalsClockRenderer {
         colorPalette: ColorScheme2
     ): RemoteViews {
         val views = RemoteViews(context.packageName, LayoutResources.circle_analog_clock_widget)
-        val clockscreenWidth = previewSize.side()
+        val clockscreenWidth = previewSize.minDimension()
         // A non-positive side skips rendering and returns the layout with no clock image.
         if (clockscreenWidth <= 0) {
             return views
         }
         val resolvedClockFaceColors = colorPalette
         val fillColor = resolvedClockFaceColors.background
-        val hourPaintColor = model.hourColor(resolvedClockFaceColors)
-        val minutePaintColor = model.minuteColor(resolvedClockFaceColors)
-        val textColor = model.textColor(resolvedClockFaceColors)
+        val hourPaintColor = model.hourHandColor(resolvedClockFaceColors)
+        val minutePaintColor = model.minuteHandColor(resolvedClockFaceColors)
+        val textColor = model.dateTextColor(resolvedClockFaceColors)
 
         val facebitmap = renderClockFace(
             context = context,
             size = clockscreenWidth,
-            rimOrBackgroundColor = BorderModifier.colorToArgb(fillColor),
-            hourColor = BorderModifier.colorToArgb(hourPaintColor),
-            minuteColor = BorderModifier.colorToArgb(minutePaintColor),
-            dateTextColor = BorderModifier.colorToArgb(textColor),
+            rimOrBackgroundColor = fillColor.toArgb(),
+            hourColor = hourPaintColor.toArgb(),
+            minuteColor = minutePaintColor.toArgb(),
+            dateTextColor = textColor.toArgb(),
         )
 
         views.setImageViewBitmap(
@@ -284,15 +295,15 @@ object PetalsClockRenderer {
         return views
     }
 
-    suspend fun updateAll(context: Context, widgetConfigRepository: WidgetConfigRepositoryImpl) {
-        BorderModifier.runInScope {
+    suspend fun updateAll(context: Context, widgetConfigRepository: WidgetConfigRepository) {
+        coroutineScope {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val appWidgetIds = appWidgetManager.getAppWidgetIds(
                 ComponentName(context, PetalsAnalogClockWidget::class.java)
             )
             // Widgets are updated one after another, each with its own stored config.
             appWidgetIds.forEach { appWidgetId ->
-                update(context, appWidgetId, widgetConfigRepository.getConfig(appWidgetId))
+                widgetConfigRepository.getConfig(appWidgetId)?.let { update(context, appWidgetId, it) }
             }
         }
     }
@@ -316,8 +327,8 @@ object PetalsClockRenderer {
         }
     // Widget options are in dp; the renderer works in pixels.
     val size = PreviewSize(
-        width = ArrayHelper.dpToPx(minWidth),
-        height = ArrayHelper.dpToPx(minHeight)
+        width = dpToPx(minWidth),
+        height = dpToPx(minHeight)
     )
     val colors = model.resolveColors(context)
     val views = buildRemoteViews(
@@ -326,12 +337,11 @@ object PetalsClockRenderer {
         model = model,
         colorPalette = colors
     )
-    RemoteViewBinder.bind(
-        views = views,
+    views.setOnClickIntent(
+        intent = WidgetUtils.getLaunchIntent(context, model.launchTarget(context)),
         context = context,
-        deepLinkUri = WidgetUtils.getLaunchIntent(context, model.launchTarget(context)),
         appWidgetId = appWidgetId,
-        clickTargetId = ResourceIds.imageview_clock_face
+        viewId = ResourceIds.imageview_clock_face
     )
 
     // Pushed only after the click target is bound, so the update carries both the image and the
