@@ -34,7 +34,7 @@ object UsageStats {
     suspend fun getDailyStats(context: Context, minTotalTimeInForeground: Long): List<AppUsageInfo> {
         return getAppUsageInfo(
             context = context,
-            stats = context.readScreenTime(),
+            stats = readScreenTime(context),
             minTotalTimeInForeground = minTotalTimeInForeground
         )
     }

@@ -9,10 +9,23 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.list.ScreentimeUsageService
 import kotlinx.coroutines.flow.first
+import androidx.compose.ui.graphics.toArgb
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
+import unnamed.MigrationRecord as WidgetConfig
+import unnamed.PreviewSize
+import unnamed.ScreenTimeData
+import unnamed.ScreenTimeResult as UsageStatsResult
+import unnamed.WidgetColors.Companion.applyTextColor as setColorCompat
+import unnamed.WidgetUtils
+import unnamed.formatDuration
+import unnamed.getLaunchIntent as launchIntentForPackage
+import unnamed.resolveColors as widgetColorScheme
+import unnamed.setOnClickIntent
+import unnamed.toDp
 
 open class ScreentimeSmallUpdater {
 
@@ -33,7 +46,7 @@ open class ScreentimeSmallUpdater {
     ).apply {
 
         // Early calculations
-        val showListView = previewSize.heightDp > 0
+        val showListView = previewSize.height > 0
         // Without a height the bare layout is used
         if (!showListView) return@apply
 
@@ -64,7 +77,7 @@ open class ScreentimeSmallUpdater {
         setInt(
             R.id.root_background,
             "setColorFilter",
-            widgetColorScheme.background.flipAlpha(),
+            widgetColorScheme.background.toArgb(),
         )
 
         // Title
@@ -135,8 +148,8 @@ open class ScreentimeSmallUpdater {
             )
 
         val previewSize = PreviewSize(
-            widthDp = widthDp.toDp(),
-            heightDp = heightDp.toDp(),
+            width = widthDp.toDp(),
+            height = heightDp.toDp(),
         )
 
         val widgetColorScheme = widgetConfig.widgetColorScheme(context)
@@ -147,18 +160,18 @@ open class ScreentimeSmallUpdater {
             previewSize,
             widgetConfig,
             widgetColorScheme,
-            (usageStatsResult as? UsageStatsResult.UsageTotal)?.totalTime ?: Long.MAX_VALUE,
+            (usageStatsResult as? ScreenTimeData)?.totalDurationMs ?: Long.MAX_VALUE,
         )
 
         // Click the widget: the configured app if any, else the battery usage screen if it resolves,
         // else the fallback intent
         val powerUsageIntent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY)
         val powerUsageActivity: ResolveInfo? = context.packageManager.resolveActivity(powerUsageIntent, 0)
-        val appIntent: Intent? = widgetConfig.clickPackage?.let { context.launchIntentForPackage(it) }
+        val appIntent: Intent? = widgetConfig.appToLaunchPackage?.let { context.launchIntentForPackage(it) }
         // The fallback is used only when neither the configured app nor the battery usage screen
         // can be launched.
         val clickIntent = if (appIntent == null && powerUsageActivity == null) {
-            WidgetIntents.fallbackIntent(context)
+            WidgetIntents.getPackageIntent(context)
         } else {
             appIntent ?: powerUsageIntent
         }
@@ -173,7 +186,7 @@ open class ScreentimeSmallUpdater {
         widgetManager.updateAppWidget(appWidgetId, views)
         // Notifies the specified collection view in the specified AppWidget that the data has changed and should be
         // refreshed. This triggers a re-draw of the views from each row of the list
-        if (previewSize.heightDp > 0) {
+        if (previewSize.height > 0) {
             widgetManager.notifyAppWidgetViewDataChanged(
                 appWidgetId,
                 R.id.listview_time
@@ -181,8 +194,8 @@ open class ScreentimeSmallUpdater {
         }
     }
 
-    suspend fun updateAll(context: Context, widgetDataProvider: WidgetConfigRepositoryImpl, usageStatsResult: UsageStatsResult) {
-        val widgetIds: List<Int> = WidgetUtils.getWidgetIds(
+    suspend fun updateAll(context: Context, widgetDataProvider: WidgetConfigRepository, usageStatsResult: UsageStatsResult) {
+        val widgetIds: IntArray = WidgetUtils.getWidgetIds(
             context,
             ScreentimeSmallWidget::class.java
         )
@@ -195,7 +208,7 @@ open class ScreentimeSmallUpdater {
         widgetIds.forEach { widgetId ->
             val widgetConfig = widgetDataProvider.getWidgetConfig(widgetId).first() ?: return@forEach
 
-            ScreentimeSmallWidget.update(
+            update(
                 context = context,
                 appWidgetId = widgetId,
                 widgetConfig = widgetConfig,

@@ -21,7 +21,7 @@ class ScreentimeSmallWidget : BaseAppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // The entry point is resolved before launching, on the calling thread, so the coroutine
         // only uses the repository.
-        val widgetEntryPoint = AppWidgetEntryPoints.resolve(
+        val widgetEntryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetManager,
             appWidgetIds,
@@ -32,8 +32,8 @@ class ScreentimeSmallWidget : BaseAppWidgetProvider() {
         CoroutineScopeProvider.scope().launch {
             updater.updateAll(
                 context 	= context,
-                widgetRepository 	= widgetEntryPoint.widgetRepository,
-                usageInfo 	= readScreenTime(context),
+                widgetDataProvider 	= widgetEntryPoint.widgetConfigRepository(),
+                usageStatsResult 	= readScreenTime(context),
             )
         }
     }
@@ -53,14 +53,14 @@ class ScreentimeSmallWidget : BaseAppWidgetProvider() {
         CoroutineScopeProvider.scope().launch {
             // Only the first emitted config is used; a widget with no stored record is skipped
             // rather than drawn with defaults.
-            val widgetRecord = widgetEntryPoint.widgetRepository.widgetConfig(appWidgetId).first() ?: return@launch
+            val widgetRecord = widgetEntryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
             // Read after the config check, so skipped widgets cost no screen time read.
             val usageInfo = readScreenTime(context)
             updater.update(
                 context    		= context,
                 appWidgetId 	= appWidgetId,
-                widgetRecord   	= widgetRecord,
-                usageInfo  		= usageInfo,
+                widgetConfig   	= widgetRecord,
+                usageStatsResult  		= usageInfo,
             )
         }
     }

@@ -7,6 +7,10 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProv
 import com.talvarex.dev.widgetfoundry.data.screentime.readScreenTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppWidgetEntryPoints
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.WidgetEntryPoint
 
 class ScreentimeTopWidget : BaseAppWidgetProvider() {
 
@@ -27,9 +31,9 @@ class ScreentimeTopWidget : BaseAppWidgetProvider() {
             WidgetEntryPoint::class.java
         )
         CoroutineScopeProvider.scope().launch {
-            val widgetConfig = widgetDataProvider.repository.getWidgetConfig(appWidgetId).first() ?: return@launch
+            val widgetConfig = widgetDataProvider.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
             // Screen time is read again on each options change, so a resize shows current totals.
-            val usageStatsResult = context.readScreenTime()
+            val usageStatsResult = readScreenTime(context)
             // This calls the companion's update.
             update(
                 context,
@@ -41,11 +45,11 @@ class ScreentimeTopWidget : BaseAppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val widgetDataProvider = resolveWidgetEntryPoint(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        val widgetDataProvider = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         // Screen time is read once and shared by every widget this provider updates.
         CoroutineScopeProvider.scope().launch {
-            val repository = widgetDataProvider.repository
-            val usageStatsResult = context.readScreenTime()
+            val repository = widgetDataProvider.widgetConfigRepository()
+            val usageStatsResult = readScreenTime(context)
             updateAll(context, repository, usageStatsResult)
         }
     }

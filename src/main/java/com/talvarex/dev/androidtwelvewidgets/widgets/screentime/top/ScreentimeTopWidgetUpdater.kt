@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils
 import com.talvarex.dev.androidtwelvewidgets.utils.UsageStats
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
@@ -16,23 +16,25 @@ import unnamed.AppUsageInfo
 import unnamed.LayoutResources
 import unnamed.PreviewSize
 import unnamed.ResourceIds
-import unnamed.UsageStatsPermission
-import unnamed.UsageStatsTotal
-import unnamed.WidgetColorScheme
-import unnamed.WidgetConfig
+import unnamed.ScreenTimeResult as UsageStatsPermission
+import unnamed.ScreenTimeData as UsageStatsTotal
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
+import unnamed.MigrationRecord as WidgetConfig
+import unnamed.resolveColors as getColorScheme
+import unnamed.textColor
 import unnamed.contrastingColor
 import unnamed.dpToPx
 import unnamed.formatDuration
 import unnamed.getDominantColor
 import unnamed.getLaunchIntent
 import unnamed.getWidgetIds
-import unnamed.setOnClickPendingIntent
+import unnamed.setOnClickIntent as setOnClickPendingIntent
 
 /**
  * Fills the screen time layout with up to three top apps plus the total time, and pushes the
  * result to AppWidgetManager.
  */
-class ScreentimeTopWidgetUpdater {
+open class ScreentimeTopWidgetUpdater {
     companion object {
         /**
          * Shared with the configure preview, which passes sample data. It takes no widget id, so
@@ -139,7 +141,7 @@ class ScreentimeTopWidgetUpdater {
 
             // The text color comes from the config resolved against the color scheme. It is also
             // set on name views that were hidden above.
-            val dialogColorInt = widgetConfig.textColor(colorScheme).toArgb()
+            val dialogColorInt = widgetConfig.textColor(colorScheme)
 
             // Apply the widget's text color
             views.setTextColor(
@@ -218,8 +220,8 @@ class ScreentimeTopWidgetUpdater {
         // action.
         val canOpenBatteryLevelScreen = context.packageManager.resolveActivity(batteryFullIntent, 0) != null
 
-        val intent = if (widgetData.onClickApp != null) {
-            context.getLaunchIntent(widgetData.onClickApp)
+        val intent = if (widgetData.appToLaunchPackage != null) {
+            context.getLaunchIntent(widgetData.appToLaunchPackage)
         } else null
 
         // Click target priority: the configured app's launch intent first, then the battery usage
@@ -239,7 +241,7 @@ class ScreentimeTopWidgetUpdater {
 
     suspend fun updateAll(
         context: Context,
-        widgetConfigRepository: WidgetConfigRepositoryImpl,
+        widgetConfigRepository: WidgetConfigRepository,
         usageStatsPermission: UsageStatsPermission,
     ) {
         val widgetIds = context.getWidgetIds(ScreentimeTopWidget::class.java)

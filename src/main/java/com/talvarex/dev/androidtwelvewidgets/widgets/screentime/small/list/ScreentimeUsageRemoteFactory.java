@@ -10,19 +10,16 @@ import com.talvarex.dev.androidtwelvewidgets.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import unnamed.AppUsageInfo;
-import unnamed.BlockingCoroutines;
-import unnamed.CoroutineDispatchers;
 import unnamed.EntryPointResolver;
 import unnamed.LayoutResources;
 import unnamed.ResourceIds;
-import unnamed.WidgetColorScheme;
-import unnamed.WidgetConfiguration;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import unnamed.ClockColorsKt;
+import unnamed.MigrationRecord;
+import unnamed.RemoteViewsExtensionsKt;
 import unnamed.WidgetEntryPoint;
 import unnamed.WidgetUtils;
-import unnamed.WidgetUtils2;
 
 /**
  * Supplies one list row per AppUsageInfo in usageList. Row positions double as item ids.
@@ -45,7 +42,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         this.intent = intent;
         this.usageList = new ArrayList();
         // The entry point is resolved once, when the factory is built, and reused for every row.
-        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.get(context, WidgetEntryPoint.class);
+        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
     }
     
     @Override
@@ -71,12 +68,12 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         if (position >= 0 && position < this.usageList.size()) {
             // The configuration is loaded again for every row, and the call blocks this thread
             // until it is ready. If there is no configuration, the row shows the loading view.
-            final WidgetConfiguration widgetConfiguration = (WidgetConfiguration) (BlockingCoroutines.runBlocking(EmptyCoroutineContext.INSTANCE, new ScreentimeUsageRemoteFactory$getViewAt$widgetConfiguration$1(this, null)));
+            final MigrationRecord widgetConfiguration = ScreentimeUsageRows.configuration(this);
             if (widgetConfiguration == null) {
                 return this.getLoadingView();
             }
             else {
-                final WidgetColorScheme colorScheme = (WidgetColorScheme) (BlockingCoroutines.runBlocking(EmptyCoroutineContext.INSTANCE, new ScreentimeUsageRemoteFactory$getViewAt$colorScheme$1(widgetConfiguration, this, null)));
+                final ColorScheme colorScheme = ScreentimeUsageRows.colorScheme(widgetConfiguration, this);
                 final AppUsageInfo usage = (AppUsageInfo) (this.usageList.get(position));
                 final RemoteViews views = new RemoteViews(this.context.getPackageName(), LayoutResources.item_screentime_small);
                 final int appColor = WidgetUtils.getDominantColor(this.context, usage.packageName);
@@ -86,8 +83,8 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
                 views.setTextViewText(ResourceIds.textview_time, WidgetUtils.formatDuration(usage.usageTimeMillis));
                 // The time text uses a color that contrasts with the app's dominant color. The
                 // name text follows the widget's color scheme.
-                views.setTextColor(ResourceIds.textview_time, WidgetUtils2.contrastingColor(appColor));
-                views.setTextColor(ResourceIds.textview_app_name, widgetConfiguration.textColor(colorScheme));
+                views.setTextColor(ResourceIds.textview_time, ClockColorsKt.contrastingColor(appColor));
+                views.setTextColor(ResourceIds.textview_app_name, RemoteViewsExtensionsKt.textColor(widgetConfiguration, colorScheme));
                 // Row 0 gets the large swatch, row 1 the medium one, and every later row the small
                 // one. In each case exactly one swatch is visible and the others are GONE, so a
                 // reused row view never keeps an old swatch.
@@ -142,7 +139,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         // The list is cleared first so a reload never duplicates entries. The load blocks until it
         // finishes on the background dispatcher.
         this.usageList.clear();
-        BlockingCoroutines.runBlocking(CoroutineDispatchers.background, new ScreentimeUsageRemoteFactory$getAppUsageStats$1(this, null));
+        ScreentimeUsageRows.loadUsage(this);
         // If the extra is missing, the id defaults to 0.
         this.appWidgetId = this.intent.getIntExtra("appWidgetId", 0);
     }
@@ -151,7 +148,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
     public final void onDataSetChanged() {
         // Same refresh as onCreate: clear, reload while blocking, then read the widget id again.
         this.usageList.clear();
-        BlockingCoroutines.runBlocking(CoroutineDispatchers.background, new ScreentimeUsageRemoteFactory$getAppUsageStats$1(this, null));
+        ScreentimeUsageRows.loadUsage(this);
         this.appWidgetId = this.intent.getIntExtra("appWidgetId", 0);
     }
     

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.RemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ScreentimeUsageService : RemoteViewsService() {
+@AndroidEntryPoint(RemoteViewsService::class)
+class ScreentimeUsageService : Hilt_ScreentimeUsageService() {
     /**
      * Builds the list factory from the application context and the adapter intent that carries the
      * widget id.
