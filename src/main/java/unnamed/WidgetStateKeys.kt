@@ -9,6 +9,9 @@ object WidgetStateKeys {
 
     /** The moment of the last update; the calendar widgets show that moment's date. */
     val updateTime = longPreferencesKey("update_time")
+
+    /** The name the battery widgets' receivers write the update moment under: the same key. */
+    val lastUpdate = updateTime
 }
 
 /** The token a widget reloads on while none is stored yet. */

@@ -2,7 +2,6 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.glance.actions
 
 import android.content.Context
 import android.content.Intent
-import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.HomeActivity
 import unnamed.GlanceAction
 
 class OpenBatterySettingsAction : GlanceAction {
@@ -17,7 +16,7 @@ class OpenBatterySettingsAction : GlanceAction {
             context.startActivity(batteryInfo)
         } catch (e: Exception) {
             // Fall back to the app's home screen when battery settings can't be opened
-            val app = Intent(context, HomeActivity::class.java).apply {
+            val app = Intent().setClassName(context, "com.talvarex.dev.androidtwelvewidgets.ui.home.compose.HomeActivity").apply {
                 flags += Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(app)

@@ -13,7 +13,11 @@ import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
 import androidx.glance.LocalSize
-import androidx.glance.action.actionStartActivity
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.action.actionRunCallback
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.size
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
@@ -23,19 +27,16 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryDeviceInfo
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.actions.OpenBatterySettingsAction
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.produceColorScheme
 
-import unnamed.BatteryDevicesData
-import unnamed.WidgetColors
-import unnamed.WidgetContainer
-import unnamed.colorWithAlpha
-import unnamed.defaultTimestamp
-import unnamed.g7
-import unnamed.go3
-import unnamed.gr2
-import unnamed.lastUpdatedKey
+import unnamed.MigrationRecord as BatteryDevicesData
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColors
+import unnamed.GlanceBackground as WidgetContainer
+import unnamed.WidgetStateKeys.updateTime as lastUpdatedKey
+import unnamed.iconColor
+import unnamed.nowMillis as defaultTimestamp
 
 class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
-    override val sizeMode: gr2
-        get() = gr2.c_2
+    override val sizeMode: SizeMode
+        get() = SizeMode.Exact
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
@@ -65,7 +66,7 @@ class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
 
             WidgetContainer(
                 backgroundColor = colors.value.background,
-                onClick = actionStartActivity<OpenBatterySettingsAction>()
+                action = actionRunCallback<OpenBatterySettingsAction>()
             ) {
                 BatteryAggregatedDeviceBody(
                     context = currentContext,
@@ -92,16 +93,16 @@ class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
         // For the unfilled part, the phone uses the primary color at 30% alpha and other devices
         // use the secondary color at 20%.
         val remainderColor =
-            if (isPhone) colorWithAlpha(0.3f, colors.primary)
-            else colorWithAlpha(0.2f, colors.secondary)
+            if (isPhone) colors.primary.copy(alpha = 0.3f)
+            else colors.secondary.copy(alpha = 0.2f)
         val indicatorColor =
             if (isPhone) colors.primary
             else colors.secondary
         val iconColor = data.iconColor(colors)
 
         Box(
-            modifier = go3.p(go3.j(GlanceModifier), 56.dp),
-            contentAlignment = g7.d
+            modifier = GlanceModifier.fillMaxSize().size(56.dp),
+            contentAlignment = Alignment.Center
         ) {
             BatteryDeviceGauge(
                 remainderColor = remainderColor,

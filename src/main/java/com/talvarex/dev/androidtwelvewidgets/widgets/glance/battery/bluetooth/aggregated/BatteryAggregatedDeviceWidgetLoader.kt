@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.MigrationRecord
 import unnamed.WidgetConfigEntryPoint
-import unnamed.getBatteryDeviceInfos
+import unnamed.BatteryUtils.getConnectedDevices as getBatteryDeviceInfos
 
 class BatteryAggregatedDeviceWidgetLoader(
     private val context: Context,
@@ -25,7 +25,7 @@ class BatteryAggregatedDeviceWidgetLoader(
             .widgetConfigRepository()
         // The two reads run one after the other, so batteryState is set before deviceState and
         // observers may briefly see only the first.
-        batteryState.value = withContext(Dispatchers.IO) { repo.getWidgetConfig(appWidgetId) }
+        batteryState.value = withContext(Dispatchers.IO) { repo.getConfig(appWidgetId) }
         deviceState.value = withContext(Dispatchers.IO) { getBatteryDeviceInfos(context) }
     }
 }

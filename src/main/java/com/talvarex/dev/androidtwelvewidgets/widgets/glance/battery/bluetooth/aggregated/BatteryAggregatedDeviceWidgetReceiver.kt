@@ -16,10 +16,9 @@ import kotlinx.coroutines.launch
 
 import logcat.logcat
 
+import unnamed.CoroutineScopeProvider
 import unnamed.WidgetConfigEntryPoint
-import unnamed.lastUpdatedKey
-import unnamed.m61
-import unnamed.vz0
+import unnamed.WidgetStateKeys.updateTime as lastUpdatedKey
 
 class BatteryAggregatedDeviceWidgetReceiver : GlanceAppWidgetReceiver() {
     override val glanceAppWidget: GlanceAppWidget
@@ -44,7 +43,7 @@ class BatteryAggregatedDeviceWidgetReceiver : GlanceAppWidgetReceiver() {
         val widgetDataProvider =
             EntryPointAccessors.fromApplication(context, WidgetConfigEntryPoint::class.java)
         // Remove the stored configuration of every deleted widget
-        m61.a().launch(vz0.t) {
+        CoroutineScopeProvider.scope().launch(Dispatchers.IO) {
             // An empty array still launches the coroutine, which then deletes nothing.
             for (appWidgetId in appWidgetIds) {
                 widgetDataProvider.widgetConfigRepository().delete(appWidgetId)

@@ -13,9 +13,9 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.size
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryDeviceInfo
-import unnamed.ColorScheme2
-import unnamed.WidgetData
-import unnamed.withAlpha
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import unnamed.MigrationRecord as WidgetData
+import unnamed.textColor
 
 class BluetoothBatteryWideWidget : GlanceAppWidget() {
 
@@ -42,7 +42,7 @@ class BluetoothBatteryWideWidget : GlanceAppWidget() {
         val clampedProgress = batteryProgress.coerceIn(0f, 1f)
 
         // The arc track behind the progress is the surface colour at 20% opacity.
-        val arcBackgroundColor = withAlpha(0.2f, colorScheme.surface)
+        val arcBackgroundColor = colorScheme.surface.copy(alpha = 0.2f)
         val surface = colorScheme.surface
         val textColor = theme.textColor(colorScheme)
 

@@ -20,7 +20,8 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.glance.actions.OpenBatteryS
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.produceColorScheme
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.GlanceBackground
-import unnamed.WidgetData
+import unnamed.MigrationRecord as WidgetData
+import unnamed.BatteryUtils
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetStateKeys
 import unnamed.nowMillis
@@ -41,8 +42,8 @@ fun BluetoothBatteryWideWidgetContent(glanceId: GlanceId, widget: BluetoothBatte
     LaunchedEffect(timestamp) {
         val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
         val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        theme = entryPoint.widgetDataProvider.getWidgetData(appWidgetId)
-        devices = entryPoint.batteryDevicesProvider.getBluetoothDevices()
+        theme = entryPoint.widgetConfigRepository().getConfig(appWidgetId)
+        devices = BatteryUtils.getConnectedDevices(context).filterIsInstance<BatteryDeviceInfo>().filter { it.type != BatteryDeviceInfo.DeviceType.PHONE }
     }
     // Nothing is drawn until the theme has loaded, so the first composition returns early with an
     // empty widget.

@@ -37,7 +37,7 @@ class BluetoothBatteryWideWidgetReceiver : GlanceAppWidgetReceiver() {
         fun updateAll(context: Context) {
             // Returns at once; the work runs in the shared scope, which outlives this receiver
             // call.
-            CoroutineScopeProvider.coroutineScope().launch {
+            CoroutineScopeProvider.scope().launch {
                 update(context)
             }
         }
@@ -56,7 +56,7 @@ class BluetoothBatteryWideWidgetReceiver : GlanceAppWidgetReceiver() {
         super.onDeleted(context, appWidgetIds)
         val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // Config rows are removed on IO, one per deleted id; an empty array deletes nothing.
-        CoroutineScopeProvider.coroutineScope().launch(Dispatchers.IO) {
+        CoroutineScopeProvider.scope().launch(Dispatchers.IO) {
             appWidgetIds.forEach {
                 entryPoint.widgetConfigRepository().delete(it)
             }
