@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.ios.square
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -11,9 +12,9 @@ import kotlinx.coroutines.runBlocking
 import unnamed.PreviewFrame
 import unnamed.PreviewSize
 import unnamed.defaultBatteryData
-import unnamed.readBatteryData
+import unnamed.BatteryUtils.getBatteryDataFromIntent as readBatteryData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfigureActivity() {
 
     override val isBannerVisible: Boolean
@@ -21,8 +22,8 @@ class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfi
 
     @Composable
     override fun WidgetPreview(isDarkTheme: Boolean) {
-        val widgetConfig by viewModel.widgetConfig.collectAsState()
-        val theme by viewModel.theme.collectAsStateWithLifecycle()
+        val widgetConfig by viewModel.widgetConfigState.collectAsState()
+        val theme by viewModel.palettesState.collectAsStateWithLifecycle()
         val appContext = applicationContext
         val previewSize = PreviewSize.SQUARE
         // The views are rebuilt on each recomposition, so the preview shows the battery state at
