@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
  * The device's part: content given to ./start as device=<file.json>, set through Robolectric's
  * shadows before the app runs. Keys: permissions [names], apps [{package, label}],
  * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
- * bluetooth {enabled, devices [{name, address, battery}]}, usage [{package, minutes}],
+ * bluetooth {enabled, devices [{name, address, battery, connected (default true)}]}, usage [{package, minutes}],
  * media {package, title, artist, album, playing},
  * calendar {events [{title, begin, end, allDay, location}]} (epoch ms; served by stubs.CalendarProviderStub).
  */
@@ -91,6 +91,7 @@ object Device {
                 val d = devices.getJSONObject(i)
                 ShadowBluetoothDevice.newInstance(d.getString("address")).also {
                     shadowOf(it).setName(d.optString("name"))
+                    shadowOf(it).setConnected(d.optBoolean("connected", true))
                     if (d.has("battery")) shadowOf(it).setBatteryLevel(d.getInt("battery"))
                 }
             }.toSet())

@@ -64,7 +64,7 @@ private fun readNextEvent(
         ),
         "${CalendarContract.Instances.VISIBLE}=1 AND " +
             "${CalendarContract.Instances.ALL_DAY}=0 AND " +
-            "${CalendarContract.Events.EVENT_STATUS}!=${CalendarContract.Events.STATUS_CANCELED} AND " +
+            "${CalendarContract.Events.STATUS}!=${CalendarContract.Events.STATUS_CANCELED} AND " +
             "${CalendarContract.Instances.SELF_ATTENDEE_STATUS}!=${CalendarContract.Events.STATUS_CANCELED} AND " +
             "${CalendarContract.Instances.BEGIN}>=?",
         arrayOf(now.toEpochMilli().toString()),
