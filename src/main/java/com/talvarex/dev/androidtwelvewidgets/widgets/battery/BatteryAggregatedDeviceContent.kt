@@ -10,30 +10,38 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryPro
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.bluetooth.aggregated.BatteryAggregatedDeviceWidgetReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.bluetooth.single.wide.BluetoothBatteryWideWidgetReceiver
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.BatteryUtils
 import unnamed.EntryPointResolver
+import unnamed.MigrationRecord
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetUtils
 import unnamed.resolveColors
 
-/**
- * Redraws every placed battery widget (small basic, small info, progress, iOS square) with one
- * reading: the battery broadcast given, else the last sticky ACTION_BATTERY_CHANGED. Without
- * either nothing is drawn. Widgets with no stored config are skipped.
- */
+/** The battery levels of the phone and its Bluetooth devices, as the battery widgets show them. */
 object BatteryAggregatedDeviceContent {
 
+    /**
+     * Redraws every placed battery widget (WidgetRefresher's battery step). The classic ones (small
+     * basic, small info, progress, iOS square) get one reading: [intent], the battery broadcast that
+     * prompted it, else the last sticky ACTION_BATTERY_CHANGED; without either they are left as they
+     * are, and widgets with no stored config are skipped. The aggregated and the wide Bluetooth
+     * battery Glance widgets read the current levels themselves.
+     */
     suspend fun update(context: Context, intent: Intent?) = coroutineScope {
-        val batteryIntent = intent
+        BatteryAggregatedDeviceWidgetReceiver.update(context)
+        BluetoothBatteryWideWidgetReceiver.update(context)
+        val batteryIntent = intent?.takeIf { it.action == Intent.ACTION_BATTERY_CHANGED }
             ?: context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
             ?: return@coroutineScope
         val data = BatteryUtils.getBatteryDataFromIntent(context, batteryIntent)
         val repository = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
             .widgetConfigRepository()
-        suspend fun each(provider: Class<out AppWidgetProvider>, draw: suspend (Int, unnamed.MigrationRecord) -> Unit) =
+        suspend fun each(provider: Class<out AppWidgetProvider>, draw: suspend (Int, MigrationRecord) -> Unit) =
             WidgetUtils.getWidgetIds(context, provider).forEach { id ->
                 launch { repository.getWidgetConfig(id).first()?.let { draw(id, it) } }
             }
