@@ -55,11 +55,14 @@ object ConfigureHost {
         shadowOf(Looper.getMainLooper()).idle()
         change(activity)
         shadowOf(Looper.getMainLooper()).idle()
+        // Views pushed before Add (a resize, a first update) don't count: each push after it makes a new view.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        val before = shadowOf(manager).getViewFor(id)
         check(Compose.click(activity.window.decorView, app.getString(R.string.add_widget))) { "no Add button" }
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             val views = shadowOf(manager).getViewFor(id)
-            if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null) {
+            if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null && views !== before) {
                 val stored = runBlocking {
                     EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().getConfig(id)
                 }
