@@ -1,5 +1,7 @@
 package unnamed
 
+import com.talvarex.dev.androidtwelvewidgets.data.calendar.CalendarDay
+import com.talvarex.dev.androidtwelvewidgets.data.calendar.DayPosition
 import java.time.YearMonth
 
 /**
@@ -10,6 +12,22 @@ import java.time.YearMonth
 class MonthState(yearMonth: YearMonth, inDays: Int, outDays: Int) {
     @JvmField
     val layout = Layout(yearMonth, inDays, outDays)
+
+    /** The grid's cells in order: [Layout.inDays] days before the 1st, the month, [Layout.outDays] after it. */
+    @JvmField
+    val state = State(
+        (-inDays until yearMonth.lengthOfMonth() + outDays).map { offset ->
+            val date = yearMonth.atDay(1).plusDays(offset.toLong())
+            val position = when {
+                offset < 0 -> DayPosition.InDate
+                offset >= yearMonth.lengthOfMonth() -> DayPosition.OutDate
+                else -> DayPosition.MonthDate
+            }
+            CalendarDay(date, position)
+        }
+    )
+
+    class State(@JvmField val days: List<CalendarDay>)
 
     class Layout(@JvmField val yearMonth: YearMonth, @JvmField val inDays: Int, @JvmField val outDays: Int)
 }

@@ -16,12 +16,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetEntryPoints
-import unnamed.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetEntryPoint
+import unnamed.requestCode
+import unnamed.resolveWidgetColors as colorScheme
 import unnamed.widgetIds
 
 class AgendaDaysWidget : BaseAppWidgetProvider() {
@@ -32,7 +34,7 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
         val appContext = context ?: return
         val widgetEntryPoint = EntryPointResolver.resolve(appContext, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
-            widgetEntryPoint.widgetRefresher().refresh(appContext)
+            updateAll(appContext)
         }
     }
 
@@ -53,7 +55,7 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        AppWidgetEntryPoints.resolve(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+        AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             // Refreshes every widget of this type, not just the ids passed in.
             updateAll(context)
@@ -81,12 +83,8 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
          * Colors are applied according to the given [colors]
          */
         suspend fun update(widgetId: Int, colors: ColorScheme, record: MigrationRecord, context: Context) {
-            val previewSize = record.previewSize(context)
-            val remoteViews = withContext(Dispatchers.IO) {
-                createRemoteViews(context, previewSize, record, colors)
-            }
-            val manager = AppWidgetManager.getInstance(context)
-            manager.updateAppWidget(widgetId, remoteViews)
+            // The full views (day grid and its header through their list services) are the companion's
+            AgendaDaysWidgetCompanion.update(widgetId, colors, record, context)
         }
 
         /***
@@ -99,7 +97,7 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
             context.widgetIds(AgendaDaysWidget::class.java).forEach { appWidgetId ->
                 launch {
                     // A widget with no stored record is skipped and left unchanged.
-                    val record = widgetEntryPoint.recordRepository().recordFor(appWidgetId).first() ?: return@launch
+                    val record = widgetEntryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
                     val colors = record.colorScheme(context)
                     update(appWidgetId, colors, record, context)
                 }

@@ -14,11 +14,14 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.BorderModifier
-import unnamed.ColorScheme
+import androidx.compose.ui.graphics.toArgb
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
+import unnamed.appWidgetId
 import unnamed.applyColorScheme
+import unnamed.configureViews
+import unnamed.rowCount
 import unnamed.toDp
 
 object AgendaDaysWidgetCompanion {
@@ -72,7 +75,7 @@ object AgendaDaysWidgetCompanion {
         root.setInt(
             R.id.header_background,
             "setColorFilter",
-            BorderModifier.toArgb(settings.surface),
+            settings.surface.toArgb(),
         )
 
         withContext(Dispatchers.IO) {

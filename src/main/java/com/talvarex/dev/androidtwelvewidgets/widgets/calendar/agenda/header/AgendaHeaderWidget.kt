@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -19,11 +18,8 @@ import unnamed.WidgetEntryPoint
 class AgendaHeaderWidget : BaseAppWidgetProvider() {
     companion object {
         suspend fun update(context: Context, appWidgetId: Int) {
-            val repository = WidgetConfigRepositoryImpl(context)
-            // Blocks until the stored configuration of this widget is available
-            val widgetConfiguration = runBlocking {
-                repository.configurationFlow(appWidgetId).first()
-            }
+            // The full header (texts, sizes, colours, tap) is the companion's
+            AgendaHeaderWidgetCompanion.update(context, appWidgetId)
         }
 
         private suspend fun updateAll(context: Context) {
@@ -46,10 +42,10 @@ class AgendaHeaderWidget : BaseAppWidgetProvider() {
         super.onAppWidgetOptionsChanged(context, manager, appWidgetId, newOptions)
         // Base handling runs first; without a context only the refresh below is skipped.
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // The refresh runs in a new coroutine, so this callback returns without waiting for it.
-        CoroutineScopeProvider.create().launch {
-            entryPoint.widgetUpdater().updateWidgets(context)
+        CoroutineScopeProvider.scope().launch {
+            updateAll(context)
         }
     }
 
@@ -75,7 +71,7 @@ class AgendaHeaderWidget : BaseAppWidgetProvider() {
     ) {
         AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         // The ids passed in are not used; updateAll refreshes every id of this provider.
-        CoroutineScopeProvider.create().launch {
+        CoroutineScopeProvider.scope().launch {
             updateAll(context)
         }
     }

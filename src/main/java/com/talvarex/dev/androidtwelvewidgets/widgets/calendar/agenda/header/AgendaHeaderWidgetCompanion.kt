@@ -11,20 +11,22 @@ import java.time.Year
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.ComponentLocator
-import unnamed.ContextHelper
+import dagger.hilt.android.internal.Contexts as ContextHelper
 import unnamed.EntryPointResolver
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.ResourceIds
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetStyler
+import unnamed.CalendarHeaderStyles as WidgetStyler
 import unnamed.WidgetUtils
 import unnamed.contrastingColor
-import unnamed.dp
-import unnamed.toColorFilter
+import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
+import androidx.compose.ui.graphics.toArgb as toColorFilter
+import unnamed.appWidgetId
+import unnamed.resolveWidgetColors as colorScheme
 
 object AgendaHeaderWidgetCompanion {
 

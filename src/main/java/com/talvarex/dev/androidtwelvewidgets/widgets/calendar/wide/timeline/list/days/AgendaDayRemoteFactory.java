@@ -12,19 +12,17 @@ import com.talvarex.dev.androidtwelvewidgets.data.calendar.CalendarDay;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import unnamed.ArrayHelper;
-import unnamed.CollectionUtils;
-import unnamed.ColorScheme2;
-import unnamed.CoroutineBridge;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import unnamed.CalendarDayColors;
 import unnamed.EntryPointResolver;
 import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import unnamed.WidgetEntryPoint;
-import unnamed.WidgetUtils;
-import unnamed.WidgetUtils2;
+import unnamed.MonthStates;
+import unnamed.RemoteViewsExtensionsKt;
+import unnamed.WidgetConfigLookups;
 
 /**
  * Provides one index cell per day of the shared month state. Days are read fresh from that state
@@ -39,7 +37,7 @@ public final class AgendaDayRemoteFactory implements RemoteViewsService.RemoteVi
     public AgendaDayRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.getEntryPoint(context, WidgetEntryPoint.class);
+        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Taken once when the factory is created. The same-month dimming in getViewAt compares
         // against this value.
         this.today = LocalDate.now();
@@ -47,7 +45,7 @@ public final class AgendaDayRemoteFactory implements RemoteViewsService.RemoteVi
 
     // Snapshot of the days currently held by the shared month state.
     public static ArrayList<CalendarDay> loadDays() {
-        return CollectionUtils.toArrayList(WidgetUtils2.getOrCreateMonthState().state.days);
+        return new ArrayList<>(MonthStates.getOrCreateMonthState().state.days);
     }
 
     @Override
@@ -80,11 +78,11 @@ public final class AgendaDayRemoteFactory implements RemoteViewsService.RemoteVi
         if (i < 0 || i >= getCount()) {
             return indexRemoteView;
         }
-        MigrationRecord widgetConfiguration = (MigrationRecord) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new AgendaDayRemoteFactory$getViewAt$widgetConfiguration$1(this, null));
+        MigrationRecord widgetConfiguration = WidgetConfigLookups.configFor(entryPoint, intent);
         if (widgetConfiguration == null) {
             return indexRemoteView;
         } else {
-            ColorScheme2 colorScheme = (ColorScheme2) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new AgendaDayRemoteFactory$getViewAt$colorScheme$1(widgetConfiguration, this, null));
+            ColorScheme colorScheme = WidgetConfigLookups.colorsFor(widgetConfiguration, context);
             // Checked again against a fresh snapshot, because the shared days may have changed
             // since getCount was called.
             if (AgendaDayRemoteFactory.loadDays().isEmpty() | !(i >= 0 && i < AgendaDayRemoteFactory.loadDays().size())) {
@@ -94,15 +92,15 @@ public final class AgendaDayRemoteFactory implements RemoteViewsService.RemoteVi
             LocalDate date = calendarDay.date;
             // Today is highlighted; days outside the current month are dimmed.
             int dateTextColor = ArrayHelper.isToday(date)
-                    ? widgetConfiguration.getAccentColor(colorScheme)
+                    ? widgetConfiguration.accentColor(colorScheme)
                     : (today.getMonth() == date.getMonth()
-                    ? widgetConfiguration.getTextColor(colorScheme)
-                    : WidgetUtils.withAlpha(widgetConfiguration.getTextColor(colorScheme), 0.35f)
+                    ? RemoteViewsExtensionsKt.textColor(widgetConfiguration, colorScheme)
+                    : CalendarDayColors.withAlpha(RemoteViewsExtensionsKt.textColor(widgetConfiguration, colorScheme), 0.35f)
             );
             indexRemoteView.setTextColor(ResourceIds.textview_day, dateTextColor);
             indexRemoteView.setTextViewText(ResourceIds.textview_day, String.valueOf(date.getDayOfMonth()));
             indexRemoteView.setViewVisibility(ResourceIds.imageview_today, ArrayHelper.isToday(date) ? View.VISIBLE : View.GONE);
-            indexRemoteView.setInt(ResourceIds.imageview_today, "setColorFilter", WidgetUtils2.indicatorColor(widgetConfiguration.getAccentColor(colorScheme)));
+            indexRemoteView.setInt(ResourceIds.imageview_today, "setColorFilter", CalendarDayColors.indicatorColor(widgetConfiguration.accentColor(colorScheme)));
             Bundle extras = new Bundle();
             // A tap sends the selected day as epoch millis under "ITEM_CLICK_EVENT".
             extras.putLong("ITEM_CLICK_EVENT", ArrayHelper.toEpochMillis(date));
