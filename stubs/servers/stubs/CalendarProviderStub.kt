@@ -12,7 +12,8 @@ import org.robolectric.Robolectric
 /**
  * Stand-in for the system calendar provider (CalendarContract.AUTHORITY): serves Instances
  * (instances/when/<begin>/<end>: the events that overlap the range, by start) and Events rows
- * from [events]. Columns are served by name for whatever projection the caller asks.
+ * from [events]. Columns are served by name for whatever projection the caller asks; a selection
+ * "all_day = 1" / "all_day = 0" keeps the all-day / the timed events (others are not read).
  */
 class CalendarProviderStub : ContentProvider() {
 
@@ -34,6 +35,13 @@ class CalendarProviderStub : ContentProvider() {
                 events.filter { it.end > segments[2].toLong() && it.begin < segments[3].toLong() }
             segments.firstOrNull() == "events" -> events
             else -> emptyList()
+        }.filter { e ->
+            // the one condition the widgets put on instances: all-day ones or timed ones
+            when {
+                selection?.contains("${CalendarContract.Instances.ALL_DAY} = 1") == true -> e.allDay
+                selection?.contains("${CalendarContract.Instances.ALL_DAY} = 0") == true -> !e.allDay
+                else -> true
+            }
         }.sortedBy { it.begin }
         val columns = projection ?: arrayOf(CalendarContract.Instances.EVENT_ID, CalendarContract.Instances.TITLE)
         val cursor = MatrixCursor(columns)

@@ -23,7 +23,7 @@ public abstract class CalendarEventUtil {
     * Times are fixed once, when the class loads. Offsets: +30 min, +1 h to +2 h, and +48 h to +48
     * h 10 min.
     */
-   public static final List sampleEvents = (List)CollectionUtils.listOf((CalendarEventItem[])(new CalendarEventItem[]{
+   public static final List sampleEvents = (List)kotlin.collections.CollectionsKt.listOf((CalendarEventItem[])(new CalendarEventItem[]{
       new CalendarEventItem(
          0L,
          "Meeting",
@@ -42,9 +42,7 @@ public abstract class CalendarEventUtil {
          true,
          false,
          false,
-         true,
-         32768,
-         null
+         true
       ), new CalendarEventItem(
          1L,
          "Demo",
@@ -63,9 +61,7 @@ public abstract class CalendarEventUtil {
          false,
          false,
          false,
-         false,
-         32768,
-         null
+         false
       ), new CalendarEventItem(
          2L,
          "Party",
@@ -140,7 +136,7 @@ public abstract class CalendarEventUtil {
       Instant dtStart = Instant.ofEpochMilli(start != null ? start.longValue() : System.currentTimeMillis());
       LocalDateTime today = LocalDateTime.now();
       LocalDateTime eventDate = dtStart.atZone(zoneId).toLocalDateTime();
-      EqualityUtils.areEqual(today.truncatedTo(ChronoUnit.DAYS), eventDate.truncatedTo(ChronoUnit.DAYS));
+      java.util.Objects.equals(today.truncatedTo(ChronoUnit.DAYS), eventDate.truncatedTo(ChronoUnit.DAYS));
       // Both formats follow the device 12/24-hour setting, for example 09:30 or 09:30 AM.
       SimpleDateFormat timeFormat = DateFormat.is24HourFormat(context)
          ? new SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -186,8 +182,7 @@ public abstract class CalendarEventUtil {
             return startText + " - " + endText;
          }
       }
-      Unreachable.fail();
-      return null;
+      throw new IllegalStateException();
    }
 
    public static final boolean isSameDay(CalendarEventItem thisEvent, CalendarEventItem other) {
