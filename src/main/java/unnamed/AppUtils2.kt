@@ -1053,15 +1053,5 @@ abstract class AppUtils2 {
             Failures.raise()
             return null
         }
-
-        @JvmStatic
-        fun getContrastingColor(centerColor: Int): Int {
-            // Dark colors (luminance under 0.5) are lightened by half and the rest darkened by
-            // half. Black is therefore lightened.
-            return if (ColorMath.luminance(centerColor) < 0.5) CommonUtils.lighten(
-                centerColor,
-                0.5f
-            ) else CommonUtils.darken(centerColor, 0.5f)
-        }
     }
 }

@@ -23,7 +23,7 @@ public abstract class CalendarEventUtil {
     * Times are fixed once, when the class loads. Offsets: +30 min, +1 h to +2 h, and +48 h to +48
     * h 10 min.
     */
-   public static final List sampleEvents = (List)kotlin.collections.CollectionsKt.listOf((CalendarEventItem[])(new CalendarEventItem[]{
+   public static final List<CalendarEventItem> sampleEvents = (List)kotlin.collections.CollectionsKt.listOf((CalendarEventItem[])(new CalendarEventItem[]{
       new CalendarEventItem(
          0L,
          "Meeting",

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import com.afollestad.assent.Permission
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
-import com.talvarex.dev.androidtwelvewidgets.receivers.RefreshWidgetsBroadcastReceiver
+import unnamed.RefreshPendingIntents as RefreshWidgetsBroadcastReceiver
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.list.CalendarEventService
 
@@ -28,20 +28,24 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 import unnamed.CalendarEventUtil
-import unnamed.CalendarWidgetHelper
-import unnamed.ColorScheme
+import unnamed.CalendarEventQueries as CalendarWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.applyColors
 import unnamed.applyTextColor
 import unnamed.applyValues
 import unnamed.argb
-import unnamed.dpInt
+import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dpInt
 import unnamed.fraction
 import unnamed.getLaunchIntent
 import unnamed.hasPermission
 import unnamed.isSameDay
 import unnamed.setLaunchIntent
+import unnamed.calendarLog as log
+import unnamed.eventTextColor as textColor
+import unnamed.launchTarget as launchPackage
+import unnamed.updateAllWidgetsAsync
 
 object CalendarWideDayEventsWidgetCompanion {
     /**
@@ -49,7 +53,7 @@ object CalendarWideDayEventsWidgetCompanion {
      */
     suspend fun updateAll(context: Context) {
         coroutineScope {
-            App.instance.run {
+            context.run {
                 updateAllWidgetsAsync<CalendarWideDayEventsWidget, CalendarWideDayEventsWidgetPreferences> { context, appWidgetId, colors, widgetState ->
 
                     update(
@@ -151,6 +155,7 @@ object CalendarWideDayEventsWidgetCompanion {
      * Returns sample events for the preview id. Otherwise it returns the events in the range from
      * `buildDayRange(dayMillis)`, or an empty list when `READ_CALENDAR` is missing.
      */
+    @JvmStatic
     fun loadCalendarEvents(
         context: Context,
         appWidgetId: Int,
@@ -168,9 +173,9 @@ object CalendarWideDayEventsWidgetCompanion {
             log(s)
         }
         if (hasPermission(context, Permission.READ_CALENDAR)) {
-            CalendarWidgetHelper.buildDayRange(dayMillis)
+            CalendarWidgetHelper.build_timerange_for_days(dayMillis)
                 .let { range ->
-                    CalendarWidgetHelper.loadEventsInRange(context, range)
+                    CalendarWidgetHelper.get_calendar_preferences_list(context, range)
                 }.let { it ->
                     events += it
                 }
@@ -266,7 +271,7 @@ object CalendarWideDayEventsWidgetCompanion {
 
         setOnClickPendingIntent(
             R.id.button_refresh,
-            RefreshWidgetsBroadcastReceiver.getRefreshPendingIntent(
+            RefreshWidgetsBroadcastReceiver.refreshIntent(
                 context = context,
                 appWidgetId = appWidgetId
             )

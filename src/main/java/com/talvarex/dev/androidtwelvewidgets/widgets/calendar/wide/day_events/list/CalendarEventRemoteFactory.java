@@ -9,20 +9,16 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem;
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget;
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import unnamed.ArrayHelper;
-import unnamed.AppUtils2;
-import unnamed.AppWidgetEntryPoints;
 import unnamed.CalendarEventUtil;
-import unnamed.CalendarWidgetHelper;
-import unnamed.ColorScheme2;
-import unnamed.CoroutineBridge;
+import unnamed.CalendarEventQueries;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import unnamed.RemoteViewsExtensionsKt;
+import unnamed.WidgetConfigLookups;
 import unnamed.EntryPointResolver;
 import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
@@ -30,7 +26,7 @@ import unnamed.ResourceIds;
 import unnamed.StringResources;
 import kotlin.text.StringsKt;
 import unnamed.WidgetEntryPoint;
-import unnamed.WidgetUtils2;
+import unnamed.CalendarRowColors;
 
 /**
  * Supplies one list row per calendar event to the wide day-events widget. Events are reloaded on
@@ -45,7 +41,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
     public CalendarEventRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        entryPoint = (WidgetEntryPoint) EntryPointResolver.getEntryPoint(context, WidgetEntryPoint.class);
+        entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         events = new ArrayList<>();
     }
 
@@ -55,7 +51,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
      */
     public final void loadEvents() {
         events.clear();
-        CalendarWideDayEventsWidgetCompanion companion = CalendarWideDayEventsWidget.Companion;
+        CalendarWideDayEventsWidgetCompanion companion = CalendarWideDayEventsWidgetCompanion.INSTANCE;
         // Events of the next 7 days for this widget instance.
         ArrayList<CalendarEventItem> loadedEvents = CalendarWideDayEventsWidgetCompanion.loadCalendarEvents(
                 context,
@@ -65,7 +61,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         // The placeholder is added to a new list, so the list returned by the loader is left as it
         // was.
         ArrayList<CalendarEventItem> eventsWithPlaceholder = new ArrayList<>(loadedEvents);
-        CalendarWidgetHelper.insertPlaceholderIfNeeded(eventsWithPlaceholder);
+        CalendarEventQueries.ensure_active_single_event_preference(eventsWithPlaceholder);
         events.addAll(eventsWithPlaceholder);
     }
 
@@ -101,27 +97,27 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         }
         // Blocks the calling thread until the widget configuration has been read. Without a
         // configuration the row stays blank.
-        MigrationRecord widgetConfiguration = (MigrationRecord) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarEventRemoteFactory$getViewAt$widgetConfiguration$1(this, null));
+        MigrationRecord widgetConfiguration = WidgetConfigLookups.configFor(entryPoint, intent);
         if (widgetConfiguration == null) {
             return new RemoteViews(context1.getPackageName(), LayoutResources.item_calendar_daily_wide);
         } else {
-            ColorScheme2 colorScheme = (ColorScheme2) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarEventRemoteFactory$getViewAt$colorScheme$1(widgetConfiguration, this, null));
+            ColorScheme colorScheme = WidgetConfigLookups.colorsFor(widgetConfiguration, context);
             CalendarEventItem calendarEventItem = events.get(i);
             String rRule = calendarEventItem.getRRule();
             boolean isRecurrent = rRule != null && !StringsKt.isBlank(rRule);
             boolean isStartOfTheDay = calendarEventItem.isFirstOfTheDay();
             // A null visibility counts as hidden. Exactly one of the no-events text and the
             // details container is shown, never both.
-            boolean eventHasVisibleDetails = WidgetUtils2.areEqual(calendarEventItem.getVisible(), true);
-            boolean eventHasHiddenDetails = !WidgetUtils2.areEqual(calendarEventItem.getVisible(), true);
+            boolean eventHasVisibleDetails = java.util.Objects.equals(calendarEventItem.getVisible(), true);
+            boolean eventHasHiddenDetails = !java.util.Objects.equals(calendarEventItem.getVisible(), true);
             // Derived from the event colour, which also tints the row background below, so the
             // title, date and recurrence icon stay readable on it.
-            int displayColorAsTextColor = AppUtils2.textColorFor(calendarEventItem.getDisplayColor());
+            int displayColorAsTextColor = CalendarRowColors.getContrastingColor(calendarEventItem.getDisplayColor());
             RemoteViews widgetCalendarRemoteView = new RemoteViews(context.getPackageName(), LayoutResources.item_calendar_daily_wide);
             widgetCalendarRemoteView.setTextColor(ResourceIds.textview_title, displayColorAsTextColor);
             widgetCalendarRemoteView.setTextColor(ResourceIds.textview_date, displayColorAsTextColor);
-            widgetCalendarRemoteView.setTextColor(ResourceIds.textview_day, widgetConfiguration.getTextColor(colorScheme));
-            AppWidgetEntryPoints.applyTextStyle(ResourceIds.textview_today_no_events, colorScheme, widgetConfiguration, widgetCalendarRemoteView);
+            widgetCalendarRemoteView.setTextColor(ResourceIds.textview_day, RemoteViewsExtensionsKt.textColor(widgetConfiguration, colorScheme));
+            RemoteViewsExtensionsKt.applyTextColor(ResourceIds.textview_today_no_events, colorScheme, widgetConfiguration, widgetCalendarRemoteView);
             widgetCalendarRemoteView.setViewVisibility(ResourceIds.textview_today_no_events, eventHasHiddenDetails ? View.VISIBLE : View.GONE);
             widgetCalendarRemoteView.setViewVisibility(ResourceIds.container_event_details, eventHasVisibleDetails ? View.VISIBLE : View.GONE);
             widgetCalendarRemoteView.setViewVisibility(ResourceIds.imageview_recurrence, isRecurrent ? View.VISIBLE : View.GONE);
