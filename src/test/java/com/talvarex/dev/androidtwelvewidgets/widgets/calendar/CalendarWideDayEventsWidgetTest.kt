@@ -1,0 +1,54 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
+
+import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.widget.TextView
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.list.CalendarEventService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.CalendarProviderStub
+import java.time.LocalDate
+import java.time.Year
+import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarWideDayEventsWidgetTest {
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun placedWidgetShowsTheDayAndItsListTheWeeksEvents() {
+        val now = System.currentTimeMillis()
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        CalendarProviderStub.install(listOf(
+            CalendarProviderStub.Event(1, "Standup", now + 60_000, now + 120_000),
+            // all-day events come from the provider in UTC days
+            CalendarProviderStub.Event(2, "Holiday", tomorrow, tomorrow + TimeUnit.DAYS.toMillis(1), allDay = true),
+            CalendarProviderStub.Event(3, "Next month", now + TimeUnit.DAYS.toMillis(30), now + TimeUnit.DAYS.toMillis(30) + 60_000),
+        ))
+        shadowOf(WidgetHost.app).grantPermissions(Manifest.permission.READ_CALENDAR)
+
+        val view = CalendarListHost.awaitViews(WidgetHost.place(CalendarWideDayEventsWidget())) {
+            it.findViewById<View>(R.id.loading)!!.visibility == View.GONE
+        }
+        val today = LocalDate.now()
+        assertEquals("${today.dayOfYear} / ${Year.of(today.year).length()}", text(view, R.id.textview_day_of_year))
+
+        val id = AppWidgetManager.getInstance(WidgetHost.app)
+            .getAppWidgetIds(android.content.ComponentName(WidgetHost.app, CalendarWideDayEventsWidget::class.java)).single()
+        val rows = CalendarListHost.rows(CalendarListHost.factory(CalendarEventService::class.java, id))
+        // the "nothing now" row leads; then the week's events by their end, the all-day one as such
+        assertEquals(3, rows.size)
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.textview_today_no_events)!!.visibility)
+        assertEquals("Standup", text(rows[1], R.id.textview_title))
+        assertEquals("Holiday", text(rows[2], R.id.textview_title))
+        assertEquals("All day event", text(rows[2], R.id.textview_date))
+    }
+}
