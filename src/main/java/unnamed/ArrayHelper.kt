@@ -18,4 +18,8 @@ object ArrayHelper {
     /** [millis] formatted with [pattern] in the default locale ("EEEE dd" -> "Monday 14"). */
     @JvmStatic
     fun formatDate(pattern: String, millis: Long): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
+
+    /** [millis] (null: now) formatted with [pattern]. */
+    @JvmStatic
+    fun format(millis: Long?, pattern: String): String = formatDate(pattern, millis ?: System.currentTimeMillis())
 }

@@ -15,13 +15,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppWidgetIds
-import unnamed.ApplicationComponents
+import unnamed.WidgetUtils as AppWidgetIds
+import dagger.hilt.android.internal.Contexts as ApplicationComponents
 import unnamed.CoroutineScopeProvider
-import unnamed.EntryPointLookup
-import unnamed.TimelineOptions
-import unnamed.WidgetColors
-import unnamed.WidgetDataProvider
+import unnamed.ComponentLocator as EntryPointLookup
+import unnamed.PreviewSize as TimelineOptions
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColors
+import unnamed.MigrationRecord as WidgetDataProvider
+import unnamed.resolveWidgetColors as currentColors
 import unnamed.WidgetDispatcher
 import unnamed.WidgetEntryPoint
 import unnamed.entryPointAccessors
@@ -40,7 +41,7 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
         CoroutineScopeProvider.scope().launch(WidgetDispatcher) {
             // Only the first stored value is used. If the flow completes without emitting, this
             // widget is not redrawn.
-            val migrationRoom = entryPoint.widgetDataProviderRepository().observe(appWidgetId).firstOrNull() ?: return@launch
+            val migrationRoom = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull() ?: return@launch
             val colors = migrationRoom.currentColors(context)
             update(appWidgetId, colors, migrationRoom, context)
         }
@@ -71,7 +72,7 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
         appWidgetIds.forEach {
             // One coroutine per widget, so a widget with no stored data does not block the others.
             CoroutineScopeProvider.scope().launch(WidgetDispatcher) {
-                val migrationRoom = entryPoint.widgetDataProviderRepository().observe(it).firstOrNull() ?: return@launch
+                val migrationRoom = entryPoint.widgetConfigRepository().getWidgetConfig(it).firstOrNull() ?: return@launch
                 val colors = migrationRoom.currentColors(context)
                 update(it, colors, migrationRoom, context)
             }
@@ -84,13 +85,13 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
             // The function returns only after every widget's launch finishes, and a failure in one
             // launch cancels the others.
             coroutineScope {
-                AppWidgetIds.of(context, CalendarWideTimelineWidget::class.java).forEach { appWidgetId ->
+                AppWidgetIds.getWidgetIds(context, CalendarWideTimelineWidget::class.java).forEach { appWidgetId ->
                     launch {
                         val entryPoint = EntryPointLookup.get(
                             WidgetEntryPoint::class.java,
-                            ApplicationComponents.of(context.applicationContext.applicationContext)
+                            ApplicationComponents.getApplication(context.applicationContext.applicationContext)
                         )
-                        val migrationRoom = entryPoint.widgetDataProviderRepository().observe(appWidgetId).firstOrNull() ?: return@launch
+                        val migrationRoom = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull() ?: return@launch
                         val colors = migrationRoom.currentColors(context)
                         update(appWidgetId, colors, migrationRoom, context)
                     }
@@ -99,13 +100,8 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
         }
 
         suspend fun update(appWidgetId: Int, colors: WidgetColors, migrationRoom: WidgetDataProvider, context: Context) {
-            val options = TimelineOptions.of(context, appWidgetId)
-            val views = withContext(Dispatchers.IO) {
-                // The event list is always empty here, so no events are added to these views.
-                createRemoteViews(context, appWidgetId, migrationRoom, colors, options, arrayListOf())
-            }
-            // The new views replace everything previously set for this widget id.
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full views (month header, the day lists and the events through their services) are the updater's
+            CalendarWideTimelineWidgetUpdater.update(appWidgetId, colors, migrationRoom, context)
         }
 
         suspend fun createRemoteViews(

@@ -9,19 +9,19 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.receivers.RefreshWidgetsBroadcastReceiver
+import unnamed.RefreshPendingIntents as RefreshWidgetsBroadcastReceiver
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion as CalendarWideDayEventsWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.days.AgendaDayService
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.events.CalendarEventService
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.header.AgendaHeaderDayService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.CalendarEventItem
-import unnamed.CalendarWideTimelineWidgetSettings
+import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
+import unnamed.MigrationRecord as CalendarWideTimelineWidgetSettings
 import unnamed.PreviewSize
-import unnamed.WidgetColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.applyColors
 import unnamed.applyHeaderTheme
 import unnamed.applyMonthNameAndWeek
@@ -29,6 +29,10 @@ import unnamed.applyRemoteViewsLight
 import unnamed.colorToInt
 import unnamed.dpToPx
 import unnamed.resolveTheme
+import unnamed.eventTextColor as textColor
+import unnamed.iconsLight
+import unnamed.numberOfRows
+import unnamed.theme
 
 object CalendarWideTimelineWidgetUpdater {
 
@@ -182,7 +186,7 @@ object CalendarWideTimelineWidgetUpdater {
         }
 
         val refreshIntent =
-            RefreshWidgetsBroadcastReceiver.createRefreshWidgetServicePendingIntent(context, appWidgetId)
+            RefreshWidgetsBroadcastReceiver.refreshIntent(context, appWidgetId)
         remoteViews.setOnClickPendingIntent(R.id.button_refresh, refreshIntent)
 
 

@@ -9,16 +9,18 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventFormatter
+import unnamed.CalendarEventUtil as CalendarEventFormatter
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
-import entrypoints.ConfigurationProvider
-import injection.ServiceLocator
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion as CalendarWideDayEventsWidget
+import unnamed.WidgetEntryPoint as ConfigurationProvider
+import unnamed.EntryPointResolver as ServiceLocator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import utils.Clock
-import utils.ColorUtils
-import utils.setColorFilter
+import unnamed.ArrayHelper as Clock
+import unnamed.CalendarDayColors as ColorUtils
+import unnamed.resolveWidgetColors as resolveColorScheme
+import unnamed.secondaryTextColor
+import unnamed.setColorFilter
 
 /**
  * Backs the timeline list. The widget id is read from the intent's
@@ -26,7 +28,7 @@ import utils.setColorFilter
  */
 class CalendarEventRemoteFactory(private val context: Context, private val intent: Intent) : RemoteViewsService.RemoteViewsFactory {
     private val database: ConfigurationProvider =
-        ServiceLocator.get(context.applicationContext, ConfigurationProvider::class.java)
+        ServiceLocator.resolve(context.applicationContext, ConfigurationProvider::class.java)
 
     private val events = mutableListOf<CalendarEventItem>()
 
@@ -41,10 +43,10 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
      */
     private fun loadEvents() {
         events.clear()
-        val newEvents = CalendarWideDayEventsWidget.getEvents(
+        val newEvents = CalendarWideDayEventsWidget.loadCalendarEvents(
             context = context,
             appWidgetId = appWidgetId,
-            maxCount = 6L
+            dayMillis = 6L
         ).toList()
         events.addAll(newEvents)
     }
@@ -74,7 +76,7 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
         // Factory methods are synchronous, so the flow is read with runBlocking. first() takes the
         // current configuration, and a null one yields the loading layout.
         val colorSchemeResolver = runBlocking {
-            database.widgetConfigurationRepository().getConfiguration(appWidgetId)
+            database.widgetConfigRepository().getWidgetConfig(appWidgetId)
                 .first() ?: return@runBlocking null
         } ?: return RemoteViews(context.packageName, R.layout.item_calendar_timeline_loading)
 
@@ -87,7 +89,7 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
             setTextColor(R.id.textview_header_day, colorSchemeResolver.secondaryTextColor(colorScheme))
 
             setTextViewText(R.id.textview_title, item.title)
-            setTextViewText(R.id.textview_date, CalendarEventFormatter.formatDateTime(item, context))
+            setTextViewText(R.id.textview_date, CalendarEventFormatter.formatTimeRange(item, context))
             val currentDayString = Clock.format(item.dtStart, pattern = "EEEE")
             setTextViewText(R.id.textview_header_day, currentDayString)
 
