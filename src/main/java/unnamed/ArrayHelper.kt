@@ -12,6 +12,10 @@ object ArrayHelper {
     @JvmStatic
     fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
+    /** A size in px as dp. */
+    @JvmStatic
+    fun toDp(px: Int): Int = px.toDp()
+
     @JvmStatic
     fun isToday(date: LocalDate): Boolean = date == LocalDate.now()
 

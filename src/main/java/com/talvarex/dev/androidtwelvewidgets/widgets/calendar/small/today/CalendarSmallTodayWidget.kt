@@ -21,15 +21,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MigrationRecord
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetSize
-import unnamed.WidgetStyle
+import unnamed.PreviewSize as WidgetSize
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetStyle
 import unnamed.WidgetUtils
-import unnamed.j9
-import unnamed.l61
-import unnamed.m61
+import dagger.hilt.android.internal.Contexts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import unnamed.ComponentLocator
+import unnamed.resolveWidgetColors as loadStyle
 import dagger.hilt.android.EntryPointAccessors
-import unnamed.q02
-import unnamed.w20
 
 class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
     override fun onAppWidgetOptionsChanged(
@@ -40,10 +41,10 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         val entryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java)
-        m61.a().launch(l61.a) {
+        MainScope().launch(Dispatchers.IO) {
             // A widget with no stored record is skipped and keeps its current views.
-            val migrationRecord = entryPoint.appWidgetDao()
-                .observeWidget(appWidgetId).first() ?: return@launch
+            val migrationRecord = entryPoint.widgetConfigRepository()
+                .getWidgetConfig(appWidgetId).first() ?: return@launch
             val colofield = migrationRecord.loadStyle(context)
 
             update(appWidgetId, colofield, migrationRecord, context)
@@ -71,15 +72,15 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
         appWidgetIds: IntArray
     ) {
 
-        q02.r.launch(l61.a) {
+        GlobalScope.launch(Dispatchers.IO) {
             val entryPoint = EntryPointAccessors.fromApplication(appContext, WidgetEntryPoint::class.java)
 
             // Each id gets its own coroutine, so one widget without a record does not stop the
             // others.
             appWidgetIds.forEach { appWidgetId ->
-                m61.a().launch(l61.a) {
-                    val migrationRecord = entryPoint.appWidgetDao()
-                        .observeWidget(appWidgetId).first() ?: return@launch
+                MainScope().launch(Dispatchers.IO) {
+                    val migrationRecord = entryPoint.widgetConfigRepository()
+                        .getWidgetConfig(appWidgetId).first() ?: return@launch
                     val colofield = migrationRecord.loadStyle(appContext)
 
                     update(appWidgetId, colofield, migrationRecord, appContext)
@@ -97,10 +98,10 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
             for (appWidgetId in WidgetUtils.getWidgetIds(context, CalendarSmallTodayWidget::class.java)) {
                 launch {
                     val appContext = context.applicationContext
-                    val entryPoint = w20.v(WidgetEntryPoint::class.java, j9.s(appContext.applicationContext))
+                    val entryPoint = ComponentLocator.get(WidgetEntryPoint::class.java, Contexts.getApplication(appContext.applicationContext))
 
-                    val migrationRecord = entryPoint.appWidgetDao()
-                        .observeWidget(appWidgetId).first() ?: return@launch
+                    val migrationRecord = entryPoint.widgetConfigRepository()
+                        .getWidgetConfig(appWidgetId).first() ?: return@launch
                     val colofield = migrationRecord.loadStyle(
                         context = context
                     )
@@ -117,18 +118,8 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
             migrationRecord: MigrationRecord,
             context: Context
         ) {
-            val widgetSize = WidgetSize.of(context, appWidgetId)
-            val views = withContext(l61.a) {
-                createRemoteViews(
-                    context,
-                    appWidgetId,
-                    migrationRecord,
-                    colofield,
-                    widgetSize,
-                    loadEvents(context, appWidgetId)
-                )
-            }
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full views (colours, the day, today's events through their service) are the updater's
+            CalendarSmallTodayWidgetUpdater().update(appWidgetId, colofield, migrationRecord, context)
         }
 
         private suspend fun createRemoteViews(
@@ -153,7 +144,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
                 R.id.textview_no_more_events,
                 if (events.isEmpty()) View.VISIBLE else View.GONE
             )
-            withContext(l61.a) {
+            withContext(Dispatchers.IO) {
                 setClickPendingIntents(context, appWidgetId, remoteViews)
             }
             return remoteViews

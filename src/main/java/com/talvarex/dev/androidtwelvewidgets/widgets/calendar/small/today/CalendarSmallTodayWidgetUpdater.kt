@@ -14,19 +14,22 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.list.C
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.ArrayHelper
-import unnamed.BorderModifier
-import unnamed.CalendarEventItem
+import androidx.compose.ui.graphics.toArgb
+import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
 import unnamed.CalendarEventUtil
-import unnamed.CalendarWidgetHelper
-import unnamed.ColorScheme2
-import unnamed.JsonMapper
+import unnamed.CalendarEventQueries as CalendarWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import unnamed.CalendarDispatchers as JsonMapper
 import unnamed.MigrationRecord
-import unnamed.PermissionChecks
-import unnamed.PermissionUtils
+import unnamed.CalendarPermissions as PermissionChecks
+import unnamed.CalendarPermissions as PermissionUtils
 import unnamed.PreviewSize
 import unnamed.RemoteViewStyler
 import unnamed.WidgetUtils
 import unnamed.fillEvents
+import unnamed.addIconColor as colorFor
+import unnamed.launchTarget
+import unnamed.updateAllWidgets
 
 class CalendarSmallTodayWidgetUpdater {
     suspend fun createRemoteViews(context: Context, appWidgetId: Int, migrationRecord: MigrationRecord, colorScheme: ColorScheme2, previewSize: PreviewSize, list: List<CalendarEventItem>): RemoteViews {
@@ -48,9 +51,9 @@ class CalendarSmallTodayWidgetUpdater {
         )
 
         RemoteViewStyler.applyColors(calendarSmallTodayWidgetLayout, colorScheme)
-        calendarSmallTodayWidgetLayout.setInt(R.id.imageview_add_background, "setColorFilter", BorderModifier.toColorInt(colorScheme.surface))
+        calendarSmallTodayWidgetLayout.setInt(R.id.imageview_add_background, "setColorFilter", colorScheme.surface.toArgb())
         calendarSmallTodayWidgetLayout.setInt(R.id.imageview_add, "setColorFilter", migrationRecord.colorFor(colorScheme))
-        calendarSmallTodayWidgetLayout.setInt(R.id.button_refresh, "setColorFilter", BorderModifier.toColorInt(colorScheme.primary))
+        calendarSmallTodayWidgetLayout.setInt(R.id.button_refresh, "setColorFilter", colorScheme.primary.toArgb())
         RemoteViewStyler.applyTextStyle(R.id.textview_dayname, colorScheme, migrationRecord, calendarSmallTodayWidgetLayout)
         RemoteViewStyler.applyTextStyle(R.id.textview_dayindex, colorScheme, migrationRecord, calendarSmallTodayWidgetLayout)
         RemoteViewStyler.applyTextStyle(R.id.textview_no_more_events, colorScheme, migrationRecord, calendarSmallTodayWidgetLayout)
@@ -122,9 +125,9 @@ class CalendarSmallTodayWidgetUpdater {
             }
             // Without the permission the list stays empty, and the widget shows "no more events".
             if (PermissionUtils.isGranted(context, Permission.READ_CALENDAR)) {
-                list.addAll(CalendarWidgetHelper.loadEventsInRange(
+                list.addAll(CalendarWidgetHelper.get_calendar_preferences_list(
                     context,
-                    range = CalendarWidgetHelper.buildDayRange(days = 1L)
+                    CalendarWidgetHelper.build_timerange_for_days(1L)
                 ))
             } else {
                 PermissionChecks.log.invoke("Manifest.permission.READ_CALENDAR not granted")
