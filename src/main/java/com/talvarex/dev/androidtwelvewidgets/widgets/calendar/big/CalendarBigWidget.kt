@@ -15,19 +15,20 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CalendarEvent
-import unnamed.CalendarWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem as CalendarEvent
+import unnamed.CalendarEventQueries as CalendarWidgetHelper
 import unnamed.CoroutineScopeProvider
-import unnamed.JsonMapper
-import unnamed.UpdateScope
-import unnamed.WidgetColorScheme
-import unnamed.WidgetEntity
+import unnamed.CalendarDispatchers as JsonMapper
+import kotlinx.coroutines.GlobalScope as UpdateScope
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
+import unnamed.MigrationRecord as WidgetEntity
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetRenderer
-import unnamed.appWidgetIds
-import unnamed.cachedTimber
-import unnamed.hasPermissions
-import unnamed.resolve
+import unnamed.PreviewSize as WidgetRenderer
+import unnamed.widgetIds as appWidgetIds
+import unnamed.calendarLog as cachedTimber
+import com.afollestad.assent.isAllGranted as hasPermissions
+import unnamed.resolveEntryPoint as resolve
+import unnamed.resolveWidgetColors as loadColorScheme
 import java.util.ArrayList
 
 /**
@@ -49,7 +50,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
                     CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
                         // first() takes the stored entry as it is now; ids without one are skipped
                         // and keep their old views.
-                        val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+                        val widget = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
                         val colorScheme = widget.loadColorScheme(context)
                         update(appWidgetId, colorScheme, widget, context)
                     }
@@ -67,7 +68,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         val entryPoint = context.resolve<WidgetEntryPoint>()
         CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
-            val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+            val widget = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
             val colorScheme = widget.loadColorScheme(context)
             update(appWidgetId, colorScheme, widget, context)
         }
@@ -97,7 +98,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             context.appWidgetIds(CalendarBigWidget::class.java).forEach { appWidgetId ->
                 val entryPoint = context.resolve<WidgetEntryPoint>()
                 launch {
-                    val widget = entryPoint.widgetRepository().observeWidget(appWidgetId).first() ?: return@launch
+                    val widget = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
                     val colorScheme = widget.loadColorScheme(context)
                     update(appWidgetId, colorScheme, widget, context)
                 }
@@ -110,12 +111,8 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             widget: WidgetEntity,
             context: Context
         ) {
-            val renderer = widget.renderer(context)
-            val views = withContext(JsonMapper.dispatcher) {
-                createRemoteViews(context, appWidgetId, widget, colorScheme, renderer)
-            }
-            // Replaces the widget's whole view tree with the freshly rendered views.
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            // The full views (month header, add and refresh buttons, the events through their service) are the helper's
+            CalendarBigWidgetHelper.update(appWidgetId, colorScheme, widget, context)
         }
 
         suspend fun createRemoteViews(
@@ -125,7 +122,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             colorScheme: WidgetColorScheme,
             renderer: WidgetRenderer
         ): RemoteViews {
-            val views = renderer.render(context, widget, colorScheme)
+            val views = CalendarBigWidgetHelper.createRemoteViews(context, appWidgetId, widget, colorScheme, renderer)
             // Tapping the month title or the background opens the calendar at today
             withContext(JsonMapper.dispatcher) {
                 val openCalendarIntent = calendarPendingIntent(
@@ -145,8 +142,8 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             val events = ArrayList<CalendarEvent>()
             withContext(JsonMapper.dispatcher) {
                 if (context.hasPermissions(Permission.READ_CALENDAR)) {
-                    val scheduleRange = CalendarWidgetHelper.buildDayRange(fromDay = 14)
-                    events += CalendarWidgetHelper.loadEventsInRange(context, scheduleRange)
+                    val scheduleRange = CalendarWidgetHelper.build_timerange_for_days(14)
+                    events += CalendarWidgetHelper.get_calendar_preferences_list(context, scheduleRange)
                 } else {
                     cachedTimber("Manifest.permission.READ_CALENDAR not granted")
                 }

@@ -13,13 +13,17 @@ import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.list.CalendarEventService
-import unnamed.BackgroundResolver
+import unnamed.CalendarBackgrounds as BackgroundResolver
+import unnamed.backgroundStyle
+import unnamed.icon
+import unnamed.iconColor
+import unnamed.textColor
 import unnamed.CalendarEventUtil
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.R
-import unnamed.WidgetUtils
+import com.talvarex.dev.androidtwelvewidgets.R
+import unnamed.CalendarBackgrounds as WidgetUtils
 import unnamed.toDp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -150,7 +154,7 @@ object CalendarBigWidgetHelper {
             // Without calendar permission the query throws SecurityException, and the widget then
             // gets an empty list instead of failing.
             try {
-                CalendarEventUtil.calendarEvents(context)
+                CalendarBigWidget.readCalendarEvents(context, appWidgetId)
                     .forEach { rows.add(it) }
             } catch (ignored: SecurityException) {
                 // Calendar permission not granted

@@ -18,25 +18,19 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.ArrayHelper;
-import unnamed.AppUtils2;
-import unnamed.BlockingContext;
-import unnamed.BorderModifier;
+import unnamed.CalendarRowColors;
 import unnamed.CalendarEventUtil;
-import unnamed.CalendarWidgetHelper;
-import unnamed.ColorScheme2;
-import unnamed.ComponentLocator;
-import unnamed.Coroutines;
-import unnamed.DefaultInstance;
+import unnamed.CalendarEventQueries;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
+import unnamed.CalendarListLoads;
 import unnamed.EntryPointResolver;
-import unnamed.ExecutorConfig;
 import unnamed.LayoutResources;
 import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
 import kotlin.text.StringsKt;
-import unnamed.Unreachable;
+import unnamed.WidgetConfigLookups;
 import unnamed.WidgetEntryPoint;
 
 /**
@@ -59,12 +53,12 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
   public final void loadEvents() {
     // Cleared first so a reload replaces the rows instead of appending.
     events.clear();
-    ExecutorConfig io = DefaultInstance.io;
+    kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
     // runBlocking holds the calling thread until the read ends; the framework allows long work in
     // onDataSetChanged.
-    List events = (List)Coroutines.runBlocking(BlockingContext.instance, new CalendarEventRemoteFactory$readCalendarEvents$events$1(this, null));
+    List events = CalendarListLoads.bigCalendarEvents(context, intent);
     List list= events;
-    CalendarWidgetHelper.insertPlaceholderIfNeeded(list);
+    CalendarEventQueries.ensure_active_single_event_preference(list);
     this.events.addAll(events);
   }
 
@@ -102,7 +96,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
     else {
       events = this.events;
 
-      Object configuration = Coroutines.runBlocking(EmptyCoroutineContext.r,new CalendarEventRemoteFactory$getViewAt$widgetConfiguration$1(this, null));
+      Object configuration = WidgetConfigLookups.configFor(entryPoint, intent);
       MigrationRecord widgetConfiguration = (MigrationRecord) configuration;
       // Without a widget configuration no colors can be chosen, so the row shows as loading.
       if (widgetConfiguration == null) {
@@ -112,8 +106,8 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         );
       }
 
-      configuration = Coroutines.runBlocking(EmptyCoroutineContext.r,new CalendarEventRemoteFactory$getViewAt$colorScheme$1(widgetConfiguration, this,null));
-      ColorScheme2 colorScheme = (ColorScheme2) configuration;
+      configuration = WidgetConfigLookups.colorsFor(widgetConfiguration, context);
+      ColorScheme colorScheme = (ColorScheme) configuration;
 
       CalendarEventItem item = (CalendarEventItem)events.get(position);
       configuration = CalendarEventUtil.formatTimeRange(item,context);
@@ -142,7 +136,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       // All-day events hide the time and location details.
       int container_event_details = flag ? 8 : 0;
 
-      int eventTitleColor = AppUtils2.getContrastingColor(item.getDisplayColor());
+      int eventTitleColor = CalendarRowColors.getContrastingColor(item.getDisplayColor());
 
       boolean isFirstDay = position == 0 && item.isFirstOfTheDay();
       int dividerDayVisibility = (int)(isFirstDay ? 0 : 4);
@@ -179,17 +173,16 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         }
       } else {
         if (item.isFirstOfTheDay()) {
-          Unreachable.fail();
-          return null;
+          throw new IllegalStateException();
         }
         // Rows that don't start a day never show a week header.
         weekTextVisibility = 8;
       }
 
-      int dividerDayColor = position == 0 ? BorderModifier.toArgb(colorScheme.surface) :
-              BorderModifier.toArgb(colorScheme.background);
-      int dayTextColor = position == 0 ? widgetConfiguration.getFirstDayTextColor(colorScheme) :
-              widgetConfiguration.getDayTextColor(colorScheme);
+      int dividerDayColor = position == 0 ? CalendarRowColors.surface(colorScheme) :
+              CalendarRowColors.background(colorScheme);
+      int dayTextColor = position == 0 ? CalendarRowColors.firstDayTextColor(widgetConfiguration, colorScheme) :
+              CalendarRowColors.dayTextColor(widgetConfiguration, colorScheme);
 
       int weekNumber;
       // Hidden headers get week 0 and empty dates; the label then reads "Week 0,  - " inside a
@@ -224,7 +217,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       views.setTextColor(ResourceIds.textview_day_index,dayTextColor);
       views.setTextColor(
               ResourceIds.textview_week_details,
-              widgetConfiguration.getWeekDetailsColor(colorScheme)
+              CalendarRowColors.weekDetailsColor(widgetConfiguration, colorScheme)
       );
       views.setTextColor(ResourceIds.textview_no_events,dayTextColor);
       views.setViewVisibility(ResourceIds.container_week,weekTextVisibility);
@@ -266,13 +259,13 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       views.setInt(ResourceIds.root_background_day, methodName, dividerDayColor);
       views.setInt(ResourceIds.no_events_today_background, methodName, dividerDayColor);
       views.setInt(ResourceIds.imageview_recurrence, methodName, eventTitleColor);
-      views.setInt(ResourceIds.divider_week, methodName, BorderModifier.toArgb(widgetConfiguration.getDividerColor(colorScheme)));
+      views.setInt(ResourceIds.divider_week, methodName, CalendarRowColors.dividerColor(widgetConfiguration, colorScheme));
       views.setViewVisibility(ResourceIds.container_no_events,noEventsVisibility);
       views.setViewVisibility(ResourceIds.container_details,showDetails);
 
       Long eventId = item.getId();
 
-      Bundle extras = ComponentLocator.toBundle(new Pair[]{(Pair)(new Pair("calendar-event-id", eventId))});
+      Bundle extras = androidx.core.os.BundleKt.bundleOf(new Pair[]{(Pair)(new Pair("calendar-event-id", eventId))});
       Intent fillInIntent = new Intent();
       fillInIntent.putExtras(extras);
 
