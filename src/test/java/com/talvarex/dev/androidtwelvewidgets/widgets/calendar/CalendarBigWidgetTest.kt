@@ -1,0 +1,50 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
+
+import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.view.View
+import android.widget.TextView
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.list.CalendarEventService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.CalendarProviderStub
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarBigWidgetTest {
+
+    @Test
+    fun placedWidgetShowsTheMonthAndItsListTwoWeeksOfEvents() {
+        val now = System.currentTimeMillis()
+        CalendarProviderStub.install(listOf(
+            CalendarProviderStub.Event(4, "Standup", now + 60_000, now + 120_000, location = "Room 4"),
+            CalendarProviderStub.Event(5, "Far away", now + TimeUnit.DAYS.toMillis(20), now + TimeUnit.DAYS.toMillis(20) + 60_000),
+        ))
+        shadowOf(WidgetHost.app).grantPermissions(Manifest.permission.READ_CALENDAR)
+
+        val view = CalendarListHost.awaitViews(WidgetHost.place(CalendarBigWidget())) {
+            it.findViewById<TextView>(R.id.textview_month)!!.text.isNotEmpty()
+        }
+        assertEquals(SimpleDateFormat("MMMM", Locale.getDefault()).format(Date()),
+            view.findViewById<TextView>(R.id.textview_month)!!.text.toString())
+
+        val id = AppWidgetManager.getInstance(WidgetHost.app)
+            .getAppWidgetIds(ComponentName(WidgetHost.app, CalendarBigWidget::class.java)).single()
+        val rows = CalendarListHost.rows(CalendarListHost.factory(CalendarEventService::class.java, id))
+        // the "nothing now" row, then the event of the next 14 days, its time "at" its place
+        assertEquals(2, rows.size)
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.container_no_events)!!.visibility)
+        assertEquals("Standup", rows[1].findViewById<TextView>(R.id.textview_title)!!.text.toString())
+        assertEquals(true, rows[1].findViewById<TextView>(R.id.textview_date)!!.text.endsWith(" at Room 4"))
+    }
+}
