@@ -17,21 +17,21 @@ class AgendaDaysWidgetConfigureActivity : Hilt_AgendaDaysWidgetConfigureActivity
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
-        val configuration by viewModel.configuration.collectAsState()
-        val availableWidths by viewModel.availableWidths.collectAsStateWithLifecycle()
+        val configuration by viewModel.widgetConfigState.collectAsState()
+        val availableWidths by viewModel.palettesState.collectAsStateWithLifecycle()
         // The initial preview is built for L2. Reading both states above means any change to them
         // recomposes and rebuilds this preview.
         val remoteViews = runBlocking {
             AgendaDaysWidgetCompanion.createRemoteViews(
                 applicationContext,
-                PreviewSize.L2,
+                PreviewSize.LARGE,
                 configuration,
                 availableWidths
             )
         }
         AppWidgetPreview(
             context = applicationContext,
-            previewSize = PreviewSize.L2,
+            previewSize = PreviewSize.LARGE,
             remoteViews = remoteViews,
             remoteViewsForSize = { size: PreviewSize ->
                 runBlocking {
@@ -48,12 +48,12 @@ class AgendaDaysWidgetConfigureActivity : Hilt_AgendaDaysWidgetConfigureActivity
         )
     }
 
-    override suspend fun notifyWidgetsOnSave() {
-        super.notifyWidgetsOnSave()
+    override suspend fun updateWidget() {
+        super.updateWidget()
         // These are read after super so they hold the values current at save time. They are passed
         // to update in its (settings, sizeInfo) parameter order.
-        val sizeInfo = viewModel.configuration.value
-        val settings = viewModel.availableWidths.value
+        val sizeInfo = viewModel.widgetConfigState.value
+        val settings = viewModel.palettesState.value
         AgendaDaysWidgetCompanion.update(appWidgetId, settings, sizeInfo, applicationContext)
     }
 }
