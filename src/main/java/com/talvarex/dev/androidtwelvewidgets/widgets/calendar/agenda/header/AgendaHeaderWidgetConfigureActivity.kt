@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Year
 import java.util.Calendar
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
-import unnamed.ComponentLocator
+import unnamed.YearProgressPreview as ComponentLocator
 import unnamed.PreviewSize
 import unnamed.YearProgressAction
 
-@AndroidEntryPoint(BaseWidgetConfigureActivity::class)
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class AgendaHeaderWidgetConfigureActivity : Hilt_AgendaHeaderWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(showBanner: Boolean) {
-        val vm = getViewModel()
-        val widgetConfig by vm.widgetConfiguration.asStateFlow().collectAsState()
-        val headerColors by vm.headerColors.collectAsStateWithLifecycle()
+        val vm = viewModel
+        val widgetConfig by vm.widgetConfigState.asStateFlow().collectAsState()
+        val headerColors by vm.palettesState.collectAsStateWithLifecycle()
 
         // Day of year is 1-based; daysInYear is 365 or 366, so 1 March in a leap year gives 61 of
         // 366.
@@ -32,7 +32,7 @@ class AgendaHeaderWidgetConfigureActivity : Hilt_AgendaHeaderWidgetConfigureActi
         val previewSize = PreviewSize.DEFAULT
         // The views are built synchronously, so this composition already has them for the preview.
         val remoteViews = runBlocking {
-            AgendaHeaderWidget.createHeaderViews(applicationContext, PreviewSize.DEFAULT, widgetConfig, headerColors)
+            AgendaHeaderWidgetCompanion.createHeaderViews(applicationContext, PreviewSize.DEFAULT, widgetConfig, headerColors)
         }
 
         ComponentLocator(
@@ -52,5 +52,5 @@ class AgendaHeaderWidgetConfigureActivity : Hilt_AgendaHeaderWidgetConfigureActi
     /**
      * This widget's configuration screen never shows a banner.
      */
-    override fun isBannerVisible() = false
+    override val isBannerVisible = false
 }
