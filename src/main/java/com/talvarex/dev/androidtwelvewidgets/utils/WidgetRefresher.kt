@@ -20,7 +20,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.WifiStateInfo
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.BatteryAggregatedDeviceContent
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days.AgendaDaysWidget
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidgetCompanion
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion
@@ -183,7 +183,7 @@ class WidgetRefresher(
         CalendarBigWidget.updateAll(context)
         CalendarWideTimelineWidget.updateAll(context)
         AgendaDaysWidget.updateAll(context)
-        AgendaHeaderWidget.updateAll(context)
+        AgendaHeaderWidgetCompanion.updateAll(context)
     }
 
     /**

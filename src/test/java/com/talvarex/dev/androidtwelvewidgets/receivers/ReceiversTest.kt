@@ -6,10 +6,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -17,6 +19,7 @@ import com.talvarex.dev.androidtwelvewidgets.service.Placed
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorService
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.quotes.QuotesWidget
@@ -26,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.CalendarProviderStub
+import java.time.LocalDate
 
 /** Jobs 2-4 of the services: each broadcast reaches the widgets it concerns. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +56,24 @@ class ReceiversTest {
         assertEquals("START", start.action)
         val view = Placed.drawn(id)
         assertEquals("Battery level: 64%", view.findViewById<TextView>(R.id.textview_battery_level)!!.text.toString())
+    }
+
+    @Test
+    fun aCalendarChangeRedrawsTheCalendarWidgets() {
+        val now = System.currentTimeMillis()
+        CalendarProviderStub.install(listOf(CalendarProviderStub.Event(1, "Standup", now + 60_000, now + 120_000)))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val id = Placed.widget(CalendarSmallTodayWidget::class.java)
+        // the filter the supervisor registers it with
+        app.registerReceiver(CalendarBroadcastReceiver(), IntentFilter(Intent.ACTION_PROVIDER_CHANGED).apply {
+            addDataScheme("content")
+            addDataAuthority("com.android.calendar", null)
+        })
+
+        app.sendBroadcast(Intent(Intent.ACTION_PROVIDER_CHANGED, Uri.parse("content://com.android.calendar")))
+
+        val view = Placed.drawn(id) { it.findViewById<View>(R.id.loading)?.visibility == View.GONE }
+        assertEquals(LocalDate.now().dayOfMonth.toString(), view.findViewById<TextView>(R.id.textview_dayindex)!!.text.toString())
     }
 
     @Test
