@@ -63,10 +63,13 @@ object ConfigureHost {
             shadowOf(Looper.getMainLooper()).idle()
             val views = shadowOf(manager).getViewFor(id)
             if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null && views !== before) {
+                // The provider and the screen's own updater may both push: take the last.
+                Thread.sleep(300)
+                shadowOf(Looper.getMainLooper()).idle()
                 val stored = runBlocking {
                     EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().getConfig(id)
                 }
-                return Added(activity, stored, views)
+                return Added(activity, stored, shadowOf(manager).getViewFor(id))
             }
             Thread.sleep(100)
         }
