@@ -48,6 +48,12 @@ object ConfigureHost {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
         })
+        // Robolectric hands an explicit-component broadcast to every registered receiver whose
+        // filter matches, and the manifest's providers all take APPWIDGET_UPDATE; a launcher
+        // delivers the screen's update to this widget's provider only.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it.javaClass != provider }
+            .forEach { app.unregisterReceiver(it) }
         val intent = Intent(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val controller = Robolectric.buildActivity(screen, intent)
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
@@ -63,13 +69,10 @@ object ConfigureHost {
             shadowOf(Looper.getMainLooper()).idle()
             val views = shadowOf(manager).getViewFor(id)
             if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null && views !== before) {
-                // The provider and the screen's own updater may both push: take the last.
-                Thread.sleep(300)
-                shadowOf(Looper.getMainLooper()).idle()
                 val stored = runBlocking {
                     EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().getConfig(id)
                 }
-                return Added(activity, stored, shadowOf(manager).getViewFor(id))
+                return Added(activity, stored, views)
             }
             Thread.sleep(100)
         }
