@@ -39,28 +39,28 @@ public final class ProductUiModel {
             return false;
         }
         ProductUiModel productUIModelVar = (ProductUiModel) obj;
-        if (!WidgetUtils2.safeEquals(this.id, productUIModelVar.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, productUIModelVar.id)) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.title, productUIModelVar.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, productUIModelVar.title)) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.description, productUIModelVar.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, productUIModelVar.description)) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.formattedPrice, productUIModelVar.formattedPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formattedPrice, productUIModelVar.formattedPrice)) {
             return false;
         }
         if (this.isOwned != productUIModelVar.isOwned) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.originalFormattedPrice, productUIModelVar.originalFormattedPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.originalFormattedPrice, productUIModelVar.originalFormattedPrice)) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.discountPercent, productUIModelVar.discountPercent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discountPercent, productUIModelVar.discountPercent)) {
             return false;
         }
-        if (!WidgetUtils2.safeEquals(this.offerToken, productUIModelVar.offerToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offerToken, productUIModelVar.offerToken)) {
             return false;
         }
         return true;

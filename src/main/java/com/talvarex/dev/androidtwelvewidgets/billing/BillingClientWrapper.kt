@@ -1,6 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.billing
 
+import android.app.Activity
 import android.content.Context
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -68,5 +70,12 @@ class BillingClientWrapper @Inject constructor(@ApplicationContext context: Cont
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, purchases ->
             onResult(result, purchases)
         }
+    }
+
+    /** Opens the store's purchase sheet for [details] (with [offerToken], the shown offer's, if any). */
+    fun launchBillingFlow(activity: Activity, details: ProductDetails, offerToken: String?) = runWhenConnected {
+        val product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        offerToken?.let(product::setOfferToken)
+        client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(product.build())).build())
     }
 }

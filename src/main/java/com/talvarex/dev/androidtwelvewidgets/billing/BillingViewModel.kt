@@ -27,7 +27,7 @@ import unnamed.PreferencesHolder
 
 @HiltViewModel
 class BillingViewModel @Inject constructor(
-    private val billingClient: BillingClientWrapper,
+    val billingClient: BillingClientWrapper,
     private val purchasesRepository: CachedPurchasesRepository,
     private val preferencesHolder: PreferencesHolder
 ): ViewModel() {

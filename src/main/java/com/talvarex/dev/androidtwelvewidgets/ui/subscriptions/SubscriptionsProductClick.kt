@@ -10,7 +10,7 @@ fun SubscriptionsActivity.handleProductClick(product: ProductUiModel) {
     // Queries one product; the callback also gets its id, offer token and this activity.
     viewModel
         .billingClient
-        .queryProductDetails(
+        .queryProductLabels(
             ProductDetailsCallback(productId, viewModel, this@handleProductClick, offerToken),
             listOf(productId),
         )

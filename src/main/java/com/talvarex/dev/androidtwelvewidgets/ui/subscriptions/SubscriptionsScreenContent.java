@@ -2,23 +2,21 @@ package com.talvarex.dev.androidtwelvewidgets.ui.subscriptions;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
 
-import unnamed.AppUtils;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BoundMethodReference;
-import unnamed.CalendarWidgetHelper;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.GeneralUtils;
-import unnamed.ImageComposable;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
-import unnamed.UiUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.WidgetUtils2;
 
 /**
  * Content of the subscriptions screen: a full-size box that holds the purchase list.
@@ -40,7 +38,7 @@ public final class SubscriptionsScreenContent implements Function2 {
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier f = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MeasurePolicy rememberBoxMeasurePolicy =
-                    ImageComposable.createBoxStyle(CalendarWidgetHelper.TOP_LEFT,
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(),
                             false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope =
@@ -57,21 +55,21 @@ public final class SubscriptionsScreenContent implements Function2 {
                 composerImpl.useNode();
             }
             Function2 function22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppUtils.setIfChanged(composerImpl, function22, rememberBoxMeasurePolicy);
+            GeneralUtils.setIfChanged(composerImpl, function22, rememberBoxMeasurePolicy);
             Function2 function23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppUtils.setIfChanged(composerImpl, function23,
+            GeneralUtils.setIfChanged(composerImpl, function23,
                     currentCompositionLocalScope);
             Function2 function24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written when inserting or when it differs from the
             // remembered value.
             if (composerImpl.getInserting()
-                    || !WidgetUtils2.safeEquals(
+                    || !Intrinsics.areEqual(
                     composerImpl.rememberedValue(),
                     compositeKeyHash)) {
                 GeneralUtils.bindInt(compositeKeyHash, composerImpl, compositeKeyHash, function24);
             }
             Function2 function25 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            AppUtils.setIfChanged(composerImpl, function25,
+            GeneralUtils.setIfChanged(composerImpl, function25,
                     materialized);
             BillingViewModel billingViewModel =
                     this.activity.getBillingViewModel();
@@ -88,7 +86,7 @@ public final class SubscriptionsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(subscriptionsActivity$onCreate$1$1$1$1$);
                 obj3 = subscriptionsActivity$onCreate$1$1$1$1$;
             }
-            UiUtils.PurchaseList(billingViewModel, (Function1) (FunctionReference) obj3, composerImpl, 8);
+            PurchaseListKt.PurchaseList(billingViewModel, (Function1) (FunctionReference) obj3, composerImpl, 8);
             // Closes the node opened by startReusableNode. The skip path never opened one, so it
             // does not call this.
             composerImpl.endNode();
