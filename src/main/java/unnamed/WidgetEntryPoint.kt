@@ -2,6 +2,7 @@ package unnamed
 
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.PhotoDecoder
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -16,4 +17,6 @@ interface WidgetEntryPoint {
     fun widgetConfigRepository(): WidgetConfigRepository
 
     fun photoDecoder(): PhotoDecoder
+
+    fun widgetRefresher(): WidgetRefresher
 }

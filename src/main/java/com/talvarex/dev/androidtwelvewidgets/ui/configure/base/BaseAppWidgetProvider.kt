@@ -4,12 +4,12 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 
 // import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
-// import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 
-// import javax.inject.Inject
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -20,9 +20,8 @@ import unnamed.WidgetContentsDAOEntryPoint
 @AndroidEntryPoint(AppWidgetProvider::class)
 abstract class BaseAppWidgetProvider : Hilt_BaseAppWidgetProvider() {
 
-    // WidgetRefresher (the refresh of every widget kind) stays out of the build until all the widgets are in it:
-    // @Inject
-    // lateinit var appUtils: WidgetRefresher
+    @Inject
+    lateinit var appUtils: WidgetRefresher
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         val applicationContext = context.applicationContext
