@@ -31,4 +31,8 @@ data class Location(
     val latitude: Double,
     val longitude: Double,
     val remoteId: Int? = null
-) : Parcelable
+) : Parcelable {
+    /** The place as the weather widgets name it: its name, else its region or country. */
+    val niceName: String
+        get() = name ?: region ?: country ?: ""
+}
