@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
@@ -14,16 +14,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.WidgetDataProvider
-import unnamed.WidgetUtils
-import unnamed.startActivitySafely
+import unnamed.WidgetEntryPoint
+import unnamed.createLaunchIntent
+import unnamed.ActivityStarter.startActivitySafely
 
 open class BaseWeatherWidget : BaseAppWidgetProvider() {
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
 
         // Only the helper's per-widget state is dropped here, and super.onDeleted is not called.
         appWidgetIds.forEach {
-            appWidgetHelper.removeWidget(widgetId = it)
+            appUtils.deleteWeatherWidgetData(it)
         }
     }
 
@@ -43,12 +43,12 @@ open class BaseWeatherWidget : BaseAppWidgetProvider() {
         // A resize of any single widget refreshes every widget. The work runs on GlobalScope, off
         // the main thread and outside the receiver's lifetime.
         GlobalScope.launch(Dispatchers.Default) {
-            appWidgetHelper.refreshAll()
+            appUtils.updateAllWidgets()
         }
     }
 
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
 
         super.onReceive(context, intent)
         // Any other action, or a null context, is left to super.onReceive.
@@ -56,13 +56,13 @@ open class BaseWeatherWidget : BaseAppWidgetProvider() {
 
             // An intent without the widget id falls back to id 0.
             val id: Int = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
-            val repo: WidgetConfigRepositoryImpl =
-                EntryPointAccessors.fromApplication(context, WidgetDataProvider::class.java).widgetConfigRepository()
+            val repo: WidgetConfigRepository =
+                EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).widgetConfigRepository()
             // This blocks the receiver thread while the config is read.
             runBlocking {
                 val config = repo.getWidgetConfig(id).first()
 
-                val intent: Intent = when (val launchPackage = config?.launchPackage) {
+                val intent: Intent = when (val launchPackage = config?.appToLaunchPackage) {
                     // Without a configured app, open the Google app's weather screen
                     null -> Intent("android.intent.action.VIEW").apply {
                         data = Uri.parse("dynact://velour/weather/ProxyActivity")
@@ -74,7 +74,7 @@ open class BaseWeatherWidget : BaseAppWidgetProvider() {
                         // an Activity.
                         flags = flags + Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    else -> WidgetUtils.getLaunchIntent(context, launchPackage)
+                    else -> createLaunchIntent(context, launchPackage)
                 }
 
                 startActivitySafely(

@@ -9,13 +9,14 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 
 import kotlinx.coroutines.launch
 
-import unnamed.AppContexts
+import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
 import unnamed.ConfigFlag
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 import unnamed.resolve
+import dagger.hilt.android.internal.Contexts
 
 class WeatherCalendarWidget : BaseWeatherWidget() {
 
@@ -38,7 +39,7 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
         // The refresh runs in a launched coroutine, so the callback returns without waiting for
         // it.
         CoroutineScopeProvider.scope().launch {
-            widgetEntryPoint.widgetRefresher.refresh()
+            widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
         }
     }
 
@@ -49,12 +50,12 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
             // every intent, so other actions need no branch here.
             intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY" -> {
                 val applicationContext = context.applicationContext
-                val widgetEntryPoint = ComponentLocator.getEntryPoint(
+                val widgetEntryPoint = ComponentLocator.get(
                     WidgetEntryPoint::class.java,
-                    AppContexts.getApplication(applicationContext.applicationContext)
+                    Contexts.getApplication(applicationContext.applicationContext)
                 )
                 CoroutineScopeProvider.scope().launch {
-                    widgetEntryPoint.widgetRefresher.refresh()
+                    widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
                 }
             }
         }
@@ -66,9 +67,9 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
         appWidgetIds: IntArray,
     ) {
         val widgetEntryPoint =
-            resolve(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+            AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
-            widgetEntryPoint.widgetRefresher.refresh()
+            widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
         }
     }
 }

@@ -12,22 +12,22 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import unnamed.ColorScheme2
-import unnamed.DynamicThemeConfigurators
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import unnamed.resolveColors
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
-import unnamed.SampleWeatherData
-import unnamed.WidgetDataProvider
-import unnamed.WidgetSize
-import unnamed.WidgetUtils
-import unnamed.applyConfig
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
+import unnamed.WidgetEntryPoint
+import unnamed.PreviewSize as WidgetSize
+import unnamed.createLaunchIntent
+import unnamed.applyTextColor as applyConfig
 import unnamed.dp
-import unnamed.setDynamicColors
-import unnamed.setOnContainerClickPendingIntent
+import unnamed.applyColorScheme as setDynamicColors
+import unnamed.setClickIntent as setOnContainerClickPendingIntent
 
 /**
  * Builds and pushes the small details weather widget for both the data and the error state.
@@ -48,7 +48,7 @@ class WeatherSmallDetailsCompanion {
             return views
         }
         // Every temperature below is converted to this single unit.
-        val unit = TemperatureUnit.from(config.temperatureUnit)
+        val unit = TemperatureUnit.fromCode(config.temperatureUnit)
         views.setDynamicColors(colorScheme)
         applyConfig(R.id.textview_location, colorScheme, config, views)
         applyConfig(R.id.textview_temperature, colorScheme, config, views)
@@ -63,20 +63,20 @@ class WeatherSmallDetailsCompanion {
         views.setTextViewText(R.id.textview_location, location.niceName)
         views.setTextViewText(
             R.id.textview_temperature,
-            SampleWeatherData.formatTemperature(weather.getTemperature(unit), unit)
+            weather.getTemperature(unit).formatTemperature(unit)
         )
         views.setTextViewText(
             R.id.textview_temperature_max,
             context.getString(
                 R.string.high_temperature,
-                SampleWeatherData.formatTemperature(weather.getMaxTemperature(unit), unit)
+                weather.getMaxTemperature(unit).formatTemperature(unit)
             )
         )
         views.setTextViewText(
             R.id.textview_temperature_min,
             context.getString(
                 R.string.low_temperature,
-                SampleWeatherData.formatTemperature(weather.getMinTemperature(unit), unit)
+                weather.getMinTemperature(unit).formatTemperature(unit)
             )
         )
         // The precipitation value is shown as a percentage, e.g. 40 gives "40%". Wind is always
@@ -85,7 +85,7 @@ class WeatherSmallDetailsCompanion {
         views.setTextViewText(R.id.textview_wind_value, weather.windSpeedKph.toString() + "km/h")
         views.setTextViewText(
             R.id.textview_feels_like_value,
-            SampleWeatherData.formatTemperature(weather.getFeelsLikeTemperature(unit), unit)
+            weather.getFeelsLikeTemperature(unit).formatTemperature(unit)
         )
         // The drawable is turned into a bitmap because it travels inside the RemoteViews to the
         // launcher.
@@ -115,8 +115,8 @@ class WeatherSmallDetailsCompanion {
         // then left untouched.
         if (size.area() <= 0) return
 
-        val widgetDataProvider: WidgetDataProvider =
-            EntryPointResolver.fromContext(context, WidgetDataProvider::class.java)
+        val widgetDataProvider: WidgetEntryPoint =
+            EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         val widgetConfigRepository = widgetDataProvider.widgetConfigRepository()
         // Blocks the calling thread until the config is read. With no stored config for this id,
         // nothing is drawn.
@@ -134,7 +134,7 @@ class WeatherSmallDetailsCompanion {
         // broadcast carries no widget id.
         val pendingIntent = PendingIntent.getBroadcast(
             context, 998878, retryIntent,
-            WidgetIntents.pendingIntentFlags
+            immutablePendingFlags
         )
         views.setOnClickPendingIntent(R.id.button_retry, pendingIntent)
 
@@ -168,14 +168,14 @@ class WeatherSmallDetailsCompanion {
         // View building, including decoding the icon to a bitmap, runs off the caller's thread.
         val views = withContext(Dispatchers.Default) {
             createWeatherViews(
-                context, size, configuration, DynamicThemeConfigurators.Widgets.WeatherSmallDetailsWidget,
+                context, size, configuration, configuration.resolveColors(context),
                 weather, location
             )
         }
 
         // Without a configured target, tapping opens the Google app's weather screen
-        val intent = configuration.launchTarget?.let { target ->
-            WidgetUtils.createLaunchIntent(context, target)
+        val intent = configuration.appToLaunchPackage?.let { target ->
+            createLaunchIntent(context, target)
         }
             ?: Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("dynact://velour/weather/ProxyActivity")

@@ -4,14 +4,20 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.utils.Resource
+import kotlinx.coroutines.flow.first
+import unnamed.WidgetUtils
+import unnamed.resolveColors
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
-import unnamed.applicationComponent
-import unnamed.resolveEntryPoint
+import unnamed.ComponentLocator
+import dagger.hilt.android.internal.Contexts
 
 class WeatherSmallDetailsWidget : BaseWeatherWidget() {
 
@@ -23,8 +29,8 @@ class WeatherSmallDetailsWidget : BaseWeatherWidget() {
         val widgetDataProvider =
             AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         // The refresh runs in a coroutine, so onUpdate returns without waiting for it.
-        CoroutineScopeProvider.get().launch {
-            widgetDataProvider.widgetRefresher.refresh()
+        CoroutineScopeProvider.scope().launch {
+            widgetDataProvider.widgetRefresher().updateWeatherSmallDetailsWidgets()
         }
     }
 
@@ -37,22 +43,22 @@ class WeatherSmallDetailsWidget : BaseWeatherWidget() {
         // A null intent fails this comparison and is ignored.
         if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY") {
             val appContext = context.applicationContext
-            val widgetDataProvider = resolveEntryPoint(
+            val widgetDataProvider = ComponentLocator.get(
                 WidgetEntryPoint::class.java,
-                applicationComponent(appContext.applicationContext)
+                Contexts.getApplication(appContext.applicationContext)
             )
 
-            CoroutineScopeProvider.get().launch {
-                widgetDataProvider.widgetRefresher.refresh()
+            CoroutineScopeProvider.scope().launch {
+                widgetDataProvider.widgetRefresher().updateWeatherSmallDetailsWidgets()
             }
         }
     }
 
     override fun onAppWidgetOptionsChanged(
         context: Context?,
-        appWidgetManager: AppWidgetManager,
+        appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
-        newOptions: Bundle
+        newOptions: Bundle?
     ) {
         super.onAppWidgetOptionsChanged(
             context,
@@ -63,14 +69,30 @@ class WeatherSmallDetailsWidget : BaseWeatherWidget() {
         // With no context no entry point can be resolved, so the refresh is skipped.
         context ?: return
         // Any options change, such as a resize, triggers a refresh.
-        val widgetDataProvider = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.get().launch {
-            widgetDataProvider.widgetRefresher.refresh()
+        val widgetDataProvider = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            widgetDataProvider.widgetRefresher().updateWeatherSmallDetailsWidgets()
         }
     }
 
     companion object {
         @JvmField
         val INSTANCE = WeatherSmallDetailsCompanion()
+
+        /**
+         * WidgetRefresher's step for this kind: each placed widget with a stored config gets the
+         * fetched weather, or the error layout with RETRY when the fetch fails.
+         */
+        suspend fun updateWidgets(context: Context, widgetConfigRepository: WidgetConfigRepository) {
+            val refresher = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java).widgetRefresher()
+            for (appWidgetId in WidgetUtils.getWidgetIds(context, WeatherSmallDetailsWidget::class.java)) {
+                val config = widgetConfigRepository.getWidgetConfig(appWidgetId).first() ?: continue
+                val (location, result) = refresher.getWeatherData(appWidgetId)
+                when (result) {
+                    is Resource.Success -> INSTANCE.updateOnSuccess(context, appWidgetId, config, result.data as Weather?, location)
+                    is Resource.Error -> INSTANCE.updateOnError(context, appWidgetId, config.resolveColors(context))
+                }
+            }
+        }
     }
 }

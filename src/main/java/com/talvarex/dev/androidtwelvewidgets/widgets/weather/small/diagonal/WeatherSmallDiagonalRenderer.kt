@@ -21,13 +21,14 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import kotlin.math.roundToInt
 
 import unnamed.PreviewSize
-import unnamed.WidgetColorScheme
-import unnamed.WidgetEntry
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
+import unnamed.MigrationRecord as WidgetEntry
+import unnamed.resolveColors
 import unnamed.applyColorScheme
 import unnamed.applyTextColor
 import unnamed.createLaunchIntent
 import unnamed.dpToPx
-import unnamed.formatTemperature
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import unnamed.setClickIntent
 
 class WeatherSmallDiagonalRenderer {
@@ -46,12 +47,12 @@ class WeatherSmallDiagonalRenderer {
                 R.layout.weather_small_diagonal_widget)
             // Bitmap.createBitmap throws on a zero width or height, so a host that reports no size
             // gets the bare layout.
-            if (widgetPreviewSize.minSide() <= 0) return views
+            if (widgetPreviewSize.minDimension() <= 0) return views
 
             val temperatureUnit = TemperatureUnit.fromCode(widgetEntry.temperatureUnit)
             // The icon area is the shorter side less a 14dp margin on each side; e.g. 400px with
             // 14dp = 28px gives 344px.
-            val iconSize = widgetPreviewSize.minSide() - 14.dpToPx() * 2
+            val iconSize = widgetPreviewSize.minDimension() - 14.dpToPx() * 2
             val iconBitmap = weatherData.icon.asDrawable(context).toBitmap()
             val temperatureText = weatherData.getTemperature(temperatureUnit).formatTemperature(temperatureUnit)
             // Longer temperature texts get a smaller font
@@ -124,7 +125,7 @@ class WeatherSmallDiagonalRenderer {
 
         val previewSize = PreviewSize(width, height)
 
-        val widgetColorScheme = widgetEntry.loadColorScheme(context)
+        val widgetColorScheme = widgetEntry.resolveColors(context)
         val smallWeatherLayout = createViews(
             context,
             previewSize,
@@ -133,7 +134,7 @@ class WeatherSmallDiagonalRenderer {
             weatherData
         )
 
-        val launchPackage = widgetEntry.launchPackage
+        val launchPackage = widgetEntry.appToLaunchPackage
         // Without a chosen app, a tap opens the weather page of the Google app
         val intent = if (launchPackage != null) {
             createLaunchIntent(context, launchPackage)

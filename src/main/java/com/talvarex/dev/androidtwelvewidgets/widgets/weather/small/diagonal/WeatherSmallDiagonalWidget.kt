@@ -4,13 +4,16 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import unnamed.MigrationRecord
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ComponentLocator
-import unnamed.ContextHelper
+import unnamed.WidgetEntryPoint
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
-import unnamed.WidgetDataProvider
+import dagger.hilt.android.internal.Contexts
 
 /**
  * Each callback starts its work on a fresh scope and returns at once, so the refresh can finish
@@ -19,11 +22,11 @@ import unnamed.WidgetDataProvider
 @AndroidEntryPoint(BaseWeatherWidget::class)
 class WeatherSmallDiagonalWidget : Hilt_WeatherSmallDiagonalWidget() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val widgetDataProvider: WidgetDataProvider =
-            EntryPointResolver.fromContext(context, WidgetDataProvider::class.java)
-        CoroutineScopeProvider.newScope().launch {
-            with(widgetDataProvider.widgetUpdater()) {
-                refresh()
+        val widgetDataProvider =
+            EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            with(widgetDataProvider.widgetRefresher()) {
+                updateWeatherSmallDiagonalWidgets()
                 return@launch
             }
         }
@@ -35,13 +38,13 @@ class WeatherSmallDiagonalWidget : Hilt_WeatherSmallDiagonalWidget() {
         super.onReceive(context, intent)
         if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.diagonal.RETRY") {
             val applicationContext = context.applicationContext
-            val widgetDataProvider: WidgetDataProvider = ComponentLocator.get(
-                WidgetDataProvider::class.java,
-                ContextHelper.getApplication(applicationContext.applicationContext)
+            val widgetDataProvider = ComponentLocator.get(
+                WidgetEntryPoint::class.java,
+                Contexts.getApplication(applicationContext.applicationContext)
             )
-            CoroutineScopeProvider.newScope().launch {
-                with(widgetDataProvider.widgetUpdater()) {
-                    retry()
+            CoroutineScopeProvider.scope().launch {
+                with(widgetDataProvider.widgetRefresher()) {
+                    updateWeatherSmallDiagonalWidgets()
                     return@launch
                 }
             }
@@ -57,13 +60,18 @@ class WeatherSmallDiagonalWidget : Hilt_WeatherSmallDiagonalWidget() {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // The context may be null in this override, and no refresh is possible without it.
         if (context == null) return
-        val widgetDataProvider: WidgetDataProvider =
-            EntryPointResolver.fromContext(context, WidgetDataProvider::class.java)
-        CoroutineScopeProvider.newScope().launch {
+        val widgetDataProvider =
+            EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
             // Any change in size options triggers a refresh so the layout matches the new bounds.
-            with(widgetDataProvider.widgetUpdater()) { refresh() }
+            with(widgetDataProvider.widgetRefresher()) { updateWeatherSmallDiagonalWidgets() }
         }
     }
 
-    companion object
+    companion object {
+        /** WidgetRefresher's success step: the fetched weather drawn by the renderer. */
+        suspend fun updateWidget(appWidgetId: Int, config: MigrationRecord, context: Context, weather: Weather?) {
+            WeatherSmallDiagonalRenderer().updateOnSuccess(appWidgetId, config, context, weather ?: return)
+        }
+    }
 }

@@ -14,19 +14,21 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetEntryPoints
 import unnamed.EntryPointResolver
-import unnamed.JsonMapper
+import kotlinx.coroutines.Dispatchers
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetStyler
-import unnamed.ColorScheme2
-import unnamed.formatDayName
-import unnamed.formatTemperature
+import unnamed.resolveColors
+import unnamed.WeatherViewStyle
+import unnamed.setWidgetClick
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.utils.formattedDate
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import unnamed.getLaunchIntent
-import unnamed.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import unnamed.toDp
 
 object WeatherSmallForecastCompanion {
@@ -40,14 +42,14 @@ object WeatherSmallForecastCompanion {
   ): RemoteViews {
     val views = RemoteViews(context.packageName, LayoutResources.weather_small_forecast_widget)
     // Nothing to lay out until the widget has a real size
-    if (size.width() <= 0) {
+    if (size.width <= 0) {
       return views
     }
 
     // One unit, taken from the widget's stored code, is used to format every temperature below,
     // including the forecast slots.
-    val unit = TemperatureUnit.fromCode(widget.unitCode)
-    val style = WidgetStyler
+    val unit = TemperatureUnit.fromCode(widget.temperatureUnit)
+    val style = WeatherViewStyle
     // The scheme is applied before the per-view text styles, and every text view that gets text
     // below is styled here.
     style.applyColorScheme(views, scheme)
@@ -84,14 +86,14 @@ object WeatherSmallForecastCompanion {
     // they stay consistent.
     views.setImageViewBitmap(
       ResourceIds.imageview_weather,
-      weather.icon.asDrawable(context).toBitmap(7),
+      weather.icon.asDrawable(context).toBitmap(),
     )
     // Slots 1 to 3 show forecast entries 1 to 3, so entry 0 is never shown here. Each slot is set
     // to VISIBLE or GONE every time, so the result never depends on the layout's default
     // visibility.
     weather.forecast.getOrNull(1)?.let { forecastDay ->
       views.setViewVisibility(ResourceIds.container_forecast_1, View.VISIBLE)
-      views.setTextViewText(ResourceIds.textview_forecast_dayname_1, formatDayName("EEE", forecastDay.timestamp))
+      views.setTextViewText(ResourceIds.textview_forecast_dayname_1, formattedDate(forecastDay.timestamp, "EEE"))
       views.setTextViewText(
         ResourceIds.textview_forecast_temp_max_1,
         forecastDay.getMaxTemperature(unit).formatTemperature(unit),
@@ -102,7 +104,7 @@ object WeatherSmallForecastCompanion {
       )
       views.setImageViewBitmap(
         ResourceIds.imageview_forecast_icon_1,
-        forecastDay.icon.asDrawable(context).toBitmap(7),
+        forecastDay.icon.asDrawable(context).toBitmap(),
       )
     } ?: run {
       // A short forecast hides its unused slots. For example, two entries fill slot 1 and hide
@@ -111,7 +113,7 @@ object WeatherSmallForecastCompanion {
     }
     weather.forecast.getOrNull(2)?.let { forecastDay ->
       views.setViewVisibility(ResourceIds.container_forecast_2, View.VISIBLE)
-      views.setTextViewText(ResourceIds.textview_forecast_dayname_2, formatDayName("EEE", forecastDay.timestamp))
+      views.setTextViewText(ResourceIds.textview_forecast_dayname_2, formattedDate(forecastDay.timestamp, "EEE"))
       views.setTextViewText(
         ResourceIds.textview_forecast_temp_max_2,
         forecastDay.getMaxTemperature(unit).formatTemperature(unit),
@@ -122,14 +124,14 @@ object WeatherSmallForecastCompanion {
       )
       views.setImageViewBitmap(
         ResourceIds.imageview_forecast_icon_2,
-        forecastDay.icon.asDrawable(context).toBitmap(7),
+        forecastDay.icon.asDrawable(context).toBitmap(),
       )
     } ?: run {
       views.setViewVisibility(ResourceIds.container_forecast_2, View.GONE)
     }
     weather.forecast.getOrNull(3)?.let { forecastDay ->
       views.setViewVisibility(ResourceIds.container_forecast_3, View.VISIBLE)
-      views.setTextViewText(ResourceIds.textview_forecast_dayname_3, formatDayName("EEE", forecastDay.timestamp))
+      views.setTextViewText(ResourceIds.textview_forecast_dayname_3, formattedDate(forecastDay.timestamp, "EEE"))
       views.setTextViewText(
         ResourceIds.textview_forecast_temp_max_3,
         forecastDay.getMaxTemperature(unit).formatTemperature(unit),
@@ -140,7 +142,7 @@ object WeatherSmallForecastCompanion {
       )
       views.setImageViewBitmap(
         ResourceIds.imageview_forecast_icon_3,
-        forecastDay.icon.asDrawable(context).toBitmap(7),
+        forecastDay.icon.asDrawable(context).toBitmap(),
       )
     } ?: run {
       views.setViewVisibility(ResourceIds.container_forecast_3, View.GONE)
@@ -154,7 +156,7 @@ object WeatherSmallForecastCompanion {
     weather: Weather?,
     location: Location?,
   ) {
-    val appWidgetManager = AppWidgetEntryPoints.appWidgetManager(context, context)
+    val appWidgetManager = AppWidgetEntryPoints.getAppWidgetManager(context)
     val portrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     // Portrait uses min width with max height, and landscape uses max width with min height. A
     // missing option reads as 0.
@@ -162,21 +164,21 @@ object WeatherSmallForecastCompanion {
     val oldHeight = if (portrait) appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 0) else appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
     val size = PreviewSize(oldWidth.toDp(), oldHeight.toDp())
     val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
-    val configRepository = entryPoint.configRepository()
+    val configRepository = entryPoint.widgetConfigRepository()
     // runBlocking holds the calling thread until the configuration is read, even though this
     // function is suspend.
-    val widget = runBlocking { loadWidgetConfiguration(configRepository, appWidgetId) }
+    val widget = runBlocking { configRepository.getConfig(appWidgetId) }
     // If any of these is missing, the widget is left as it was and no update is sent.
     if (widget == null || weather == null || location == null) {
       return
     }
     // The views are built on JsonMapper.dispatcher, and the click intent and update run back in
     // the caller's context.
-    val views = withContext(JsonMapper.dispatcher) {
-      buildWidgetViews(context, size, widget, weather, location)
+    val views = withContext(Dispatchers.Default) {
+      createViews(context, size, widget, widget.resolveColors(context), weather, location)
     }
     // Without a configured app, tapping opens the Google weather screen
-    val launchIntent = widget.packageName?.let { packageName ->
+    val launchIntent = widget.appToLaunchPackage?.let { packageName ->
       context.getLaunchIntent(packageName)
     } ?: Intent(Intent.ACTION_VIEW).apply {
       setData(Uri.parse("dynact://velour/weather/ProxyActivity"))
@@ -188,7 +190,7 @@ object WeatherSmallForecastCompanion {
       setFlags(getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK)
     }
     // The tap target is the whole root container, not a single view.
-    WidgetStyler.setClickIntent(views, context, launchIntent, appWidgetId, ResourceIds.root_container)
+    setWidgetClick(views, context, launchIntent, appWidgetId, ResourceIds.root_container)
     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
   }
 }

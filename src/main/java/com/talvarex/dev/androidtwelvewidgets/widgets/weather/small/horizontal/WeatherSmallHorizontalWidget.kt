@@ -4,11 +4,13 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import unnamed.MigrationRecord
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
-import unnamed.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -16,9 +18,9 @@ import unnamed.WidgetEntryPoint
 class WeatherSmallHorizontalWidget : BaseWeatherWidget() {
   override fun onAppWidgetOptionsChanged(
     context: Context?,
-    appWidgetManager: AppWidgetManager,
+    appWidgetManager: AppWidgetManager?,
     appWidgetId: Int,
-    newOptions: Bundle,
+    newOptions: Bundle?,
   ) {
     // The base class handles the options change first. A null context then skips the refresh.
     super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
@@ -26,7 +28,7 @@ class WeatherSmallHorizontalWidget : BaseWeatherWidget() {
     val entryPoint = EntryPointResolver.resolve(safeContext, WidgetEntryPoint::class.java)
     // A resize refreshes all widgets through the refresher, not only appWidgetId.
     CoroutineScopeProvider.scope().launch {
-      entryPoint.refresher().refreshAll()
+      entryPoint.widgetRefresher().updateWeatherSmallHorizontalWidgets()
     }
   }
 
@@ -36,10 +38,10 @@ class WeatherSmallHorizontalWidget : BaseWeatherWidget() {
     if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.horizontal.RETRY") {
       val entryPoint = ComponentLocator.get(
         WidgetEntryPoint::class.java,
-        ContextUtils.getApplication(context.applicationContext.applicationContext),
+        Contexts.getApplication(context.applicationContext.applicationContext),
       )
       CoroutineScopeProvider.scope().launch {
-        entryPoint.refresher().retry()
+        entryPoint.widgetRefresher().updateWeatherSmallHorizontalWidgets()
       }
     }
   }
@@ -50,11 +52,16 @@ class WeatherSmallHorizontalWidget : BaseWeatherWidget() {
     appWidgetIds: IntArray,
   ) {
     // Refreshes through the refresher as a whole instead of looping over appWidgetIds.
-    val entryPoint = AppWidgetEntryPoints.entryPointFor(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+    val entryPoint = AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
     CoroutineScopeProvider.scope().launch {
-      entryPoint.refresher().refreshAll()
+      entryPoint.widgetRefresher().updateWeatherSmallHorizontalWidgets()
     }
   }
 
-  companion object
+  companion object {
+    /** WidgetRefresher's success step: the fetched weather drawn by the updater. */
+    suspend fun updateWidget(appWidgetId: Int, config: MigrationRecord, context: Context, weather: Weather?) {
+      WeatherSmallHorizontalWidgetUpdater.updateOnSuccess(appWidgetId, config, context, weather ?: return)
+    }
+  }
 }

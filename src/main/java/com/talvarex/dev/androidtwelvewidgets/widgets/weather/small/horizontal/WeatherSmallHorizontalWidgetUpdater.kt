@@ -8,20 +8,21 @@ import android.net.Uri
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.ResourceIds
-import unnamed.SourceInfo
+import unnamed.resolveColors
+import unnamed.WeatherDataUpdater
 import unnamed.applyColorScheme
 import unnamed.applyTextColor
-import unnamed.clampSize
-import unnamed.drawIntoBitmap
-import unnamed.formatTemperature
-import unnamed.getLaunchIntent
-import unnamed.setOpenIntent
-import unnamed.toColorInt
+import unnamed.toPreviewDimension
+import androidx.core.graphics.drawable.toBitmap
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
+import unnamed.createLaunchIntent
+import unnamed.setWidgetClick
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Builds the small horizontal weather widget's views and pushes them to the launcher.
@@ -41,13 +42,13 @@ object WeatherSmallHorizontalWidgetUpdater {
         val width = if(orientation == Configuration.ORIENTATION_PORTRAIT) appWidgetManager.getAppWidgetOptions(widgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0) else appWidgetManager.getAppWidgetOptions(widgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 0)
         @Suppress("DEPRECATION")
         val height = if(orientation == Configuration.ORIENTATION_PORTRAIT) appWidgetManager.getAppWidgetOptions(widgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 0) else appWidgetManager.getAppWidgetOptions(widgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
-        val widgetSize = PreviewSize(width.clampSize(), height.clampSize())
+        val widgetSize = PreviewSize(toPreviewDimension(width), toPreviewDimension(height))
         val widgetColorScheme = migrationRecord.resolveColors(context)
         val remoteViews = buildRemoteViews(context, widgetSize, migrationRecord, widgetColorScheme, weather)
-        val packageName = migrationRecord.launchPackage
+        val packageName = migrationRecord.appToLaunchPackage
         // With no chosen launch package, a tap opens the Google app's weather screen.
         val intent = if (packageName != null) {
-            getLaunchIntent(context, packageName)
+            createLaunchIntent(context, packageName)
         } else {
             // Falls back to the Google app's weather screen
             Intent(Intent.ACTION_VIEW).apply {
@@ -59,7 +60,7 @@ object WeatherSmallHorizontalWidgetUpdater {
             }
         }
         // The whole root container is the tap target.
-        setOpenIntent(remoteViews, context, intent, widgetId, ResourceIds.root_container)
+        setWidgetClick(remoteViews, context, intent, widgetId, ResourceIds.root_container)
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, remoteViews)
     }
 
@@ -74,16 +75,16 @@ object WeatherSmallHorizontalWidgetUpdater {
         val views = RemoteViews(context.packageName, LayoutResources.weather_small_horizontal_widget)
         // With a zero or negative height, the bare layout is returned, with no colors, text, icons
         // or header applied.
-        if (widgetSize.height() <= 0) return views
+        if (widgetSize.height <= 0) return views
         // The unit from the record drives the thermostat icon, the conversion and the formatting
         // of all three temperatures.
-        val temperatureUnit = TemperatureUnit.fromCode(migrationRecord.unitCode)
+        val temperatureUnit = TemperatureUnit.fromCode(migrationRecord.temperatureUnit)
         val  drawableTint = textColor
         views.applyColorScheme(widgetColorScheme)
         // The refresh button and thermostat icon take the primary text color, so they match the
         // text.
-        views.setInt(ResourceIds.button_refresh, "setColorFilter", drawableTint.toColorInt())
-        views.setInt(ResourceIds.imageview_thermostat, "setColorFilter", drawableTint.toColorInt())
+        views.setInt(ResourceIds.button_refresh, "setColorFilter", drawableTint.toArgb())
+        views.setInt(ResourceIds.imageview_thermostat, "setColorFilter", drawableTint.toArgb())
         views.setImageViewResource(ResourceIds.imageview_thermostat, temperatureUnit.iconResId)
         applyTextColor(ResourceIds.textview_temperature, widgetColorScheme, migrationRecord, views)
         applyTextColor(ResourceIds.textview_temperature_min, widgetColorScheme, migrationRecord, views)
@@ -93,9 +94,9 @@ object WeatherSmallHorizontalWidgetUpdater {
         views.setTextViewText(ResourceIds.textview_temperature_min, weather.getMinTemperature(temperatureUnit).formatTemperature(temperatureUnit))
         views.setTextViewText(ResourceIds.textview_temperature_max, weather.getMaxTemperature(temperatureUnit).formatTemperature(temperatureUnit))
         // The icon drawable is drawn into a bitmap and sent to the view as that bitmap.
-        views.setImageViewBitmap(ResourceIds.imageview_icon, weather.icon.asDrawable(context).drawIntoBitmap())
+        views.setImageViewBitmap(ResourceIds.imageview_icon, weather.icon.asDrawable(context).toBitmap())
         // The header reflects the record's last update time.
-        SourceInfo.applyHeader(context, views, migrationRecord.lastUpdated)
+        WeatherDataUpdater.setupViews(context, views, migrationRecord.widgetId)
 
         return views
     }

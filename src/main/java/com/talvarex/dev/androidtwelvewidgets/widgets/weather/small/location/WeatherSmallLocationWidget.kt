@@ -4,14 +4,16 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import kotlinx.coroutines.launch
 import unnamed.ComponentLocator
-import unnamed.ContextHelper
+import unnamed.EntryPointResolver
 import unnamed.CoroutineScopeProvider
-import unnamed.WidgetDataProvider
+import unnamed.AppWidgetEntryPoints
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetSupport
+import dagger.hilt.android.internal.Contexts
 
 /**
  * Small weather widget showing a location; every update, options change and RETRY broadcast starts
@@ -21,7 +23,11 @@ class WeatherSmallLocationWidget: BaseWeatherWidget() {
     /**
      * Empty companion that extension functions such as widgetConfiguration are declared on.
      */
-    companion object
+    companion object {
+        /** WidgetRefresher's success step. */
+        suspend fun updateWidget(context: Context, appWidgetId: Int, weather: Weather?, location: Location?) =
+            updateOnSuccess(context, appWidgetId, weather, location)
+    }
 
     override fun onAppWidgetOptionsChanged(
         context: Context?,
@@ -34,25 +40,25 @@ class WeatherSmallLocationWidget: BaseWeatherWidget() {
         if (context == null) {
             return
         }
-        val entryPoint = ContextHelper.entryPoint(context, WidgetEntryPoint::class.java)
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // The refresh is not awaited here, so this callback returns before it finishes.
         CoroutineScopeProvider.scope().launch {
-            entryPoint.refresher().refresh()
+            entryPoint.widgetRefresher().updateWeatherSmallLocationWidgets()
         }
     }
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
         // Only this action triggers retry(); any other broadcast is left to super.
         if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.RETRY") {
             // A RETRY broadcast with a null context throws here.
             val applicationContext = context!!.applicationContext
-            val entryPoint = WidgetSupport.entryPoint(
+            val entryPoint = ComponentLocator.get(
                 WidgetEntryPoint::class.java,
-                ComponentLocator.component(applicationContext.applicationContext)
+                Contexts.getApplication(applicationContext.applicationContext)
             )
             CoroutineScopeProvider.scope().launch {
-                entryPoint.refresher().retry()
+                entryPoint.widgetRefresher().updateWeatherSmallLocationWidgets()
             }
         }
     }
@@ -62,14 +68,14 @@ class WeatherSmallLocationWidget: BaseWeatherWidget() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        val entryPoint = WidgetDataProvider.entryPoint(
+        val entryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetManager,
             appWidgetIds,
             WidgetEntryPoint::class.java
         )
         CoroutineScopeProvider.scope().launch {
-            entryPoint.refresher().refresh()
+            entryPoint.widgetRefresher().updateWeatherSmallLocationWidgets()
         }
     }
 }

@@ -5,6 +5,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
+import unnamed.resolveColors
 
 /**
  * Same as createViews, but the colour scheme comes from the stored widgetConfig rather than the
@@ -20,7 +21,7 @@ internal suspend fun WeatherSmallLocationWidget.Companion.updateOnSuccessViews(
     context,
     previewSize,
     widgetConfig,
-    widgetConfig.colorScheme(context),
+    widgetConfig.resolveColors(context),
     weatherData,
     locationFlow,
 )

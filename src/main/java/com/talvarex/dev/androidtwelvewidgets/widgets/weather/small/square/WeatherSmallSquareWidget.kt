@@ -3,6 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.square
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.content.res.Configuration
 import android.net.Uri
 import android.widget.RemoteViews
@@ -17,12 +18,58 @@ import com.talvarex.dev.androidtwelvewidgets.R.layout
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import unnamed.CoroutineScopeProvider
+import unnamed.EntryPointResolver
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
+import unnamed.WidgetEntryPoint
+import unnamed.WidgetUtils
+import unnamed.applyColorScheme as applyColors
+import unnamed.applyTextColor as applyTextStyle
+import unnamed.resolveColors
+import unnamed.setClickIntent as bindClickIntent
+import unnamed.toDp
 
-class WeatherSmallSquareWidget {
+class WeatherSmallSquareWidget : BaseWeatherWidget() {
+
+    // The provider the program lists for this widget (weather_small_square_widget_info); like the
+    // other weather widgets, every update, resize and RETRY refreshes this kind through WidgetRefresher.
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetRefresher().updateWeatherSmallSquareWidgets()
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        if (context == null) return
+        onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf(appWidgetId))
+    }
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+        if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.square.RETRY") {
+            onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf())
+        }
+    }
 
     companion object {
+
+        /** WidgetRefresher's success step. */
+        suspend fun updateWidget(context: Context, appWidgetId: Int, weather: Weather?, location: Location?) =
+            update(context, appWidgetId, weather, location)
 
         /**
          * Sizes the widget for the current orientation, builds its views from the stored config,
@@ -46,18 +93,18 @@ class WeatherSmallSquareWidget {
             }
             val widgetSize = PreviewSize(widgetWidth.toDp(), widgetHeight.toDp())
 
-            val configRepository = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).configRepository()
+            val configRepository = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).widgetConfigRepository()
             val migrationRecord =
-                runBlocking { configRepository.widgetConfiguration(newWidget) } ?: return
+                runBlocking { configRepository.getConfig(newWidget) } ?: return
             // If weather or location is missing, the update is skipped and the widget keeps the
             // views it already shows.
             if (weather == null || location == null) return
 
-            val widgetColorScheme = migrationRecord.colorScheme(context)
+            val widgetColorScheme = migrationRecord.resolveColors(context)
             val views = buildViews(context, widgetSize, migrationRecord, widgetColorScheme, weather, location)
 
             // Without a configured launch target, open the Google weather screen.
-            val intent = migrationRecord.launchTarget?.let {
+            val intent = migrationRecord.appToLaunchPackage?.let {
                 WidgetUtils.getLaunchIntent(context, it)
             } ?: Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("dynact://velour/weather/ProxyActivity")
@@ -86,16 +133,16 @@ class WeatherSmallSquareWidget {
 
             // One parsed unit drives both the conversion and the formatting, so each number always
             // matches its suffix.
-            val temperatureUnit = TemperatureUnit.parse(migrationRecord.unitKey)
+            val temperatureUnit = TemperatureUnit.fromCode(migrationRecord.temperatureUnit)
             views.applyColors(colorScheme)
             applyTextStyle(textview_location, colorScheme, migrationRecord, views)
             applyTextStyle(textview_temperature, colorScheme, migrationRecord, views)
             applyTextStyle(textview_temperature_max, colorScheme, migrationRecord, views)
             applyTextStyle(textview_temperature_min, colorScheme, migrationRecord, views)
             views.setTextViewText(textview_location, location.niceName)
-            views.setTextViewText(textview_temperature, formatTemperature(weather.getTemperature(temperatureUnit), temperatureUnit))
-            views.setTextViewText(textview_temperature_min, formatTemperature(weather.getMinTemperature(temperatureUnit), temperatureUnit))
-            views.setTextViewText(textview_temperature_max, formatTemperature(weather.getMaxTemperature(temperatureUnit), temperatureUnit))
+            views.setTextViewText(textview_temperature, weather.getTemperature(temperatureUnit).formatTemperature(temperatureUnit))
+            views.setTextViewText(textview_temperature_min, weather.getMinTemperature(temperatureUnit).formatTemperature(temperatureUnit))
+            views.setTextViewText(textview_temperature_max, weather.getMaxTemperature(temperatureUnit).formatTemperature(temperatureUnit))
 
             // The icon is set as a bitmap rendered from its drawable.
             views.setImageViewBitmap(imageview_icon, weather.icon.asDrawable(context).toBitmap())

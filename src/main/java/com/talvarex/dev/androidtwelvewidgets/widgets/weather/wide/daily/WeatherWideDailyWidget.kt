@@ -12,15 +12,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppWidgetEntryPoints
-import unnamed.ContextUtils
+import unnamed.ComponentLocator
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.WeatherWidgetViews
-import unnamed.WidgetColorScheme
+import unnamed.resolveColors
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.WidgetEntryPoint
-import unnamed.getEntryPoint
+import dagger.hilt.android.internal.Contexts
 
 class WeatherWideDailyWidget : BaseWeatherWidget() {
     override fun onUpdate(
@@ -38,7 +38,7 @@ class WeatherWideDailyWidget : BaseWeatherWidget() {
         // The refresh runs on a shared scope, so onUpdate returns without waiting. refreshWidgets
         // takes no ids, so appWidgetIds only reach the entry point lookup.
         CoroutineScopeProvider.scope().launch {
-            entryPoint.refresher().refreshWidgets()
+            entryPoint.widgetRefresher().updateWeatherWideDailyWidgets()
         }
     }
 
@@ -58,12 +58,12 @@ class WeatherWideDailyWidget : BaseWeatherWidget() {
         // real context, so a null one ends here with no refresh.
         context ?: return
         val entryPoint =
-            EntryPointResolver.get(
+            EntryPointResolver.resolve(
                 context,
                 WidgetEntryPoint::class.java,
             )
         CoroutineScopeProvider.scope().launch {
-            entryPoint.refresher().refreshWidgets()
+            entryPoint.widgetRefresher().updateWeatherWideDailyWidgets()
         }
     }
 
@@ -80,17 +80,21 @@ class WeatherWideDailyWidget : BaseWeatherWidget() {
         if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.RETRY") {
             val appContext = context.applicationContext
             val entryPoint =
-                getEntryPoint(
+                ComponentLocator.get(
                     WidgetEntryPoint::class.java,
-                    ContextUtils.getApplication(appContext.applicationContext),
+                    Contexts.getApplication(appContext.applicationContext),
                 )
             CoroutineScopeProvider.scope().launch {
-                entryPoint.refresher().refreshWidgets()
+                entryPoint.widgetRefresher().updateWeatherWideDailyWidgets()
             }
         }
     }
 
     companion object {
+        /** WidgetRefresher's success step: the full update (size, tap, list refresh) of WeatherWideDailyWidgetCompanion. */
+        suspend fun updateWidget(context: Context, appWidgetId: Int, config: MigrationRecord, weather: Weather?, location: Location?) =
+            WeatherWideDailyWidgetCompanion().updateOnSuccess(context, appWidgetId, config, weather, location)
+
         suspend fun updateOnSuccess(
             context: Context,
             appWidgetId: Int,
@@ -108,7 +112,7 @@ class WeatherWideDailyWidget : BaseWeatherWidget() {
                         context,
                         size,
                         migrationRecord,
-                        migrationRecord.resolveColorScheme(context),
+                        migrationRecord.resolveColors(context),
                         weather,
                         location,
                     )
@@ -129,6 +133,6 @@ class WeatherWideDailyWidget : BaseWeatherWidget() {
             colorScheme: WidgetColorScheme,
             weather: Weather,
             location: Location,
-        ): RemoteViews = WeatherWidgetViews.wideDaily(context, size, migrationRecord, colorScheme, weather, location)
+        ): RemoteViews = WeatherWideDailyWidgetCompanion().buildRemoteViews(context, size, migrationRecord, colorScheme, weather, location)
     }
 }

@@ -14,24 +14,28 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastDay
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list.DailyForecastService
 
 import kotlinx.coroutines.withContext
 
-import unnamed.ArrayHelper
+import unnamed.dpToPx
 import unnamed.AppWidgetEntryPoints
-import unnamed.BorderModifier
-import unnamed.DispatcherProvider
-import unnamed.JsonMapper
+import androidx.compose.ui.graphics.toArgb
+import kotlinx.coroutines.Dispatchers
+import com.talvarex.dev.androidtwelvewidgets.utils.listToJson
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.RefreshPendingIntents
-import unnamed.RemoteViewStyler
+import unnamed.applyColorScheme
+import unnamed.applyTextColor
+import unnamed.iconColor
+import unnamed.resolveColors
+import unnamed.setOnClickIntent
 import unnamed.ResourceIds
-import unnamed.SampleWeatherData
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.WeatherDataUpdater
 import unnamed.WidgetUtils
 
@@ -44,38 +48,38 @@ class WeatherWideDailyWidgetCompanion {
         weather: Weather,
         location: Location
     ): RemoteViews {
-        val appWidgetId = config.appWidgetId
+        val appWidgetId = config.widgetId
         val views = RemoteViews(context.packageName, LayoutResources.weather_wide_daily_widget)
         // A zero-area size returns the bare layout with no styling, text or click handlers.
         if (size.area() <= 0) {
             return views
         }
-        val unit = TemperatureUnit.fromString(config.unitSymbol)
-        val showMessageMinWidth = ArrayHelper.dpToPx(250)
+        val unit = TemperatureUnit.fromString(config.temperatureUnit)
+        val showMessageMinWidth = dpToPx(250)
         // Widths up to 250dp show the message instead of the daily list. For example, 250dp gives
         // true and the list adapter is never set. This threshold must match the notify check in
         // updateOnSuccess.
         val showMessage = size.width <= showMessageMinWidth
-        RemoteViewStyler.applyBackground(views, colors)
-        views.setInt(ResourceIds.button_refresh, "setColorFilter", BorderModifier.toArgb(config.tintFor(colors)))
-        RemoteViewStyler.applyTextColor(ResourceIds.textview_temperature, colors, config, views)
-        RemoteViewStyler.applyTextColor(ResourceIds.textview_temperature_min, colors, config, views)
-        RemoteViewStyler.applyTextColor(ResourceIds.textview_temperature_max, colors, config, views)
-        RemoteViewStyler.applyTextColor(ResourceIds.textview_location, colors, config, views)
-        RemoteViewStyler.applyTextColor(ResourceIds.textview_conditions, colors, config, views)
+        views.applyColorScheme(colors)
+        views.setInt(ResourceIds.button_refresh, "setColorFilter", config.iconColor(colors).toArgb())
+        applyTextColor(ResourceIds.textview_temperature, colors, config, views)
+        applyTextColor(ResourceIds.textview_temperature_min, colors, config, views)
+        applyTextColor(ResourceIds.textview_temperature_max, colors, config, views)
+        applyTextColor(ResourceIds.textview_location, colors, config, views)
+        applyTextColor(ResourceIds.textview_conditions, colors, config, views)
         views.setTextViewText(ResourceIds.textview_location, location.niceName)
         views.setTextViewText(ResourceIds.textview_conditions, weather.condition)
         views.setTextViewText(
             ResourceIds.textview_temperature,
-            SampleWeatherData.formatTemperature(weather.getTemperature(unit), unit)
+            weather.getTemperature(unit).formatTemperature(unit)
         )
         views.setTextViewText(
             ResourceIds.textview_temperature_min,
-            SampleWeatherData.formatTemperature(weather.getMinTemperature(unit), unit)
+            weather.getMinTemperature(unit).formatTemperature(unit)
         )
         views.setTextViewText(
             ResourceIds.textview_temperature_max,
-            SampleWeatherData.formatTemperature(weather.getMaxTemperature(unit), unit)
+            weather.getMaxTemperature(unit).formatTemperature(unit)
         )
         val drawable = weather.icon.asDrawable(context)
         val bitmap = drawable.toBitmap()
@@ -84,7 +88,7 @@ class WeatherWideDailyWidgetCompanion {
         if (!showMessage) {
             // The forecast is passed to the list service as a JSON string extra. The service reads
             // it back under the same key, so renaming the key breaks the list.
-            val daily = JsonMapper.toJson(ForecastDay::class.java, weather.forecast)
+            val daily = listToJson(weather.forecast, ForecastDay::class.java)
             val listIntent = Intent(context, DailyForecastService::class.java).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                 putExtra("weather_data_bundle_daily", daily)
@@ -105,7 +109,7 @@ class WeatherWideDailyWidgetCompanion {
             context,
             appWidgetId,
             clickIntent,
-            WidgetIntents.pendingIntentFlags
+            immutablePendingFlags
         )
         // List rows fill in this template with their own intents. The template is set even when no
         // adapter was attached.
@@ -121,7 +125,7 @@ class WeatherWideDailyWidgetCompanion {
         weather: Weather?,
         location: Location?
     ) {
-        val appWidgetManager = AppWidgetEntryPoints.getAppWidgetManager(null, context, context)
+        val appWidgetManager = AppWidgetEntryPoints.getAppWidgetManager(context)
         val isPortrait =
             context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         // In portrait the real cell is min width by max height, and in landscape it is max width
@@ -136,17 +140,17 @@ class WeatherWideDailyWidgetCompanion {
             if (isPortrait) appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(
                 AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT
             ) else appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
-        val width = ArrayHelper.dpToPx(widthDp)
-        val height = ArrayHelper.dpToPx(heightDp)
+        val width = dpToPx(widthDp)
+        val height = dpToPx(heightDp)
         val size = PreviewSize(width, height)
         // With no weather or location, nothing is pushed, so the widget keeps its previous views.
         if (weather == null || location == null) {
             return
         }
-        val updatedViews = withContext(DispatcherProvider.dispatcher) {
-            buildUpdatedViews(context, size, config, weather, location)
+        val updatedViews = withContext(Dispatchers.Default) {
+            buildRemoteViews(context, size, config, config.resolveColors(context), weather, location)
         }
-        val packageName = config.packageName
+        val packageName = config.appToLaunchPackage
         val launchIntent =
             if (packageName != null) WidgetUtils.getLaunchIntent(context, packageName) else Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("dynact://velour/weather/ProxyActivity")
@@ -157,8 +161,7 @@ class WeatherWideDailyWidgetCompanion {
                 // NEW_TASK is required to start an activity from outside an activity context.
                 flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
             }
-        RemoteViewStyler.applyRootClick(
-            updatedViews,
+        updatedViews.setOnClickIntent(
             context,
             launchIntent,
             appWidgetId,
@@ -170,7 +173,7 @@ class WeatherWideDailyWidgetCompanion {
         appWidgetManager1.updateAppWidget(appWidgetId, updatedViews)
         // This mirrors the showMessage rule in buildRemoteViews. Notifying only when the list was
         // attached avoids refreshing a list the layout never bound.
-        if (size.area() > 0 && size.width > ArrayHelper.dpToPx(250)) {
+        if (size.area() > 0 && size.width > dpToPx(250)) {
             appWidgetManager1.notifyAppWidgetViewDataChanged(appWidgetId, ResourceIds.listview_daily)
         }
     }

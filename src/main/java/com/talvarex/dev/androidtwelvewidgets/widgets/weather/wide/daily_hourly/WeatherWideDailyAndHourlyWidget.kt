@@ -4,16 +4,18 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 
-import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
-import unnamed.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -24,7 +26,11 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
          * Exposed as a static field so Java callers reach it without the Companion accessor.
          */
         @JvmField
-        val updater = WeatherWideDailyAndHourlyWidgetUpdater()
+        val updater = WeatherWideDailyAndHourlyWidgetUpdater
+
+        /** WidgetRefresher's success step. */
+        suspend fun updateWidget(context: Context, appWidgetId: Int, weather: Weather?, location: Location?) =
+            updater.updateOnSuccess(context, appWidgetId, weather, location)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -36,24 +42,24 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
         // The base class handles the options change first. A null context then skips the refresh.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java) as WidgetEntryPoint
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java) as WidgetEntryPoint
         // A resize refreshes every widget through the shared updater, not only this id.
         CoroutineScopeProvider.scope().launch {
-            entryPoint.widgetsUpdater().updateWidgets()
+            entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()
         }
     }
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         // Standard widget broadcasts are dispatched by the base class. Only the RETRY action adds
         // a refresh here. A null context throws at the non-null assertion.
         super.onReceive(context, intent)
         if (intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.RETRY") {
             val entryPoint = ComponentLocator.get(
                 WidgetEntryPoint::class.java,
-                ContextUtils.applicationComponent(context!!.applicationContext.applicationContext)
+                Contexts.getApplication(context!!.applicationContext.applicationContext)
             ) as WidgetEntryPoint
             CoroutineScopeProvider.scope().launch {
-                entryPoint.widgetsUpdater().updateWidgets()
+                entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()
             }
         }
     }
@@ -63,7 +69,7 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
         appWidgetMgr: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        val entryPoint = AppWidgetEntryPoints.getEntryPoint(
+        val entryPoint = AppWidgetEntryPoints.get(
             context,
             appWidgetMgr,
             appWidgetIds,
@@ -71,11 +77,11 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
         ) as WidgetEntryPoint
         // The passed ids are not forwarded, so all widgets are refreshed together.
         CoroutineScopeProvider.scope().launch {
-            entryPoint.widgetsUpdater().updateWidgets()
+            entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()
         }
     }
 }
 
 // Reads the stored configuration of the given widget
-internal suspend fun widgetConfiguration(configStore: WidgetConfigRepositoryImpl, widgetId: Int) =
-    configStore.getWidgetConfig(widgetId).f()
+internal suspend fun widgetConfiguration(configStore: WidgetConfigRepository, widgetId: Int) =
+    configStore.getWidgetConfig(widgetId).first()

@@ -14,25 +14,27 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastHour
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
+import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.daily.DailyForecastService
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
 import kotlinx.coroutines.runBlocking
-import unnamed.ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import unnamed.SampleWeatherData
+import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import unnamed.WidgetEntryPoint
 import unnamed.dpToPx
-import unnamed.getEntryPoint
-import unnamed.getLaunchIntent
-import unnamed.renderBitmap
-import unnamed.serializeList
-import unnamed.setImageViewColors
-import unnamed.setOnClickPendingIntent
-import unnamed.setTextViewColor
-import unnamed.setViewConfigVisibility
-import unnamed.toArgbColor
+import unnamed.EntryPointResolver
+import unnamed.createLaunchIntent
+import unnamed.iconColor
+import unnamed.resolveColors
+import androidx.core.graphics.drawable.toBitmap
+import com.talvarex.dev.androidtwelvewidgets.utils.listToJson
+import unnamed.applyColorScheme as setImageViewColors
+import unnamed.setClickIntent as setOnClickPendingIntent
+import unnamed.applyTextColor as setTextViewColor
+import unnamed.WeatherDataUpdater
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Builds and pushes the views for the wide widget: current conditions plus a daily list shown only
@@ -41,7 +43,7 @@ import unnamed.toArgbColor
 object WeatherWideDailyAndHourlyWidgetUpdater {
     @JvmStatic
     fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colors: ColorScheme2, weather: Weather, location: Location): RemoteViews {
-        val appWidgetId = config.appWidgetId
+        val appWidgetId = config.widgetId
         val packageName = context.packageName
         val views = RemoteViews(packageName, R.layout.weather_wide_daily_and_hourly_widget)
 
@@ -68,8 +70,8 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
 
         views.setImageViewColors(colors)
 
-        views.setInt(R.id.button_refresh, "setColorFilter", config.iconColor(colors).toArgbColor())
-        views.setInt(R.id.background_daily_forecast, "setColorFilter", colors.cardBackground.toArgbColor())
+        views.setInt(R.id.button_refresh, "setColorFilter", config.iconColor(colors).toArgb())
+        views.setInt(R.id.background_daily_forecast, "setColorFilter", colors.surface.toArgb())
 
         setTextViewColor(R.id.textview_temperature, colors, config, views)
         setTextViewColor(R.id.textview_temperature_min, colors, config, views)
@@ -82,27 +84,27 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
         val unit = TemperatureUnit.fromString(config.temperatureUnit)
         views.setTextViewText(
             R.id.textview_temperature,
-            SampleWeatherData.formatTemperature(weather.getTemperature(unit), unit)
+            weather.getTemperature(unit).formatTemperature(unit)
         )
         views.setTextViewText(
             R.id.textview_temperature_min,
-            SampleWeatherData.formatTemperature(weather.getMinTemperature(unit), unit)
+            weather.getMinTemperature(unit).formatTemperature(unit)
         )
         views.setTextViewText(
             R.id.textview_temperature_max,
-            SampleWeatherData.formatTemperature(weather.getMaxTemperature(unit), unit)
+            weather.getMaxTemperature(unit).formatTemperature(unit)
         )
 
         views.setImageViewBitmap(
             R.id.imageview_icon, weather.icon
                 .asDrawable(context)
-                .renderBitmap(7)
+                .toBitmap()
         )
 
         if (daily) {
-            val bundle = serializeList(
-                ForecastDay::class.java,
-                weather.forecast.drop(2)
+            val bundle = listToJson(
+                weather.forecast.drop(2),
+                ForecastDay::class.java
             )
             views.setRemoteAdapter(
                 R.id.listview_daily, Intent(context, DailyForecastService::class.java).apply {
@@ -115,9 +117,9 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
         }
 
         if (hourly) {
-            val bundle = serializeList(
-                ForecastHour::class.java,
-                weather.upcomingHourlyForecast
+            val bundle = listToJson(
+                weather.upcomingHourlyForecast,
+                ForecastHour::class.java
             )
             views.setRemoteAdapter(
                 R.id.listview_hourly, Intent(context, HourlyForecastService::class.java).apply {
@@ -128,7 +130,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
 
         }
 
-        setViewConfigVisibility(context, views, appWidgetId)
+        WeatherDataUpdater.setupViews(context, views, appWidgetId)
 
         // Using appWidgetId as the request code keeps a separate broadcast PendingIntent per
         // widget instead of all instances sharing one.
@@ -138,7 +140,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
             Intent(context, WeatherWideDailyAndHourlyWidget::class.java).apply {
                 action = "WEATHER_WIDGET_ACTION_CLICK"
             },
-            WidgetIntents.immutablePendingFlags
+            immutablePendingFlags
         )
         // Both lists share this template, so a tap on any row sends the same click action to
         // WeatherWideDailyAndHourlyWidget.
@@ -159,8 +161,8 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
         else widgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
         val size = PreviewSize(dpToPx(width), dpToPx(height))
 
-        val widgetConfigRepository = getEntryPoint(context, WidgetEntryPoint::class.java).widgetConfigRepository()
-        val widgetConfiguration = runBlocking { widgetConfigRepository.getWidgetConfig(appWidgetId) }
+        val widgetConfigRepository = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java).widgetConfigRepository()
+        val widgetConfiguration = runBlocking { widgetConfigRepository.getConfig(appWidgetId) }
         // Without a saved config, weather or location the widget keeps its previous views.
         if (widgetConfiguration == null || weather == null || location == null) return
         val colors = widgetConfiguration.resolveColors(context)
@@ -169,8 +171,8 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
             context, size, widgetConfiguration, colors, weather, location
         )
 
-        val launchIntent = if (widgetConfiguration.packageName != null) {
-            getLaunchIntent(context, widgetConfiguration.packageName!!)
+        val launchIntent = if (widgetConfiguration.appToLaunchPackage != null) {
+            createLaunchIntent(context, widgetConfiguration.appToLaunchPackage!!)
         } else {
             // Opens the Google app's weather screen
             Intent(Intent.ACTION_VIEW).apply {

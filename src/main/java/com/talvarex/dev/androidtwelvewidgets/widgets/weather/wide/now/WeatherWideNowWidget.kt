@@ -4,11 +4,17 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import kotlinx.coroutines.launch
 import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
-import unnamed.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -22,12 +28,12 @@ class WeatherWideNowWidget : BaseWeatherWidget() {
         when (intent?.action) {
             // A retry refreshes every widget through updateAll, not just the one that sent it.
             RETRY -> {
-                val entryPoint = ComponentLocator.getEntryPoint(
+                val entryPoint = ComponentLocator.get(
                     WidgetEntryPoint::class.java,
-                    ContextUtils.getApplication(context.applicationContext.applicationContext)
+                    Contexts.getApplication(context.applicationContext.applicationContext)
                 )
-                CoroutineScopeProvider.create().launch {
-                    entryPoint.widgetsUpdater().updateAll()
+                CoroutineScopeProvider.scope().launch {
+                    entryPoint.widgetRefresher().updateWeatherWideNowWidgets()
                 }
             }
         }
@@ -45,14 +51,14 @@ class WeatherWideNowWidget : BaseWeatherWidget() {
             WidgetEntryPoint::class.java
         )
         // updateAll refreshes all widgets, so appWidgetIds only serves to resolve the entry point.
-        CoroutineScopeProvider.create().launch {
-            entryPoint.widgetsUpdater().updateAll()
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetRefresher().updateWeatherWideNowWidgets()
         }
     }
 
     override fun onAppWidgetOptionsChanged(
         context: Context?,
-        appWidgetManager: AppWidgetManager,
+        appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
         newOptions: Bundle?
     ) {
@@ -60,9 +66,9 @@ class WeatherWideNowWidget : BaseWeatherWidget() {
         // The signature allows a null context, and no entry point can be resolved without one, so
         // the refresh is skipped.
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java)
-        CoroutineScopeProvider.create().launch {
-            entryPoint.widgetsUpdater().updateAll()
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
+        CoroutineScopeProvider.scope().launch {
+            entryPoint.widgetRefresher().updateWeatherWideNowWidgets()
         }
     }
 
@@ -71,5 +77,12 @@ class WeatherWideNowWidget : BaseWeatherWidget() {
          * onReceive compares the intent action against this exact string.
          */
         const val RETRY = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.RETRY"
+
+        /** WidgetRefresher's steps: the weather views, and the error layout with RETRY. */
+        fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, scheme: ColorScheme, weather: Weather, location: Location): RemoteViews =
+            WeatherWideNowRemoteViews.buildRemoteViews(context, size, config, scheme, weather, location)
+
+        fun showError(context: Context, appWidgetId: Int, scheme: ColorScheme) =
+            WeatherWideNowRemoteViews.showErrorWidget(context, appWidgetId, scheme)
     }
 }
