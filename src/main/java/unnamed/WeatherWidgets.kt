@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
@@ -37,6 +38,27 @@ object WeatherViewStyle {
     /** The tint of the widget's icons and buttons (ARGB). */
     @JvmStatic
     fun iconTint(record: MigrationRecord, scheme: ColorScheme): Int = record.iconColor(scheme).toArgb()
+
+    /** The scheme's colours as ARGB, for Java callers. */
+    @JvmStatic
+    fun background(scheme: ColorScheme): Int = scheme.background.toArgb()
+
+    @JvmStatic
+    fun surface(scheme: ColorScheme): Int = scheme.surface.toArgb()
+
+    @JvmStatic
+    fun primary(scheme: ColorScheme): Int = scheme.primary.toArgb()
+
+    @JvmStatic
+    fun onPrimary(scheme: ColorScheme): Int = scheme.onPrimary.toArgb()
+
+    /** The widget's text colour (ARGB): the user's primary text colour, else the scheme's. */
+    @JvmStatic
+    fun textColor(record: MigrationRecord, scheme: ColorScheme): Int = record.primaryTextColor(scheme)
+
+    /** A light wash of [color] for the background behind an icon drawn in it. */
+    @JvmStatic
+    fun backgroundTint(color: Int): Int = ColorUtils.setAlphaComponent(color, 0x40)
 }
 
 /** A size option (dp) in pixels. */

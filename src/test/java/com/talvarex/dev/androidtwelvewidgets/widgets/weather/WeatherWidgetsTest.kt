@@ -14,6 +14,7 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
 import com.talvarex.dev.androidtwelvewidgets.data.location.local.LocationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.calendar.WeatherCalendarWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.WeatherSmallDetailsWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.diagonal.WeatherSmallDiagonalWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast.WeatherSmallForecastWidget
@@ -196,5 +197,15 @@ class WeatherWidgetsTest {
         assertEquals("London", view.text(R.id.textview_location))
         assertEquals(View.GONE, view.findViewById<View>(R.id.listview_hourly)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.container_daily_forecast)!!.visibility)
+    }
+
+    @Test
+    fun calendarShowsTodaysWeatherBesideTheBattery() {
+        val (now, _, _) = standInToday("c")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57).putExtra("scale", 100))
+        val view = place(WeatherCalendarWidget::class.java, 30) { it.shows(R.id.textview_current_temperature) }
+        assertEquals(app.getString(R.string.current_temperature, now), view.text(R.id.textview_current_temperature))
+        assertTrue(view.shows(R.id.textview_conditions))
+        assertEquals("57%", view.text(R.id.textview_battery_level_value))
     }
 }

@@ -4,6 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 
@@ -11,7 +14,8 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
-import unnamed.ConfigFlag
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
@@ -22,7 +26,11 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
 
     companion object {
         @JvmField
-        val renderer = ConfigFlag(5)
+        val renderer = WeatherCalendarWidgetViews()
+
+        /** WidgetRefresher's step: the card with the hour, date, weather and battery. */
+        fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, scheme: ColorScheme, weather: Weather): RemoteViews =
+            WeatherCalendarWidgetViews.createWidgetViews(context, size, config, scheme, weather)
     }
 
     override fun onAppWidgetOptionsChanged(
