@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic
 
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.runtime.Composable
@@ -11,17 +13,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.BatteryDefaults
 import unnamed.BatteryUtils
-import unnamed.WidgetSize
-import unnamed.WidgetStyler
+import unnamed.PreviewSize
 import unnamed.loadIntoAndroidView
 
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
-        val viewModel = getViewModel()
-        val widgetConfig by viewModel.widgetConfig.asStateFlow().collectAsState()
-        val widgetTheme by viewModel.widgetTheme.collectAsStateWithLifecycle()
+        val viewModel = this.viewModel
+        val widgetConfig by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val widgetTheme by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // This runs on every recomposition and blocks until the battery data is read and the views
         // are built.
@@ -39,23 +41,18 @@ class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetCon
             SmallBasicBatteryWidget.buildRemoteViews(
                 theme = widgetTheme,
                 widgetConfig = widgetConfig,
-                widgetSize = WidgetSize.Small,
+                widgetSize = PreviewSize.SMALL,
                 context = context,
                 batteryData = batteryData
             )
         }
         loadIntoAndroidView(
             context = context,
-            widgetSize = WidgetSize.Small,
+            widgetSize = PreviewSize.SMALL,
             remoteViews = loadedRemoteViews,
-            widgetStyler = {
-                WidgetStyler(
-                    widgetColorTheme = widgetTheme,
-                    widgetBackgroundTheme = widgetConfig
-                )
-            }
+            widgetStyler = { widgetTheme to widgetConfig }
         )
     }
 
-    override fun isBannerVisible() = false
+    override val isBannerVisible = false
 }
