@@ -28,6 +28,8 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -207,5 +209,28 @@ class WeatherWidgetsTest {
         assertEquals(app.getString(R.string.current_temperature, now), view.text(R.id.textview_current_temperature))
         assertTrue(view.shows(R.id.textview_conditions))
         assertEquals("57%", view.text(R.id.textview_battery_level_value))
+    }
+
+    @Test
+    fun withTheStandInDownDetailsShowsTheErrorAndRetryFetchesAgain() {
+        stub.stop()
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("baseurl.api.weatherapi.com", "http://127.0.0.1:$port/")
+        val view = place(WeatherSmallDetailsWidget::class.java, 31) { it.findViewById<View>(R.id.button_retry) != null }
+        assertNotNull(view.findViewById<View>(R.id.textview_error_message))
+        assertFalse(view.shows(R.id.textview_temperature))
+
+        baseUrl = stub.start(port)
+        val (now, _, _) = standInToday("c")
+        view.findViewById<View>(R.id.button_retry)!!.performClick()
+        val retry = shadowOf(app).broadcastIntents.last()
+        assertEquals("com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY", retry.action)
+        WeatherSmallDetailsWidget().onReceive(app, retry)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(manager).getViewFor(31)?.text(R.id.textview_temperature) == now) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("RETRY drew no weather")
     }
 }
