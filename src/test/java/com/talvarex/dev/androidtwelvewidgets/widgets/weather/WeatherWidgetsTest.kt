@@ -233,4 +233,18 @@ class WeatherWidgetsTest {
         }
         throw AssertionError("RETRY drew no weather")
     }
+
+    @Test
+    fun aListRowTapOpensTheWidgetsConfiguredApp() {
+        val configs = EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository()
+        runBlocking {
+            configs.save(MigrationRecord(widgetId = 32, palette = WidgetPalette.default(), backgroundColor = "background",
+                shapeId = "rounded", temperatureUnit = "°C", appToLaunchPackage = app.packageName))
+        }
+
+        WeatherWideDailyWidget().onReceive(app, Intent("WEATHER_WIDGET_ACTION_CLICK").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 32))
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(app.packageName, started.component?.packageName ?: started.getPackage())
+    }
 }
