@@ -7,7 +7,7 @@ import unnamed.MigrationRecord
 internal suspend fun WeatherSmallLocationWidget.Companion.widgetConfiguration(
     repository: WidgetConfigRepository,
     widgetId: Int,
-): MigrationRecord {
+): MigrationRecord? {
     // Takes only the current config, suspending until the repository emits one.
     return repository.getWidgetConfig(widgetId).first()
 }
