@@ -4,24 +4,33 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 
 import kotlinx.coroutines.launch
 
-import unnamed.AppContexts
+import unnamed.AppWidgetEntryPoints
 import unnamed.ComponentLocator
-import unnamed.ConfigFlag
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 import unnamed.resolve
+import dagger.hilt.android.internal.Contexts
 
 class WeatherCalendarWidget : BaseWeatherWidget() {
 
     companion object {
         @JvmField
-        val renderer = ConfigFlag(5)
+        val renderer = WeatherCalendarWidgetViews()
+
+        /** WidgetRefresher's step: the card with the hour, date, weather and battery. */
+        fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, scheme: ColorScheme, weather: Weather): RemoteViews =
+            WeatherCalendarWidgetViews.createWidgetViews(context, size, config, scheme, weather)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -38,7 +47,7 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
         // The refresh runs in a launched coroutine, so the callback returns without waiting for
         // it.
         CoroutineScopeProvider.scope().launch {
-            widgetEntryPoint.widgetRefresher.refresh()
+            widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
         }
     }
 
@@ -49,12 +58,12 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
             // every intent, so other actions need no branch here.
             intent?.action == "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.RETRY" -> {
                 val applicationContext = context.applicationContext
-                val widgetEntryPoint = ComponentLocator.getEntryPoint(
+                val widgetEntryPoint = ComponentLocator.get(
                     WidgetEntryPoint::class.java,
-                    AppContexts.getApplication(applicationContext.applicationContext)
+                    Contexts.getApplication(applicationContext.applicationContext)
                 )
                 CoroutineScopeProvider.scope().launch {
-                    widgetEntryPoint.widgetRefresher.refresh()
+                    widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
                 }
             }
         }
@@ -66,9 +75,9 @@ class WeatherCalendarWidget : BaseWeatherWidget() {
         appWidgetIds: IntArray,
     ) {
         val widgetEntryPoint =
-            resolve(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
+            AppWidgetEntryPoints.get(context, appWidgetManager, appWidgetIds, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
-            widgetEntryPoint.widgetRefresher.refresh()
+            widgetEntryPoint.widgetRefresher().updateWeatherCalendarWidgets()
         }
     }
 }
