@@ -1,11 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.widget.RemoteViews
-import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.utils.calendarPendingIntent
 import com.talvarex.dev.androidtwelvewidgets.utils.calendarTimeIntent
 
@@ -14,11 +11,6 @@ private val DAY_ROW_HEIGHT get() = dpToPx(40)
 
 /** How many rows of days fit this size; 0 when the host has not reported a height. */
 fun PreviewSize.rowCount(): Int = height / DAY_ROW_HEIGHT
-
-/** The widget's background (root_container) tinted with the scheme's background. */
-fun RemoteViews.applyColorScheme(colors: ColorScheme) {
-    setColorStateList(R.id.root_container, "setBackgroundTintList", ColorStateList.valueOf(colors.background.toArgb()))
-}
 
 /** A tap on the widget outside its lists opens the calendar at today. */
 fun RemoteViews.configureViews(context: Context, sizeInfo: MigrationRecord, remoteViews: RemoteViews) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.ui.graphics.toArgb
@@ -10,9 +11,13 @@ import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import kotlinx.coroutines.CoroutineScope
 
-/** The weather widgets' card: its background tinted with the scheme's background colour. */
+/**
+ * A widget's card tinted with the scheme's background colour: the weather layouts' root_background
+ * image, the calendar layouts' root_container background (a layout without the view ignores it).
+ */
 fun RemoteViews.applyColorScheme(scheme: ColorScheme) {
     setInt(R.id.root_background, "setColorFilter", scheme.background.toArgb())
+    setColorStateList(R.id.root_container, "setBackgroundTintList", ColorStateList.valueOf(scheme.background.toArgb()))
 }
 
 /** The parts every weather layout shares once the weather is drawn. */

@@ -240,8 +240,8 @@ class WidgetRefresher(
         if (screentimeSmall.isEmpty() && screentimeTop.isEmpty()) return
         // One read serves both widget kinds, so they show the same figures.
         val apps = readScreenTime(context)
-        ScreentimeSmallWidget.updateWidgets(context, widgetConfigRepository, apps)
-        ScreentimeTopWidget.updateWidgets(context, widgetConfigRepository, apps)
+        ScreentimeSmallWidget.updater.updateAll(context, widgetConfigRepository, apps)
+        ScreentimeTopWidget.updateAll(context, widgetConfigRepository, apps)
     }
 
     /**
