@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.StateFlow
 
 /*
@@ -40,3 +41,8 @@ fun PreviewFrame(context: Context, previewSize: PreviewSize, remoteViews: Remote
 @Composable
 fun loadIntoAndroidView(context: Context, widgetSize: PreviewSize, remoteViews: RemoteViews, widgetStyler: () -> Any?) =
     RemoteViewsPreview(context = context, size = widgetSize, remoteViews = remoteViews, contentKey = widgetStyler)
+
+/** The preview of a screen that builds its views again for the frame's own context. */
+@Composable
+fun RemoteViewsPreview(context: Context, size: PreviewSize, remoteViews: RemoteViews, onUpdate: (Context) -> RemoteViews) =
+    RemoteViewsPreview(context = context, size = size, remoteViews = remember(remoteViews) { onUpdate(context) })

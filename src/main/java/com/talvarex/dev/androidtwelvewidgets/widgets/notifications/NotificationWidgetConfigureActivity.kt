@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.notifications
 
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,9 +28,10 @@ import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
 import unnamed.SettingSwitch
 import unnamed.SettingsField
-import unnamed.openNotificationListenerSettings
-import unnamed.toastMessage
-import unnamed.zh0
+import com.talvarex.dev.androidtwelvewidgets.utils.openNotificationListenerSettings
+import com.talvarex.dev.androidtwelvewidgets.utils.toastError as toastMessage
+import unnamed.loadColors
+import unnamed.shape
 
 /**
  * Configuration screen for the notification widget. It adds a design switch and a
@@ -40,8 +42,8 @@ import unnamed.zh0
 class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActivity() {
 
     @Composable
-    override fun AdditionalContent(scope: zh0) {
-        val widgetState by viewModel.widgetSettings.asStateFlow().collectAsState()
+    override fun ColumnScope.AdditionalContent() {
+        val widgetState by viewModel.widgetConfigState.asStateFlow().collectAsState()
         val hasNotificationAccess by viewModel.hasNotificationAccess.asStateFlow().collectAsState()
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
@@ -82,7 +84,7 @@ class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActi
                 iconResId = R.drawable.notifications_black_24dp,
                 iconTint = R.color.basic_green_dark,
                 label = stringResource(R.string.grant_notification_access),
-                onClick = this::openNotificationListenerSettings
+                onClick = this@NotificationWidgetConfigureActivity::openNotificationListenerSettings
             )
         }
     }
@@ -94,8 +96,8 @@ class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActi
         LaunchedEffect(Unit) {
             viewModel.previewShown = true
         }
-        val widgetState by viewModel.widgetSettings.asStateFlow().collectAsState()
-        val widgetColors by viewModel.widgetColors.collectAsStateWithLifecycle()
+        val widgetState by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val widgetColors = widgetState.loadColors(applicationContext)
         val context = applicationContext
         val size = PreviewSize.DEFAULT
         // Builds the first frame during composition. With a null notification and isPreview true,
@@ -129,20 +131,20 @@ class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActi
         )
     }
 
-    override fun onContinue() {
+    override fun onAddButtonClick() {
         // This check comes first, so without listener access the toast asks for access even when
         // no app is chosen either.
         if (!viewModel.hasNotificationAccess.value) {
             toastMessage(R.string.message_grant_notification_access)
             return
         }
-        val packageName = viewModel.widgetSettings.value.packageName
+        val packageName = viewModel.widgetConfigState.value.appToLaunchPackage
         // A blank package and this app's own package both count as no selection, so the widget can
         // never be tied to itself.
-        if (packageName.isNullOrBlank() || viewModel.widgetSettings.value.packageName == applicationContext.packageName) {
+        if (packageName.isNullOrBlank() || viewModel.widgetConfigState.value.appToLaunchPackage == applicationContext.packageName) {
             toastMessage(R.string.message_select_application)
             return
         }
-        super.onContinue()
+        super.onAddButtonClick()
     }
 }

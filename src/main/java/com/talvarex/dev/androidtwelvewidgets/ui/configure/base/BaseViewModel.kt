@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.core.app.NotificationManagerCompat
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,16 @@ open class BaseViewModel(
   val defaultPalette = MutableStateFlow(WidgetPalette.DEFAULT)
   val isDarkTheme = MutableStateFlow(context.isDarkModeEnabled())
   var isInitialized = false
+  /** Whether the user has let this app read notifications (its listener is enabled); re-read on resume. */
+  val hasNotificationAccess = MutableStateFlow(notificationAccess())
+  /** Set once the screen has shown its preview. */
+  var previewShown = false
+
+  private fun notificationAccess() = NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+  /** The design switch: on is the rectangle design ("rounded-square"), off the round one ("circle"). */
+  fun onShapeChanged(config: MigrationRecord, rectangle: Boolean) =
+      updateWidgetConfig(config.copy(shapeId = if (rectangle) "rounded-square" else "circle"))
 
   init {
     val initialVersion = configVersion
@@ -103,6 +114,7 @@ open class BaseViewModel(
   override fun onResume(owner: LifecycleOwner) {
     // Re-read on resume, since the system setting may have changed while paused.
     isDarkTheme.value = forcedDarkMode ?: context.isDarkModeEnabled()
+    hasNotificationAccess.value = notificationAccess()
     refreshPalettes()
     viewModelScope.launch {
       isInitialized = true
