@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.core.app.NotificationManagerCompat
+import android.content.ComponentName
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +50,13 @@ open class BaseViewModel(
   val defaultPalette = MutableStateFlow(WidgetPalette.DEFAULT)
   val isDarkTheme = MutableStateFlow(context.isDarkModeEnabled())
   var isInitialized = false
-  /** Whether the user has let this app read notifications (its listener is enabled); re-read on resume. */
+  /** Whether the user has let this app's notification listener read notifications; re-read on resume. */
   val hasNotificationAccess = MutableStateFlow(notificationAccess())
   /** Set once the screen has shown its preview. */
   var previewShown = false
 
-  private fun notificationAccess() = NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+  private fun notificationAccess() = notificationManager.isNotificationListenerAccessGranted(
+      ComponentName(context.packageName, "com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate"))
 
   /** The design switch: on is the rectangle design ("rounded-square"), off the round one ("circle"). */
   fun onShapeChanged(config: MigrationRecord, rectangle: Boolean) =

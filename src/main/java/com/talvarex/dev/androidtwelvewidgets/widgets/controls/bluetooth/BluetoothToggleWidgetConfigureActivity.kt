@@ -1,7 +1,5 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth
 
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
-import dagger.hilt.android.AndroidEntryPoint
 import android.os.Build
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +28,6 @@ import unnamed.zg0
  * Setup screen for the Bluetooth widget. Confirming is blocked until the BLUETOOTH_CONNECT
  * permission is held.
  */
-@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigureActivity() {
 
     override val supportsMonet: Boolean

@@ -1,6 +1,5 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi
 
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.Manifest
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,8 +22,8 @@ import unnamed.WidgetView
 import unnamed.WifiPermissionCallback
 import unnamed.getWifiStateInfo
 
-@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
-class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity() {
+@AndroidEntryPoint
+class WiFiToggleWidgetConfigureActivity : WidgetConfigureActivity() {
 	/**
 	 * Read once, on first use, and then reused by every preview recomposition. runBlocking holds
 	 * the calling thread until the state has been read.

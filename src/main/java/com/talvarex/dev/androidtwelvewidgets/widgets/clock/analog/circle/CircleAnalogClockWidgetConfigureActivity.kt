@@ -1,6 +1,5 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle
 
-import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -18,7 +17,7 @@ import unnamed.BitmapPreview
 import unnamed.PreviewStyle
 import unnamed.dpToPx
 
-@AndroidEntryPoint(BaseAnalogClockWidgetConfigureActivity::class)
+@AndroidEntryPoint
 class CircleAnalogClockWidgetConfigureActivity : Hilt_CircleAnalogClockWidgetConfigureActivity() {
     override suspend fun updateWidget() {
         // The base update runs first, then the widget is redrawn from the current UI state.
