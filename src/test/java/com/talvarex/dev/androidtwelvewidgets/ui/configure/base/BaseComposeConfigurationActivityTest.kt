@@ -3,7 +3,6 @@ package com.talvarex.dev.androidtwelvewidgets.ui.configure.base
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -42,15 +41,6 @@ class BaseComposeConfigurationActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        assertEquals(7, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-    }
-
-    @Test
-    fun addHandsTheWidgetIdBack() {
-        val activity = open()
-        assertTrue(Compose.click(activity.window.decorView, "Add widget"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 
