@@ -16,18 +16,20 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.glance.appwidget.protobuf.p
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talvarex.dev.androidtwelvewidgets.domain.model.quotes.Quote
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import unnamed.DataSuccess
 import unnamed.PreviewSize
+import unnamed.QuotesSourceText
 import unnamed.RemoteViewsPreview
+import unnamed.resolve
 import unnamed.footerIcon
 
-@AndroidEntryPoint
-class QuotesWidgetActivity : BaseWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class QuotesWidgetActivity : Hilt_QuotesWidgetActivity() {
 
     /**
      * Draws the inherited footer first, then a centred row with the footer icon and styled text.
@@ -48,7 +50,7 @@ class QuotesWidgetActivity : BaseWidgetConfigureActivity() {
                 tint = MaterialTheme.colorScheme.primary
             )
 
-            p.g(
+            QuotesSourceText(
                 Modifier.padding(horizontal = 4.dp),
                 TextStyle(
                     color = MaterialTheme.colorScheme.primary,
@@ -63,31 +65,31 @@ class QuotesWidgetActivity : BaseWidgetConfigureActivity() {
     override fun WidgetPreview(isEnabled: Boolean) {
         // Either flow emitting a new value recomposes the preview, which rebuilds the widget views
         // from the latest values.
-        val quotes by viewModel.quotes.collectAsState()
+        val quotes by viewModel.widgetConfigState.collectAsState()
         // Unlike collectAsState above, this one stops collecting while the activity is below
         // STARTED.
-        val config by viewModel.author.collectAsStateWithLifecycle()
-        // Blocks composition until the first views are built. These are passed as views, and
-        // createViews repeats the same build with the context RemoteViewsPreview supplies.
+        val config by viewModel.widgetConfigState.collectAsStateWithLifecycle()
+        // Blocks composition until the first views are built. These are passed as remoteViews, and
+        // onUpdate repeats the same build with the context RemoteViewsPreview supplies.
         val widget = runBlocking {
             QuotesWidgetHelper.buildRemoteViews(
                 context = applicationContext,
-                widgetSize = PreviewSize.Default,
+                widgetSize = PreviewSize.DEFAULT,
                 config = quotes,
-                colors = config,
+                colors = config.resolve(applicationContext),
                 quoteResult = DataSuccess(Quote.random())
             )
         }
         RemoteViewsPreview(
             context = applicationContext,
-            widgetSize = PreviewSize.Default,
-            views = widget,
-            createViews = { previewContext ->
+            size = PreviewSize.DEFAULT,
+            remoteViews = widget,
+            onUpdate = { previewContext ->
                 QuotesWidgetHelper.buildRemoteViews(
                     context = previewContext,
-                    widgetSize = PreviewSize.Default,
+                    widgetSize = PreviewSize.DEFAULT,
                     config = quotes,
-                    colors = config,
+                    colors = config.resolve(previewContext),
                     quoteResult = DataSuccess(Quote.random())
                 )
             }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
+import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,5 +69,21 @@ class QuotesWidgetTest {
         view.findViewById<android.view.View>(R.id.root_container)!!.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(app.packageName, started.component?.packageName ?: started.getPackage())
+    }
+
+    @Test
+    fun configureScreenAddStoresTheConfigAndTheWidgetShowsAQuote() {
+        System.setProperty("baseurl.zenquotes.io", stub.start())
+        val added = ConfigureHost.add(QuotesWidget::class.java, QuotesWidgetActivity::class.java)
+        assertTrue(added.stored != null)
+        var quote: CharSequence? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quote = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(added.stored!!.widgetId)
+                ?.findViewById<TextView>(R.id.textview_quote)?.text
+            if (!quote.isNullOrEmpty()) break
+            Thread.sleep(50)
+        }
+        assertTrue(!quote.isNullOrEmpty())
     }
 }
