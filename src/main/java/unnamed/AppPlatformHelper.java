@@ -43,7 +43,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 public final class AppPlatformHelper implements ClassPartsProvider, WindowBoundsCalculator, DataSerializer, NeighborSource,
         ValueConverter, NodeCallback, DependencyFactory, ResolutionErrorReporter, ScaledValueParser, PlatformComponent {
     public static GlobalState globalState;
-    public static volatile RoomWidgetConfigurationRepository configurationRepository;
     public static volatile WidgetThemeRepository widgetFoundryRepository;
     public static coil.a coilInstance;
     public static final AppPlatformHelper KIND_1 = new AppPlatformHelper(1);
@@ -319,33 +318,6 @@ public final class AppPlatformHelper implements ClassPartsProvider, WindowBounds
     public final Collection emptySupertypesFor(Name2 name2, ClassSymbol classSymbol) {
         classSymbol.getClass();
         return EmptyList.r;
-    }
-
-    /**
-     * Double-checked lazy init of the static repository. The volatile read lets later calls skip
-     * the lock, and the second read inside the lock stops two threads from each building a
-     * database.
-     */
-    public final ConfigurationRepository getConfigurationRepository(Context context) {
-        context.getClass();
-        RoomWidgetConfigurationRepository repository = configurationRepository;
-        if (repository == null) {
-            synchronized (this) {
-                repository = configurationRepository;
-                if (repository == null) {
-                    // The database is built from the application context, so the cached repository
-                    // does not hold on to an activity.
-                    Context applicationContext = context.getApplicationContext();
-                    applicationContext.getClass();
-                    Context applicationContext2 = applicationContext.getApplicationContext();
-                    applicationContext2.getClass();
-                    ConfigurationDao dao = ((WidgetFoundryConfigurationDatabase) DatabaseFactory.newBuilder(applicationContext2, WidgetFoundryConfigurationDatabase.class, "widget-foundry-configurations.db").build()).configurationDao();
-                    repository = new RoomWidgetConfigurationRepository(dao);
-                    configurationRepository = repository;
-                }
-            }
-        }
-        return repository;
     }
 
     @Override

@@ -8,13 +8,12 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.provideContent
-import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.WidgetFoundryBrands
-import unnamed.ContentModifier
+import androidx.glance.GlanceModifier as ContentModifier
 import unnamed.DefaultThemeResolver
-import unnamed.MigrationDao
-import unnamed.Preconditions2
-import unnamed.RecordEntry
-import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.ThemeResolver
+import com.talvarex.dev.widgetfoundry.data.configuration.MigrationDao
+import androidx.glance.state.GlanceStateDefinition
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import unnamed.ThemeResolver
 import unnamed.WidgetSettings
 
 /**
@@ -28,23 +27,23 @@ public abstract class SharedWidgetRuntime : GlanceAppWidget() {
 
     public abstract fun loadSettings(context: Context): WidgetSettings
 
-    public abstract fun loadState(context: Context): Preconditions2?
+    public abstract fun loadState(context: Context): GlanceStateDefinition<*>?
 
     public abstract fun createColorProvider(context: Context): MigrationDao
 
-    public abstract fun resolveBrand(appWidgetId: Int): RecordEntry
+    public abstract fun resolveBrandForSize(size: Int): RecordEntry
 
     public open fun defaultTheme(context: Context): ThemeResolver = DefaultThemeResolver
 
     /**
      * By default the brand is returned unchanged.
      */
-    public open fun customizeBrand(brand: RecordEntry): RecordEntry = brand
+    public open fun requireNonNullBrand(brand: RecordEntry): RecordEntry = brand
 
     @Composable
     public abstract fun renderContent(
         settings: WidgetSettings,
-        content: RecordEntry?,
+        content: RecordEntry,
         modifier: ContentModifier,
     )
 
@@ -55,7 +54,7 @@ public abstract class SharedWidgetRuntime : GlanceAppWidget() {
         val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(id)
 
         val colors = createColorProvider(context)
-        val themeBrand = resolveBrand(appWidgetId)
+        val themeBrand = resolveBrandForSize(appWidgetId)
 
         provideContent {
             // The first composition sees resolvedBrand as null. prepare and loadSettings run in
@@ -64,7 +63,7 @@ public abstract class SharedWidgetRuntime : GlanceAppWidget() {
                 prepare(context)
                 // prepare must run before loadSettings, since it is called first in the same
                 // coroutine.
-                value = WidgetFoundryBrands.resolve(context, themeBrand.theme.brand, loadSettings(context))
+                value = loadSettings(context)
             }
             SharedWidgetRuntimeContent(
                 colors = colors,

@@ -14,16 +14,16 @@ class FoundryPixelAnalogClockReceiver : GlanceAppWidgetReceiver() {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        SupervisorStarter.updateService(context = context)
+        SupervisorStarter.updateService(context)
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
-        SupervisorStarter.updateService(context = context)
+        SupervisorStarter.updateService(context)
     }
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        SupervisorStarter.updateService(context = context)
+        SupervisorStarter.updateService(context)
     }
 }

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
+import androidx.glance.LocalContext
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -10,16 +10,16 @@ import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
 import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
 import java.util.Calendar
 import unnamed.AnalogClockFace
-import unnamed.AppPlatformHelper
-import unnamed.AppUtils
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import unnamed.FoundryLayout
 import unnamed.ConfigSection
 import unnamed.ContainerShape
 import unnamed.ContainerStyle
 import unnamed.ContextHelper
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 import unnamed.StandardWidgetTheme
-import unnamed.WidgetCatalog
 import unnamed.WidgetSettings
+import unnamed.WidgetFoundryRepositoryFactory
 import unnamed.WidgetSupport
 
 /**
@@ -27,7 +27,7 @@ import unnamed.WidgetSupport
  * the face is drawn from the time read at render.
  */
 class MaterialFoundryPixelAnalogClockWidget : SharedWidgetRuntime() {
-    val widgetKey = WidgetCatalog.FoundryPixelAnalogClock.value
+    val widgetKey = "foundry.pixel-analog-clock"
 
     /**
      * Left empty: this widget needs no setup before rendering.
@@ -37,16 +37,16 @@ class MaterialFoundryPixelAnalogClockWidget : SharedWidgetRuntime() {
 
     override fun loadSettings(context: Context) = ContextHelper.readSettings(context)
 
-    override fun loadState(context: Context) = AppPlatformHelper.stateSerializer
+    override fun loadState(context: Context) = PreferencesGlanceStateDefinition
 
     override fun createColorProvider(context: Context) =
-        AppPlatformHelper.stateRepository.get(context)
+        WidgetFoundryRepositoryFactory.getConfigurationRepository(context)
 
     override fun defaultTheme(context: Context) = StandardWidgetTheme()
 
     override fun getWidgetName(): String = widgetKey
 
-    override fun resolveBrandForSize(size: Int) = WidgetSupport.entryForSize(size)
+    override fun resolveBrandForSize(size: Int) = WidgetSupport.entryForSize(size, widgetKey)
 
     override fun requireNonNullBrand(brand: RecordEntry) = WidgetSupport.normalize(brand)
 
@@ -57,7 +57,7 @@ class MaterialFoundryPixelAnalogClockWidget : SharedWidgetRuntime() {
     override suspend fun onDelete(context: Context, id: GlanceId) {
         val provider = createColorProvider(context)
         provider.delete(GlanceAppWidgetManager(context).getAppWidgetId(id))
-        SupervisorStarter.updateService(context = context)
+        SupervisorStarter.updateService(context)
     }
 
     @Composable
@@ -72,7 +72,7 @@ class MaterialFoundryPixelAnalogClockWidget : SharedWidgetRuntime() {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        AppUtils.Container(
+        FoundryLayout.Container(
             ConfigSection.backgroundColor,
             ContainerShape,
             ContainerStyle,
@@ -95,5 +95,7 @@ class MaterialFoundryPixelAnalogClockWidget : SharedWidgetRuntime() {
          * Shared updater for refreshing every placed pixel analog clock.
          */
         val UPDATER = PixelClockWidgetsUpdater()
+
+        suspend fun updateWidgets(context: Context) = UPDATER.updateAll(context)
     }
 }

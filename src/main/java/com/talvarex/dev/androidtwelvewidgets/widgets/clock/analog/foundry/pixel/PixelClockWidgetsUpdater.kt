@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel
 
 import android.content.ComponentName
 import android.content.Context
-import androidx.glance.appwidget.protobuf.p
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import unnamed.AppWidgetEntryPoints
 
 class PixelClockWidgetsUpdater {
@@ -14,10 +14,9 @@ class PixelClockWidgetsUpdater {
             ComponentName(context, FoundryPixelAnalogClockReceiver::class.java),
         )
         ids.forEach { id ->
-            p.y(
-                MaterialFoundryPixelAnalogClockWidget(),
+            MaterialFoundryPixelAnalogClockWidget().update(
                 context,
-                id,
+                GlanceAppWidgetManager(context).getGlanceIdBy(id),
             )
         }
     }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.talvarex.dev.widgetfoundry.data.configuration.MigrationDao;
+import com.talvarex.dev.widgetfoundry.data.configuration.RoomHolder;
+import com.talvarex.dev.widgetfoundry.data.configuration.RoomWidgetConfigurationRepository;
+import com.talvarex.dev.widgetfoundry.data.configuration.WidgetFoundryConfigurationDatabase;
+
+/**
+ * The foundry widgets' configuration storage, built once per process (moved here from
+ * AppPlatformHelper).
+ */
+public final class WidgetFoundryRepositoryFactory {
+    public static volatile RoomWidgetConfigurationRepository configurationRepository;
+
+    /**
+     * Double-checked lazy init of the static repository. The volatile read lets later calls skip
+     * the lock, and the second read inside the lock stops two threads from each building a
+     * database.
+     */
+    public static MigrationDao getConfigurationRepository(Context context) {
+        context.getClass();
+        RoomWidgetConfigurationRepository repository = configurationRepository;
+        if (repository == null) {
+            synchronized (WidgetFoundryRepositoryFactory.class) {
+                repository = configurationRepository;
+                if (repository == null) {
+                    // The database is built from the application context, so the cached repository
+                    // does not hold on to an activity.
+                    Context applicationContext = context.getApplicationContext();
+                    applicationContext.getClass();
+                    Context applicationContext2 = applicationContext.getApplicationContext();
+                    applicationContext2.getClass();
+                    RoomHolder dao = ((WidgetFoundryConfigurationDatabase) Room.databaseBuilder(applicationContext2, WidgetFoundryConfigurationDatabase.class, "widget-foundry-configurations.db").build()).configurationDao();
+                    repository = new RoomWidgetConfigurationRepository(dao);
+                    configurationRepository = repository;
+                }
+            }
+        }
+        return repository;
+    }
+}

@@ -1,0 +1,83 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.clock.foundry
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.MaterialFoundryPixelAnalogClockWidget
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The foundry Glance clocks, placed and redrawn through their companions' updateWidgets (WidgetRefresher's calls). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FoundryClockWidgetsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun workManager() {
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun resetWorkManager() {
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun pixelAnalogClockDrawsTheFaceAtTheCurrentTime() {
+        val before = hhmm()
+        val view = place(FoundryPixelAnalogClockReceiver::class.java, 31) { MaterialFoundryPixelAnalogClockWidget.updateWidgets(app) }
+        assertTrue(descriptions(view).toString(), descriptions(view).single() in setOf(before, hhmm()))
+    }
+
+    private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+
+    /** Binds one widget of [receiver], runs [update], waits until the pushed views carry descriptions. */
+    private fun place(receiver: Class<*>, id: Int, update: suspend () -> Unit): View {
+        val component = ComponentName(app, receiver)
+        val info = AppWidgetProviderInfo().apply { provider = component }
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).addInstalledProvider(info)
+        shadowOf(manager).bindAppWidgetId(id, component)
+        shadowOf(manager).putWidgetInfo(id, info)
+        manager.updateAppWidgetOptions(id, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 250)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110)
+        })
+        runBlocking { update() }
+        var view: View? = null
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            view = shadowOf(manager).getViewFor(id)
+            if (view != null && descriptions(view!!).isNotEmpty()) return view!!
+            Thread.sleep(250)
+        }
+        return view ?: error("no views pushed")
+    }
+
+    private fun descriptions(view: View): List<String> =
+        listOfNotNull(view.contentDescription?.toString()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) } else emptyList())
+}
