@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * One placed foundry widget's configuration, stored as JSON in its configuration row: the app
  * widget id, the widget type, the schema version of the JSON, whether the user finished
- * configuring it, and when it was last saved.
+ * configuring it, when it was last saved, its appearance, font and content.
  */
 @Serializable
 @SerialName("com.talvarex.dev.widgetfoundry.domain.WidgetInstanceConfiguration")
@@ -16,4 +16,8 @@ data class RecordEntry(
     val schemaVersion: Int = 3,
     @SerialName("isConfigured") val configured: Boolean = false,
     val updatedAtEpochMillis: Long = 0L,
+    val appearance: WidgetAppearance = WidgetAppearance(),
+    @SerialName("typography") val fontFamily: TypographicFont? = null,
+    /** What the widget shows, of the kind its type takes (the dashboard: a [WeatherWidgetConfig]). */
+    @SerialName("content") val config: WidgetContent? = null,
 )

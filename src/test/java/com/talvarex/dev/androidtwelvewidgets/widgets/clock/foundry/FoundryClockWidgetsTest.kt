@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.foundry
 
+import android.Manifest
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -8,13 +9,25 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.MaterialFoundryPixelAnalogClockWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.FoundryDashboardReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.MaterialFoundryDashboardWidget
+import com.talvarex.dev.widgetfoundry.data.configuration.Coordinates
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.WeatherWidgetConfig
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import stubs.CalendarProviderStub
+import stubs.WeatherApiStub
+import unnamed.WidgetFoundryRepositoryFactory
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,8 +48,13 @@ class FoundryClockWidgetsTest {
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
+    private val weather = WeatherApiStub()
+
     @After
     fun resetWorkManager() {
+        weather.stop()
+        System.clearProperty("baseurl.api.weatherapi.com")
+        WidgetFoundryRepositoryFactory.configurationRepository = null
         WorkManager.getInstance(app).cancelAllWork().result.get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -50,10 +68,32 @@ class FoundryClockWidgetsTest {
         assertTrue(descriptions(view).toString(), descriptions(view).single() in setOf(before, hhmm()))
     }
 
+    @Test
+    fun dashboardShowsTheTimeTheConfiguredPlacesWeatherAndTheNextEvent() {
+        System.setProperty("baseurl.api.weatherapi.com", weather.start())
+        System.setProperty("weatherapi.key", "test-key")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val start = System.currentTimeMillis() + 30 * 60_000L
+        CalendarProviderStub.install(listOf(CalendarProviderStub.Event(2, "Standup", start, start + 60 * 60_000L)))
+        runBlocking {
+            WidgetFoundryRepositoryFactory.getConfigurationRepository(app).save(
+                RecordEntry(instanceId = 32, widgetTypeId = "foundry.dashboard", configured = true,
+                    config = WeatherWidgetConfig(location = Coordinates(51.52, -0.11, "London"))),
+            )
+        }
+        val clock = DateTimeFormatter.ofPattern(if (android.text.format.DateFormat.is24HourFormat(app)) "HH:mm" else "h:mm")
+        val before = LocalTime.now().format(clock)
+        val view = place(FoundryDashboardReceiver::class.java, 32, { texts(it).size >= 3 && texts(it)[1].startsWith("London") }) { MaterialFoundryDashboardWidget.updateWidgets(app) }
+        val (time, weatherLine, event) = texts(view)
+        assertTrue(time, time in setOf(before, LocalTime.now().format(clock)))
+        assertTrue(weatherLine, Regex("London · -?\\d+°C .+").matches(weatherLine))
+        assertEquals("Standup · 30Foundry dashboard minutes", event)
+    }
+
     private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
 
     /** Binds one widget of [receiver], runs [update], waits until the pushed views carry descriptions. */
-    private fun place(receiver: Class<*>, id: Int, update: suspend () -> Unit): View {
+    private fun place(receiver: Class<*>, id: Int, drawn: (View) -> Boolean = { descriptions(it).isNotEmpty() }, update: suspend () -> Unit): View {
         val component = ComponentName(app, receiver)
         val info = AppWidgetProviderInfo().apply { provider = component }
         val manager = AppWidgetManager.getInstance(app)
@@ -71,7 +111,7 @@ class FoundryClockWidgetsTest {
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
             view = shadowOf(manager).getViewFor(id)
-            if (view != null && descriptions(view!!).isNotEmpty()) return view!!
+            if (view != null && drawn(view!!)) return view!!
             Thread.sleep(250)
         }
         return view ?: error("no views pushed")
@@ -80,4 +120,8 @@ class FoundryClockWidgetsTest {
     private fun descriptions(view: View): List<String> =
         listOfNotNull(view.contentDescription?.toString()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) } else emptyList())
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 }

@@ -5,43 +5,44 @@ import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
 import androidx.glance.LocalContext
-import androidx.glance.appwidget.f
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.MaterialFoundryDashboardWidget
 import com.talvarex.dev.widgetfoundry.R
 import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
 import java.time.Instant
 import java.time.LocalDateTime
-import unnamed.CalendarUnavailable
-import unnamed.ClickAction
+import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult.PermissionDenied as CalendarUnavailable
+import androidx.glance.GlanceModifier as ClickAction
 import unnamed.ContentPadding
 import unnamed.DashboardModel
 import unnamed.DashboardStrings
 import unnamed.FoundryColors
 import unnamed.FoundrySurface
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.Coordinates
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.WeatherWidgetConfig
 import unnamed.TypographicDashboardContent
-import unnamed.TypographicFont
+import com.talvarex.dev.widgetfoundry.data.configuration.TypographicFont
 import unnamed.WeatherDisplay
-import unnamed.WeatherResult
-import unnamed.WeatherSuccess
-import unnamed.WidgetAppearance
-import unnamed.WidgetCatalog
-import unnamed.WidgetHandle
-import unnamed.WidgetSize
+import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult as WeatherResult
+import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult.Success as WeatherSuccess
+import com.talvarex.dev.widgetfoundry.data.configuration.WidgetAppearance
+import unnamed.WeatherWidgetData
+import unnamed.WidgetSettings as WidgetSize
 import unnamed.defaultFor
 import unnamed.resolveSizeLong
 
 abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
-    val widgetKey = WidgetCatalog.DashboardTypographic.key
+    val widgetKey = "foundry.dashboard"
 
-    override suspend fun fetchData(
+    override suspend fun onDelete(
         context: Context,
-        glanceId: WidgetHandle,
+        glanceId: GlanceId,
     ) {
         // Nothing here loads data; it only deletes the colour provider entry stored under this
         // widget's id.
-        f(context)
-        val widgetId = f.b(glanceId)
+        val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
         val colorProvider = createColorProvider(context)
         colorProvider.delete(widgetId)
     }
@@ -87,7 +88,7 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
         // Only an upcoming event is shown; one that already started is dropped.
         val forecast =
             (dashboardData?.second as? WeatherSuccess)
-                ?.forecast
+                ?.value
                 ?.takeIf { slot ->
                     slot.startTimeMillis >= now.toEpochMilli()
                 }
@@ -143,8 +144,16 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
      * The first value feeds city, summary and icon; the second feeds the event. Either may be
      * null.
      */
-    abstract suspend fun loadWidgetData(
+    suspend fun loadWidgetData(
         context: Context,
         entry: RecordEntry,
-    ): Pair<WeatherDisplay?, WeatherResult?>?
+    ): Pair<WeatherDisplay?, WeatherResult?>? {
+        val (weather, calendar) = loadWidgetCoroutine(this, context, entry)
+        val location = (entry.config as? WeatherWidgetConfig)?.location as? Coordinates
+        val display = (weather as? WeatherWidgetData)?.let { WeatherDisplay(location?.label, "${it.temperature} ${it.condition}", it.icon) }
+        return display to calendar as? WeatherResult
+    }
+
+    /** The weather line of [widget]'s configured place, null without one. */
+    abstract suspend fun weather(context: Context, widget: RecordEntry): WeatherWidgetData?
 }

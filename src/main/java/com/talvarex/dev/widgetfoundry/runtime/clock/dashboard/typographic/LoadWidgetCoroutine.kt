@@ -2,7 +2,7 @@ package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
 
 import android.content.Context
 import kotlinx.coroutines.coroutineScope
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 
 /**
  * coroutineScope returns only after both child loads finish, and rethrows a child's failure.

@@ -3,7 +3,7 @@ package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 
 internal suspend fun CoroutineScope.loadWidgetPair(
     owner: FoundryDashboardWidget,

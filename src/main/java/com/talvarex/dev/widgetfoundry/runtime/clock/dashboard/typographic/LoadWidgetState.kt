@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 
 // Loads weather and calendar data in parallel on the IO dispatcher and publishes the pair.
 internal suspend fun loadWidgetState(

@@ -1,7 +1,7 @@
 package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
 
 import android.content.Context
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 
 /**
  * Weather for the given location comes from the owner's loadWidgetData.
@@ -10,4 +10,4 @@ internal suspend fun weatherLoadBlock(
     owner: FoundryDashboardWidget,
     context: Context,
     location: RecordEntry,
-): Any? = owner.loadWidgetData(context, location)
+): Any? = owner.weather(context, location)

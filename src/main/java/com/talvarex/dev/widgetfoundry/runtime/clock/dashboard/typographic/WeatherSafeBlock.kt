@@ -1,7 +1,7 @@
 package com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic
 
 import android.content.Context
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 
 /**
  * The weather load is wrapped in safely, with null as its first argument.

@@ -6,22 +6,23 @@ import com.talvarex.dev.androidtwelvewidgets.data.weather.repository.weather_api
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy
+import com.talvarex.dev.androidtwelvewidgets.utils.Resource as FetchResult
+import androidx.glance.state.GlanceStateDefinition
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import com.talvarex.dev.widgetfoundry.data.configuration.MigrationDao
+import kotlin.math.roundToInt
 import com.talvarex.dev.widgetfoundry.domain.TemperatureUnit
 import com.talvarex.dev.widgetfoundry.runtime.clock.dashboard.typographic.FoundryDashboardWidget
 
-import unnamed.AppPlatformHelper
-import unnamed.BorderModifier
 import unnamed.CachePolicyKey
-import unnamed.ContextUtils
-import unnamed.Coordinates
-import unnamed.DependencyContainer
+import unnamed.ContextHelper
+import com.talvarex.dev.widgetfoundry.data.configuration.Coordinates
 import unnamed.DrawableIds
 import unnamed.EntryPointResolver
-import unnamed.FetchResult
-import unnamed.FontIds
-import unnamed.Preconditions2
-import unnamed.RecordEntry
-import unnamed.WeatherWidgetConfig
+import com.talvarex.dev.widgetfoundry.R.font as FontIds
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.WeatherWidgetConfig
+import unnamed.WidgetFoundryRepositoryFactory
 import unnamed.WeatherWidgetData
 import unnamed.WidgetDataProvider
 import unnamed.WidgetEntryPoint
@@ -35,21 +36,21 @@ class MaterialFoundryDashboardWidget : FoundryDashboardWidget() {
 
     val icon: Int = DrawableIds.ic_calendar_month_black_24dp
 
-    override fun loadState(context: Context): Preconditions2 {
-        return AppPlatformHelper.preconditions
+    override fun loadState(context: Context): GlanceStateDefinition<*> {
+        return PreferencesGlanceStateDefinition
     }
 
     override fun loadSettings(context: Context): WidgetSettings {
         val uiMode = context.resources.configuration.uiMode
         // Only the font family is overridden; every other setting comes from the shared widget
         // settings.
-        return ContextUtils.widgetSettings(context).copy(
+        return ContextHelper.readSettings(context).copy(
             fontFamily = FontIds.roboto_mono_thin,
         )
     }
 
-    override fun createColorProvider(context: Context): DependencyContainer {
-        return AppPlatformHelper.variantTwentyOne.createContainer(context)
+    override fun createColorProvider(context: Context): MigrationDao {
+        return WidgetFoundryRepositoryFactory.getConfigurationRepository(context)
     }
 
     override suspend fun weather(context: Context, widget: RecordEntry): WeatherWidgetData? {
@@ -59,23 +60,21 @@ class MaterialFoundryDashboardWidget : FoundryDashboardWidget() {
         val location = config.location as? Coordinates ?: return null
 
         val weatherApiRepository: WeatherApiRepository =
-            (EntryPointResolver.get(context, WidgetEntryPoint::class.java) as WidgetDataProvider).weatherApiRepository.get()
+            (EntryPointResolver.resolve(context, WidgetEntryPoint::class.java) as WidgetDataProvider).weatherApiRepository.get() as WeatherApiRepository
         // The widget name serves as the location id; the fields the widget does not store are left
         // null.
         val weatherLocation = Location(
-            id = widget.name,
-            label = location.label,
-            description = null,
-            fullName = null,
-            lat = location.latitude,
-            lng = location.longitude,
-            countryCode = null,
+            id = widget.instanceId,
+            name = location.label,
+            country = null,
+            latitude = location.latitude,
+            longitude = location.longitude,
         )
         // The repository may serve cached data until it expires instead of fetching each time.
         val cachePolicy = CachePolicyKey(policy = CachePolicy.Type.EXPIRES)
         val result = weatherApiRepository.getWeather(
             location = weatherLocation,
-            cachePolicy = cachePolicy,
+            key = cachePolicy,
         )
         return when (result) {
             is FetchResult.Success -> {
@@ -89,7 +88,7 @@ class MaterialFoundryDashboardWidget : FoundryDashboardWidget() {
                 } else {
                     // The unit letter follows the configured unit, matching the value chosen
                     // above.
-                    val label = "${BorderModifier.roundDouble(temperature)}°${if (useF) "F" else "C"}"
+                    val label = "${temperature.roundToInt()}°${if (useF) "F" else "C"}"
                     WeatherWidgetData(
                         temperature = label,
                         condition = weather.condition,
@@ -108,5 +107,7 @@ class MaterialFoundryDashboardWidget : FoundryDashboardWidget() {
          * Shared updater, used to refresh every placed instance.
          */
         val updater = MaterialFoundryDashboardUpdater()
+
+        suspend fun updateWidgets(context: Context) = updater.update(context)
     }
 }
