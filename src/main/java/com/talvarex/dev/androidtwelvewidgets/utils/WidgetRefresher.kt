@@ -70,8 +70,8 @@ import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Error as LoadError
 import unnamed.CachePolicyKey
 import unnamed.LoadResult
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Success as LoadSuccess
-import unnamed.PrimaryDigitalClockWidgets
-import unnamed.SecondaryDigitalClockWidgets
+import unnamed.MaterialFoundryDigitalClockWidget as PrimaryDigitalClockWidgets
+import unnamed.MaterialFoundryGlowAnalogClockWidget as SecondaryDigitalClockWidgets
 import unnamed.PreviewSize as WidgetSize
 import unnamed.WeatherViewStyle.applyColorScheme as applyWidgetTheme
 import unnamed.WeatherViewStyle.applyTextStyle as bindErrorMessage
