@@ -5,6 +5,9 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,7 +18,6 @@ import androidx.work.WorkManager
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.MaterialFoundryPixelAnalogClockWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.FoundryDashboardReceiver
-import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.MaterialFoundryDashboardWidget
 import com.talvarex.dev.widgetfoundry.data.configuration.Coordinates
 import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 import com.talvarex.dev.widgetfoundry.data.configuration.WeatherWidgetConfig
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The foundry Glance clocks, placed and redrawn through their companions' updateWidgets (WidgetRefresher's calls). */
+/** The foundry Glance clocks: the pixel clock redrawn through its companion's updateWidgets (WidgetRefresher's call), the dashboard placed by the host. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FoundryClockWidgetsTest {
@@ -45,6 +47,10 @@ class FoundryClockWidgetsTest {
 
     @Before
     fun workManager() {
+        // Glance's callback receiver and these widgets' receivers, where the manifest does not name them yet
+        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryPixelAnalogClockReceiver(), FoundryDashboardReceiver())
+            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
+            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
@@ -83,7 +89,10 @@ class FoundryClockWidgetsTest {
         }
         val clock = DateTimeFormatter.ofPattern(if (android.text.format.DateFormat.is24HourFormat(app)) "HH:mm" else "h:mm")
         val before = LocalTime.now().format(clock)
-        val view = place(FoundryDashboardReceiver::class.java, 32, { texts(it).size >= 3 && texts(it)[1].startsWith("London") }) { MaterialFoundryDashboardWidget.updateWidgets(app) }
+        val view = place(FoundryDashboardReceiver::class.java, 32, { texts(it).size >= 3 && texts(it)[1].startsWith("London") }) {
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryDashboardReceiver::class.java))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(32)), "start.permission.ONLY_THE_COMPONENT")
+        }
         val (time, weatherLine, event) = texts(view)
         assertTrue(time, time in setOf(before, LocalTime.now().format(clock)))
         assertTrue(weatherLine, Regex("London · -?\\d+°C .+").matches(weatherLine))
@@ -92,7 +101,7 @@ class FoundryClockWidgetsTest {
 
     private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
 
-    /** Binds one widget of [receiver], runs [update], waits until the pushed views carry descriptions. */
+    /** Binds one widget of [receiver], runs [update] (the host's placing broadcast or the app's refresh), waits until [drawn]. */
     private fun place(receiver: Class<*>, id: Int, drawn: (View) -> Boolean = { descriptions(it).isNotEmpty() }, update: suspend () -> Unit): View {
         val component = ComponentName(app, receiver)
         val info = AppWidgetProviderInfo().apply { provider = component }
