@@ -40,6 +40,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -79,6 +80,9 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
             }
         }
     }
+
+    /** The store's purchases; the premium screens gate Add on them. */
+    val billingViewModel: BillingViewModel by viewModels()
 
     /** The name some screens use for [viewModel]. */
     val configurationViewModel: BaseViewModel get() = viewModel

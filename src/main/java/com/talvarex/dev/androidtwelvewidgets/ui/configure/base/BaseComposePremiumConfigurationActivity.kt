@@ -14,13 +14,14 @@ import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActiv
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 
 import unnamed.ContentSection
 
-@AndroidEntryPoint
-abstract class BaseComposePremiumConfigurationActivity : BaseComposeConfigurationActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+abstract class BaseComposePremiumConfigurationActivity : Hilt_BaseComposePremiumConfigurationActivity() {
 
     abstract val premiumSku: InAppSku
 
@@ -39,6 +40,19 @@ abstract class BaseComposePremiumConfigurationActivity : BaseComposeConfiguratio
                     onBillingReady()
                 }
             }
+            lifecycleScope.launch {
+                combine(observeSkuOwnership(premiumSku), observeSkuOwnership(PremiumAccessSku)) { sku, access -> sku || access }
+                    .collect { isPremium.value = it }
+            }
+        }
+    }
+
+    /** Add passes the gate only with the widget's SKU or premium access bought; otherwise the purchase screen opens. */
+    override fun onAddButtonClick() {
+        if (isPremium.value) {
+            super.onAddButtonClick()
+        } else {
+            startActivity(Intent(this, SubscriptionsActivity::class.java))
         }
     }
 
