@@ -46,6 +46,8 @@ open class BaseViewModel(
   val isPremium = MutableStateFlow(false)
   val isLoading = MutableStateFlow(false)
   val isSaving = MutableStateFlow(false)
+  /** Add is offered while no save is running. */
+  val addButtonEnabled = MutableStateFlow(true)
   val defaultPalette = MutableStateFlow(WidgetPalette.DEFAULT)
   val isDarkTheme = MutableStateFlow(context.isDarkModeEnabled())
   var isInitialized = false
@@ -74,8 +76,10 @@ open class BaseViewModel(
   }
 
   fun saveWidgetConfig(callback: (Boolean) -> Unit) {
+    addButtonEnabled.value = false
     viewModelScope.launch(Dispatchers.IO) {
       configStore.save(widgetConfigState.value)
+      addButtonEnabled.value = true
       // Always reports true, and runs on the IO dispatcher, not the main thread.
       callback(true)
     }

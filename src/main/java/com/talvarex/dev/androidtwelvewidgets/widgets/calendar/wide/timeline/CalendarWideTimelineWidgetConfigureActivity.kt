@@ -3,10 +3,13 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base.BaseCalendarWidgetConfigureActivity
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
 import unnamed.RemoteViewsFrame
 
+@AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
 class CalendarWideTimelineWidgetConfigureActivity : Hilt_CalendarWideTimelineWidgetConfigureActivity() {
 
 
@@ -20,8 +23,8 @@ class CalendarWideTimelineWidgetConfigureActivity : Hilt_CalendarWideTimelineWid
 
         // Reading both values here makes the preview recompose and rebuild whenever the settings
         // or the colours change.
-        val settings = viewModel.settingsFlow.collectAsState()
-        val colors = viewModel.colorsFlow.collectAsStateWithLifecycle()
+        val settings = viewModel.widgetConfigState.collectAsState()
+        val colors = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // The views are built synchronously on the composing thread. Because the event list is
         // empty, the no-events label is always visible in the preview.
@@ -65,8 +68,8 @@ class CalendarWideTimelineWidgetConfigureActivity : Hilt_CalendarWideTimelineWid
      */
     override suspend fun updateWidget() {
         super.updateWidget()
-        val colorScheme = viewModel.colorsFlow.value
-        val settings = viewModel.settingsFlow.value
+        val colorScheme = viewModel.palettesState.value
+        val settings = viewModel.widgetConfigState.value
         CalendarWideTimelineWidgetUpdater.update(appWidgetId, colorScheme, settings, applicationContext)
     }
 
