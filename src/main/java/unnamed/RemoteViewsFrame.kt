@@ -35,3 +35,13 @@ fun WidgetPreview(context: Context, previewSize: PreviewSize, remoteViews: Remot
         }
     }
 }
+
+/** The calendar screens' name for [RemoteViewsPreview]: a new [contentKey] value (config and colours) rebuilds it. */
+@Composable
+fun ComponentLocator.PreviewWidget(context: Context, size: PreviewSize, views: RemoteViews, contentKey: () -> Any?) =
+    RemoteViewsPreview(context = context, size = size, remoteViews = views, contentKey = contentKey)
+
+/** [RemoteViewsPreview] rebuilt when the colours (or the config) in [onColorsClicked]'s key change. */
+@Composable
+fun BasePreviewWithColors(context: Context, size: PreviewSize, views: RemoteViews, onColorsClicked: () -> Any?) =
+    RemoteViewsPreview(context = context, size = size, remoteViews = views, contentKey = onColorsClicked)

@@ -16,8 +16,12 @@ import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidgetConfigureActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetConfigureActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidgetConfigureActivity
 import dagger.hilt.android.EntryPointAccessors
@@ -70,6 +74,16 @@ class CalendarPremiumConfigureTest {
     @Test
     fun smallTodayScreenOffersThePurchase() {
         assertOffersThePurchase(open(CalendarSmallTodayWidget::class.java, CalendarSmallTodayWidgetConfigureActivity::class.java, 702))
+    }
+
+    @Test
+    fun bigScreenOffersThePurchase() {
+        assertOffersThePurchase(open(CalendarBigWidget::class.java, CalendarBigWidgetConfigureActivity::class.java, 704))
+    }
+
+    @Test
+    fun wideDayEventsScreenOffersThePurchase() {
+        assertOffersThePurchase(open(CalendarWideDayEventsWidget::class.java, CalendarWideDayEventsWidgetConfigureActivity::class.java, 705))
     }
 
     /** The gate: with the calendar permission granted but nothing bought, Add opens the purchase screen and stores nothing. */

@@ -9,47 +9,50 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import unnamed.ComponentLocator
 import unnamed.PreviewSize
+import unnamed.PreviewWidget
 
 @AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
 class CalendarBigWidgetConfigureActivity : Hilt_CalendarBigWidgetConfigureActivity() {
 
   @Composable
-  override fun Content(enabled: Boolean) {
-    val headerVisible = viewModel.widgetConfig.collectAsState()
-    val colorScheme by viewModel.colorScheme.collectAsStateWithLifecycle()
+  override fun WidgetPreview(enabled: Boolean) {
+    val headerVisible = viewModel.widgetConfigState.collectAsState()
+    val colorScheme by viewModel.palettesState.collectAsStateWithLifecycle()
 
     // create a preview layout
     val context = applicationContext
-    val size = PreviewSize.defaultSize
+    val size = PreviewSize.DEFAULT
     // The preview is built synchronously on every recomposition. It uses the default preview size
     // rather than the real widget's size.
     val views = runBlocking {
       with(CalendarBigWidget.Companion) {
-        context.createRemoteViews(appWidgetId, headerVisible.value, colorScheme, size)
+        createRemoteViews(context, appWidgetId, headerVisible.value, colorScheme, size)
       }
     }
 
     // and display it
     ComponentLocator.PreviewWidget(context = context, size = size, views = views) {
-      viewModel.onPreviewClick(headerVisible.value, colorScheme)
+      headerVisible.value to colorScheme
     }
   }
 
-  override suspend fun notifyWidgetsOnSave() {
+  override suspend fun updateWidget() {
     // The base save logic runs first. The widget is then refreshed with the header setting and
     // color scheme the view model holds at save time.
-    super.notifyWidgetsOnSave()
+    super.updateWidget()
     // request widget to update
-    val headerVisible = viewModel.widgetConfig.value
-    val colorScheme = viewModel.colorScheme.value
+    val headerVisible = viewModel.widgetConfigState.value
+    val colorScheme = viewModel.palettesState.value
     with(CalendarBigWidget.Companion) {
-      onEnabled(appWidgetId, colorScheme, headerVisible, applicationContext)
+      update(appWidgetId, colorScheme, headerVisible, applicationContext)
     }
   }
+
+  override fun onBillingReady() {}
 
   /**
    * This screen needs no extra setup.
    */
-  override fun onSetup() {}
+  fun onSetup() {}
 
 }

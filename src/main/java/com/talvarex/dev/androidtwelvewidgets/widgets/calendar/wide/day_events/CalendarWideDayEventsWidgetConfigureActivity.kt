@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.base.BaseCalendarWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,7 @@ import unnamed.BasePreviewWithColors
 import unnamed.CalendarEventUtil
 import unnamed.PreviewSize
 
-@AndroidEntryPoint(BaseSmallWidgetConfigureActivity::class)
+@AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
 class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsWidgetConfigureActivity() {
 
     override fun onBillingReady() {}
@@ -24,8 +25,8 @@ class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsW
 
         // Despite its name, `size` holds the widget's state record, which is passed on as `state`.
         // The preview's dimensions always come from `PreviewSize.DEFAULT`.
-        val size by viewModel.state.asStateFlow().collectAsState()
-        val colors by viewModel.colors.collectAsStateWithLifecycle()
+        val size by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val colors by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
 
         val previewSize = PreviewSize.DEFAULT
@@ -46,7 +47,7 @@ class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsW
             context = context,
             size = previewSize,
             views = views,
-            onColorsClicked = { onColorsClicked(colors, size) },
+            onColorsClicked = { colors to size },
         )
     }
 
@@ -59,8 +60,8 @@ class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsW
         with(viewModel) {
             CalendarWideDayEventsWidgetCompanion.update(
                 appWidgetId = appWidgetId,
-                colors = colors.value,
-                state = state.value,
+                colors = palettesState.value,
+                state = widgetConfigState.value,
                 context = applicationContext
             )
 
