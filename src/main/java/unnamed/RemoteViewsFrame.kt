@@ -45,3 +45,8 @@ fun ComponentLocator.PreviewWidget(context: Context, size: PreviewSize, views: R
 @Composable
 fun BasePreviewWithColors(context: Context, size: PreviewSize, views: RemoteViews, onColorsClicked: () -> Any?) =
     RemoteViewsPreview(context = context, size = size, remoteViews = views, contentKey = onColorsClicked)
+
+/** The screen-time screens' preview: [RemoteViewsPreview], rebuilt when the widget's text colour ([textColor]) changes. */
+@Composable
+fun ConfigureLayout(context: Context, previewSize: PreviewSize, remoteViews: RemoteViews, textColor: () -> Int) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = remoteViews, contentKey = textColor)

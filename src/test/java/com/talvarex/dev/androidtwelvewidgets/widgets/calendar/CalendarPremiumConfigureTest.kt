@@ -2,19 +2,13 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 
 import android.Manifest
 import android.app.Activity
-import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
-import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens.assertOffersThePurchase
+import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens.open
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.CalendarBigWidgetConfigureActivity
@@ -31,7 +25,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.WidgetEntryPoint
@@ -43,28 +36,6 @@ import unnamed.WidgetEntryPoint
 @RunWith(RobolectricTestRunner::class)
 class CalendarPremiumConfigureTest {
     private val app = WidgetHost.app
-
-    private fun <A : BaseComposeConfigurationActivity> open(provider: Class<out AppWidgetProvider>, screen: Class<A>, id: Int): A {
-        val manager = AppWidgetManager.getInstance(app)
-        val info = AppWidgetProviderInfo().apply { this.provider = ComponentName(app, provider) }
-        shadowOf(manager).addInstalledProvider(info)
-        shadowOf(manager).bindAppWidgetId(id, info.provider)
-        shadowOf(manager).putWidgetInfo(id, info)
-        val intent = Intent(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-        val controller = Robolectric.buildActivity(screen, intent)
-        controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun texts(view: View): List<String> =
-        Compose.texts(view) ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
-
-    private fun assertOffersThePurchase(activity: Activity) {
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), app.getString(R.string.unlock_premium_widgets) in shown)
-    }
 
     @Test
     fun timelineScreenOffersThePurchase() {

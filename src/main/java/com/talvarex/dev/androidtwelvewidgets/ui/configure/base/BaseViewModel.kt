@@ -20,6 +20,7 @@ import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import unnamed.newWidgetConfig
 import unnamed.isDarkModeEnabled
+import unnamed.accessAllowed
 import kotlin.jvm.internal.Ref
 
 open class BaseViewModel(
@@ -54,6 +55,8 @@ open class BaseViewModel(
   var isInitialized = false
   /** Whether the user has let this app's notification listener read notifications; re-read on resume. */
   val hasNotificationAccess = MutableStateFlow(notificationAccess())
+  /** Whether the user has let this app read usage stats (the screen-time widgets); re-read on resume. */
+  val usageStatsGranted = MutableStateFlow(context.accessAllowed)
   /** Set once the screen has shown its preview. */
   var previewShown = false
 
@@ -120,6 +123,7 @@ open class BaseViewModel(
     // Re-read on resume, since the system setting may have changed while paused.
     isDarkTheme.value = forcedDarkMode ?: context.isDarkModeEnabled()
     hasNotificationAccess.value = notificationAccess()
+    usageStatsGranted.value = context.accessAllowed
     refreshPalettes()
     viewModelScope.launch {
       isInitialized = true

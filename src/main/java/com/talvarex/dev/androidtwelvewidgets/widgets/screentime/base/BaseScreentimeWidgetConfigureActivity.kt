@@ -14,20 +14,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposePremiumConfigurationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppPermissionCard
 import unnamed.accessAllowed
 import unnamed.showToast
 
-@AndroidEntryPoint
-abstract class BaseScreentimeWidgetConfigureActivity : BaseUsageStatsWidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposePremiumConfigurationActivity::class)
+abstract class BaseScreentimeWidgetConfigureActivity : Hilt_BaseScreentimeWidgetConfigureActivity() {
 
     val sku = InAppSku.ScreentimeBasicSku
 
     /**
      * The premium SKU for all screentime configure screens is the basic screentime SKU.
      */
-    override fun getPremiumSku(): InAppSku = sku
+    override val premiumSku: InAppSku get() = sku
     override fun onBillingReady() {}
     /**
      * Adding a widget is refused until usage access is granted. The toast explains why, and the
@@ -44,7 +45,7 @@ abstract class BaseScreentimeWidgetConfigureActivity : BaseUsageStatsWidgetConfi
     @Composable
     override fun ColumnScope.AdditionalContent() {
         val granted by viewModel.usageStatsGranted.collectAsState()
-        val currentApp by viewModel.other.collectAsState()
+        val currentApp by viewModel.widgetConfigState.collectAsState()
         // The permission card shows only while access is missing and disappears once
         // usageStatsGranted emits true.
         if (!granted) {

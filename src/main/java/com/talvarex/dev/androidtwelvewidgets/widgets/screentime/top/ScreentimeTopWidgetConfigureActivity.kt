@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.base.BaseScreentimeWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
@@ -12,19 +13,20 @@ import unnamed.AppUsageInfo
 import unnamed.ConfigureLayout
 import unnamed.DrawableIds
 import unnamed.PreviewSize
+import unnamed.textColor
 
 /**
  * Configuration screen for the top-apps screen time widget. Its preview renders the same
  * RemoteViews that the placed widget receives.
  */
-@AndroidEntryPoint
-class ScreentimeTopWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(BaseScreentimeWidgetConfigureActivity::class)
+class ScreentimeTopWidgetConfigureActivity : Hilt_ScreentimeTopWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(isUserPremium: Boolean) {
         // Collected as state so that a config change recomposes this function and rebuilds the
         // preview views.
-        val widgetConfig = viewModel.widgetConfig.asStateFlow().collectAsState()
+        val widgetConfig = viewModel.widgetConfigState.asStateFlow().collectAsState()
 
         // Fixed sample data shown in the configuration preview
         val mockAppUsageInfo = remember {
@@ -56,15 +58,15 @@ class ScreentimeTopWidgetConfigureActivity : WidgetConfigureActivity() {
             )
         }
 
-        val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
-        val previewSize = PreviewSize.Small
+        val previewSize = PreviewSize.SMALL
         val remoteViews = runBlocking {
             // The preview total is 300000 + 240000 + 180000 = 720000 ms, which is 12 minutes.
             val appsTotalDuration = mockAppUsageInfo.sumOf { it.durationMs }
             ScreentimeTopWidgetUpdater.buildViews(
                 applicationContext,
-                PreviewSize.Small,
+                PreviewSize.SMALL,
                 widgetConfig.value,
                 colorScheme.value,
                 mockAppUsageInfo,
