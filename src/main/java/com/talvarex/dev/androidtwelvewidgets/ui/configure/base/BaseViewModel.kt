@@ -20,6 +20,7 @@ import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import unnamed.newWidgetConfig
 import unnamed.isDarkModeEnabled
+import unnamed.accessAllowed
 import kotlin.jvm.internal.Ref
 
 open class BaseViewModel(
@@ -47,11 +48,15 @@ open class BaseViewModel(
   val isPremium = MutableStateFlow(false)
   val isLoading = MutableStateFlow(false)
   val isSaving = MutableStateFlow(false)
+  /** Add is offered while no save is running. */
+  val addButtonEnabled = MutableStateFlow(true)
   val defaultPalette = MutableStateFlow(WidgetPalette.DEFAULT)
   val isDarkTheme = MutableStateFlow(context.isDarkModeEnabled())
   var isInitialized = false
   /** Whether the user has let this app's notification listener read notifications; re-read on resume. */
   val hasNotificationAccess = MutableStateFlow(notificationAccess())
+  /** Whether the user has let this app read usage stats (the screen-time widgets); re-read on resume. */
+  val usageStatsGranted = MutableStateFlow(context.accessAllowed)
   /** Set once the screen has shown its preview. */
   var previewShown = false
 
@@ -86,8 +91,10 @@ open class BaseViewModel(
   }
 
   fun saveWidgetConfig(callback: (Boolean) -> Unit) {
+    addButtonEnabled.value = false
     viewModelScope.launch(Dispatchers.IO) {
       configStore.save(widgetConfigState.value)
+      addButtonEnabled.value = true
       // Always reports true, and runs on the IO dispatcher, not the main thread.
       callback(true)
     }
@@ -116,6 +123,7 @@ open class BaseViewModel(
     // Re-read on resume, since the system setting may have changed while paused.
     isDarkTheme.value = forcedDarkMode ?: context.isDarkModeEnabled()
     hasNotificationAccess.value = notificationAccess()
+    usageStatsGranted.value = context.accessAllowed
     refreshPalettes()
     viewModelScope.launch {
       isInitialized = true
