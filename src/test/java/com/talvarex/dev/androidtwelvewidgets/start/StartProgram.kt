@@ -68,6 +68,11 @@ class StartProgram {
                 when {
                     Activity::class.java.isAssignableFrom(cls) -> {
                         val widgetId = names.getOrNull(1)?.let { placeWidget(it) }
+                        // A launcher hands the screen's update to this widget's provider only; Robolectric hands
+                        // an explicit broadcast to every provider of the manifest, so the others step aside
+                        if (widgetId != null) shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+                            .filter { it is android.appwidget.AppWidgetProvider && it.javaClass.name != names[1] }
+                            .forEach { app.unregisterReceiver(it) }
                         showActivity(cls.name, widgetId, click)
                     }
                     android.appwidget.AppWidgetProvider::class.java.isAssignableFrom(cls) -> showWidget(placeWidget(cls.name), click)
@@ -104,6 +109,11 @@ class StartProgram {
         }
         val result = shadowOf(controller.get()).resultCode
         println("start: result code $result")
+        if (widgetId != null && result == Activity.RESULT_OK) {
+            // The screen's Add updated the placed widget: wait for its views, as the launcher shows them
+            repeat(40) { if (shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId) == null) { Thread.sleep(100); idle() } }
+            showWidget(widgetId, null)
+        }
     }
 
     /** Places one widget as a launcher does: a bound id with size options, then APPWIDGET_UPDATE. */
