@@ -50,3 +50,8 @@ fun BasePreviewWithColors(context: Context, size: PreviewSize, views: RemoteView
 @Composable
 fun ConfigureLayout(context: Context, previewSize: PreviewSize, remoteViews: RemoteViews, textColor: () -> Int) =
     RemoteViewsPreview(context = context, size = previewSize, remoteViews = remoteViews, contentKey = textColor)
+
+/** The screen-time small screen's preview: [content] at [previewSize], shown as the placed widget would draw it. */
+@Composable
+fun ComponentLocator.ConfigurationPreview(context: Context, previewSize: PreviewSize, content: RemoteViews) =
+    RemoteViewsPreview(context = context, size = previewSize, remoteViews = content)

@@ -33,7 +33,7 @@ open class ScreentimeSmallUpdater {
      * Builds the widget views. With no height, only the bare layout is returned, with no list
      * adapter, click template or colors.
      */
-    private fun buildViews(
+    fun buildViews(
         context: Context,
         appWidgetId: Int,
         previewSize: PreviewSize,

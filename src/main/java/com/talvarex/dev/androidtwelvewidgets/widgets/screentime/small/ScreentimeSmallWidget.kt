@@ -3,12 +3,16 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
+import androidx.core.content.res.ResourcesCompat
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import com.talvarex.dev.widgetfoundry.data.screentime.readScreenTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.AppUsageInfo
 import unnamed.AppWidgetEntryPoints
 import unnamed.CoroutineScopeProvider
+import unnamed.DrawableIds
 import unnamed.EntryPointResolver
 import unnamed.WidgetEntryPoint
 
@@ -65,3 +69,13 @@ class ScreentimeSmallWidget : BaseAppWidgetProvider() {
         }
     }
 }
+
+/**
+ * Sample usage entries for three apps, with their icons, listed from most to least usage (5, 4 and
+ * 3 minutes), for the configure screen's preview.
+ */
+fun getMockAppUsageInfoData(context: Context): List<AppUsageInfo> = listOf(
+    AppUsageInfo("com.talvarex.dev.androidtwelvewidgets", 300000L, ResourcesCompat.getDrawable(context.resources, DrawableIds.ic_launcher_round, null)),
+    AppUsageInfo("com.google.android.googlequicksearchbox", 240000L, runBlocking { context.packageManager.getApplicationIcon("com.google.android.googlequicksearchbox") }),
+    AppUsageInfo("com.google.android.gm", 180000L, runBlocking { context.packageManager.getApplicationIcon("com.google.android.gm") }),
+)
