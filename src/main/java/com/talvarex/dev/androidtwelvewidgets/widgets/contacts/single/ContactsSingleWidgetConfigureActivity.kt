@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -26,18 +28,23 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.MessagingAp
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import unnamed.ComponentLocator
+import unnamed.contactId
+import unnamed.PreviewSize
+import unnamed.PreviewWidget
+import unnamed.showToast
 
 /**
  * Configuration screen of the single contact widget: lets the user pick the contact to show.
  */
-@AndroidEntryPoint
-class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<ContactsSingleWidgetConfiguration>() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigureActivity() {
 
     @Composable
-    override fun AdditionalContent(scope: LazyItemScope) = with(scope) {
+    override fun ColumnScope.AdditionalContent() = run {
         val state by configurationViewModel.configuration.collectAsState()
-        val contactsState by configurationViewModel.isAdditionalContentVisible.collectAsState()
-        val contactState by viewModel.selectedContactFlow.collectAsState()
+        val contactsState by configurationViewModel.isLoading.collectAsState()
+        val contactState by contactsViewModel.selectedContactFlow.collectAsState()
 
         // Restores the stored contact once, when nothing has been selected yet
         LaunchedEffect(state) {
@@ -46,7 +53,7 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
             // collector in onCreate writes a new contactId, and then does nothing.
             if (contactState == null) {
                 state.contactId?.let { contactId ->
-                    viewModel.selectContactById(contactId)
+                    contactsViewModel.selectContactById(contactId)
                 }
             }
         }
@@ -60,13 +67,16 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
                 color = MaterialTheme.colorScheme.background
             )
             AnimatedVisibility(
-                visible = contactsState,
+                visible = !contactsState,
                 content = {
                     ContactsPermissionContent(
                         contact = contactState,
                         configuration = state,
+                        contacts = contactsViewModel.contactsList.collectAsState().value,
+                        granted = contactsViewModel.hasContactsPermission.value,
                         onPickContact = ::launchContactPicker,
                         onChangeContact = ::launchContactPicker,
+                        onSelectContact = contactsViewModel::selectContact,
                         onRequestPermission = ::requestContactsPermission
                     )
                 }
@@ -77,11 +87,11 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
     @Composable
     override fun PlaceholderContent() {
         // The messaging app list is shown only once the contacts permission is held.
-        if (viewModel.hasContactsPermission.value) {
+        if (contactsViewModel.hasContactsPermission.value) {
             MessagingAppsList(
-                items = MessagingApp.entries.map { messagingAppLabel(it.niceName) },
-                onDismiss = { viewModel.clearMessagingApp() },
-                onItemClick = { viewModel.selectMessagingApp(it) }
+                items = MessagingApp.entries.map { it.niceName },
+                onDismiss = { contactsViewModel.clearMessagingApp() },
+                onItemClick = { contactsViewModel.selectMessagingApp(it) }
             )
         }
     }
@@ -93,31 +103,33 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
         val ctx = applicationContext
         // The preview is rendered synchronously on every recomposition
         val remoteViews = runBlocking {
-            ContactsSingleWidget.createRemoteViews(
+            ContactsSingleWidgetHelper().createRemoteViews(
                 context = applicationContext,
                 size = PreviewSize.DEFAULT,
-                configuration = config,
-                state = state
+                migrationRecord = config,
+                colorScheme = state,
+                contact = contactsViewModel.selectedContactFlow.value,
+                isPreview = true
             )
         }
-        ComponentLocator(
+        ComponentLocator.PreviewWidget(
             context = ctx,
             size = PreviewSize.DEFAULT,
-            remoteViews = remoteViews,
-            onClick = { WidgetStyler(config = config, state = state) }
+            views = remoteViews,
+            contentKey = { Triple(config, state, contactsViewModel.selectedContactFlow.value) }
         )
     }
 
-    override fun isBannerVisible() = false
+    override val isBannerVisible = false
 
-    override fun onAddButtonClick2() {
+    override fun onAddButtonClick() {
         // The check uses the view model's selection, not the stored configuration, so a restored
         // contactId counts only once selectContactById has produced a contact.
-        if (viewModel.selectedContactFlow.value == null) {
-            toast(getString(R.string.please_select_a_contact))
+        if (contactsViewModel.selectedContactFlow.value == null) {
+            showToast(this, R.string.please_select_a_contact)
             return
         }
-        super.onAddButtonClick2()
+        super.onAddButtonClick()
     }
 
     override suspend fun updateWidget() {
@@ -131,7 +143,7 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
         )
     }
 
-    private val viewModel: ContactsViewModel by viewModels()
+    private val contactsViewModel: ContactsViewModel by viewModels { viewModelFactory { initializer { ContactsViewModel(applicationContext) } } }
 
     /**
      * Registered while the activity is being constructed, because the Activity Result API requires
@@ -139,7 +151,7 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
      */
     private val permissionLauncher = registerForActivityResult(PickerContracts.getContent()) {
         if (it) lifecycleScope.launch {
-            viewModel.onHasPermission()
+            contactsViewModel.onHasPermission()
         }
     }
 
@@ -151,19 +163,24 @@ class ContactsSingleWidgetConfigureActivity : BaseComposeConfigurationActivity<C
     private fun requestContactsPermission() {
         // Any outcome other than a grant leaves the permission state unchanged.
         askForPermissions(Permission.READ_CONTACTS) { result ->
-            if (result.isAllGranted(Permission.READ_CONTACTS)) viewModel.onHasPermission()
+            if (result.isAllGranted(Permission.READ_CONTACTS)) contactsViewModel.onHasPermission()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            viewModel.selectedContactFlow.collect {
+            contactsViewModel.selectedContactFlow.collect {
                 if (it != null) {
                     // A null selection is skipped, so clearing the picked contact leaves the
                     // stored contactId as it was. The id is stored as a string.
                     configurationViewModel.updateConfiguration { copy(contactId = it.id.toString()) }
                 }
+            }
+        }
+        lifecycleScope.launch {
+            contactsViewModel.selectedMessagingAppFlow.collect {
+                configurationViewModel.updateConfiguration { copy(messagingApp = it) }
             }
         }
     }

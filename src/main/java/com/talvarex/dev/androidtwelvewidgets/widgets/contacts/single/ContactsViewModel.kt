@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers.IO as BackgroundDispatcher
 
 class ContactsViewModel(
     private val context: Context
@@ -68,5 +68,29 @@ class ContactsViewModel(
             .find()
             .firstOrNull { it.id.toString().equals(contactId, ignoreCase = true) }
         _selectedContact.value = contact
+    }
+
+    // Chosen messaging app (a MessagingApp's niceName), null for the default one
+    private val _selectedMessagingApp = MutableStateFlow<String?>(null)
+    val selectedMessagingAppFlow = _selectedMessagingApp.asStateFlow()
+
+    /** READ_CONTACTS was granted: the contacts are read again. */
+    fun onHasPermission() {
+        hasContactsPermission.value = true
+        viewModelScope.launch(BackgroundDispatcher) {
+            _allContacts.value = Contacts(context).query().find()
+        }
+    }
+
+    fun selectContact(contact: Contact) {
+        _selectedContact.value = contact
+    }
+
+    fun selectMessagingApp(niceName: String) {
+        _selectedMessagingApp.value = niceName
+    }
+
+    fun clearMessagingApp() {
+        _selectedMessagingApp.value = null
     }
 }
