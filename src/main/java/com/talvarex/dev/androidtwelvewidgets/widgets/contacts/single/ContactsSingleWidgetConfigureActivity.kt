@@ -26,6 +26,7 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.MessagingApp
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.ComponentLocator
@@ -179,7 +180,8 @@ class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigure
             }
         }
         lifecycleScope.launch {
-            contactsViewModel.selectedMessagingAppFlow.collect {
+            // Only the user's choices are stored (the first value is the empty start, not a choice).
+            contactsViewModel.selectedMessagingAppFlow.drop(1).collect {
                 configurationViewModel.updateConfiguration { copy(messagingApp = it) }
             }
         }
