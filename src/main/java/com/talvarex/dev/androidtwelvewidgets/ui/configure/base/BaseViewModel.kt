@@ -7,6 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.content.ComponentName
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import unnamed.PermissionChecks
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import kotlinx.coroutines.Dispatchers
@@ -57,11 +61,18 @@ open class BaseViewModel(
   val hasNotificationAccess = MutableStateFlow(notificationAccess())
   /** Whether the user has let this app read usage stats (the screen-time widgets); re-read on resume. */
   val usageStatsGranted = MutableStateFlow(context.accessAllowed)
+  /** Whether this app may read the Wi-Fi state (the Wi-Fi toggle's screen); re-read on resume. */
+  val isWifiPermissionGranted = MutableStateFlow(wifiStateAccess())
+  /** Whether this app holds BLUETOOTH_CONNECT (the Bluetooth toggle's screen); re-read on resume. */
+  val permissionGranted = MutableStateFlow(PermissionChecks.hasBluetoothConnect(context))
   /** Set once the screen has shown its preview. */
   var previewShown = false
 
   private fun notificationAccess() = notificationManager.isNotificationListenerAccessGranted(
       ComponentName(context.packageName, "com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate"))
+
+  private fun wifiStateAccess() = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) ==
+      PackageManager.PERMISSION_GRANTED
 
   /** The design switch: on is the rectangle design ("rounded-square"), off the round one ("circle"). */
   fun onShapeChanged(config: MigrationRecord, rectangle: Boolean) =
@@ -124,6 +135,8 @@ open class BaseViewModel(
     isDarkTheme.value = forcedDarkMode ?: context.isDarkModeEnabled()
     hasNotificationAccess.value = notificationAccess()
     usageStatsGranted.value = context.accessAllowed
+    isWifiPermissionGranted.value = wifiStateAccess()
+    permissionGranted.value = PermissionChecks.hasBluetoothConnect(context)
     refreshPalettes()
     viewModelScope.launch {
       isInitialized = true

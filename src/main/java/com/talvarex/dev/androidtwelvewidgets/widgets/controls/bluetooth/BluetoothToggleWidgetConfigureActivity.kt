@@ -11,6 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.compose.material3.MaterialTheme
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import unnamed.AppWidgetPreview
 import unnamed.BorderAnimatedLabel
@@ -21,16 +24,16 @@ import unnamed.PermissionRequester
 import unnamed.PermissionResultCallback
 import unnamed.PreviewSize
 import unnamed.StringResources
-import unnamed.ToastUtils
-import unnamed.zg0
+import unnamed.showToast
 
 /**
  * Setup screen for the Bluetooth widget. Confirming is blocked until the BLUETOOTH_CONNECT
  * permission is held.
  */
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigureActivity() {
 
-    override val supportsMonet: Boolean
+    val supportsMonet: Boolean
         get() = false
 
     @Composable
@@ -38,17 +41,17 @@ class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigu
 
         // The divider and the grant prompt show only while the permission is not granted. They
         // vanish once permissionGranted turns true.
-        val hasBluetoothPermissionState = viewModel().permissionGranted.asStateFlow().collectAsState()
+        val hasBluetoothPermissionState = viewModel.permissionGranted.asStateFlow().collectAsState()
         if (!hasBluetoothPermissionState.value) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(1f),
                 thickness = 2.dp,
-                color = zg0.a.current.n,
+                color = MaterialTheme.colorScheme.background,
             )
 
             BorderAnimatedLabel(
                 icon = DrawableIds.ic_bluetooth_enabled_black_24dp,
-                color = ColorResourceIds.bluetooth,
+                iconColor = ColorResourceIds.bluetooth,
                 text = stringResource(id = StringResources.grant_bluetooth_access),
                 onClick = ::requestBluetoothPermission
             )
@@ -57,8 +60,8 @@ class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigu
 
     @Composable
     override fun WidgetPreview(isMonetEnable: Boolean) {
-        val widgetConfigModelState = viewModel().widgetConfig.asStateFlow().collectAsState()
-        val widgetColorsState = viewModel().widgetColors.collectAsStateWithLifecycle()
+        val widgetConfigModelState = viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val widgetColorsState = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val appWidgetView = runBlocking {
             BluetoothToggleWidget.buildViews(
@@ -73,8 +76,8 @@ class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigu
         // preview passes as it.
         AppWidgetPreview(
             context = context,
-            maxSize = PreviewSize.DEFAULT,
-            appWidgetView = appWidgetView
+            previewSize = PreviewSize.DEFAULT,
+            remoteViews = appWidgetView
         ) {
             BluetoothToggleWidget.buildViews(
                 applicationContext,
@@ -89,9 +92,9 @@ class BluetoothToggleWidgetConfigureActivity : Hilt_BluetoothToggleWidgetConfigu
      * Without the permission the config is not saved. A toast asks for access and the screen stays
      * open.
      */
-    override fun onConfirm() {
-        if (PermissionChecks.hasBluetoothConnect(this)) super.onConfirm()
-        else ToastUtils.showToast(this, StringResources.grant_bluetooth_access)
+    override fun onAddButtonClick() {
+        if (PermissionChecks.hasBluetoothConnect(this)) super.onAddButtonClick()
+        else showToast(this, StringResources.grant_bluetooth_access)
     }
 
     private fun requestBluetoothPermission() {

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.BorderAnimatedLabel
@@ -20,17 +21,17 @@ import unnamed.PreviewSize
 import unnamed.StringResources
 import unnamed.WidgetView
 import unnamed.WifiPermissionCallback
-import unnamed.getWifiStateInfo
+import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 
-@AndroidEntryPoint
-class WiFiToggleWidgetConfigureActivity : WidgetConfigureActivity() {
+@AndroidEntryPoint(BaseComposeConfigurationActivity::class)
+class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity() {
 	/**
 	 * Read once, on first use, and then reused by every preview recomposition. runBlocking holds
 	 * the calling thread until the state has been read.
 	 */
 	private val wifiStateInfo by lazy {
 		runBlocking {
-			this@WiFiToggleWidgetConfigureActivity.getWifiStateInfo()
+			getWifiStateInfo(this@WiFiToggleWidgetConfigureActivity)
 		}
 	}
 
@@ -67,8 +68,8 @@ class WiFiToggleWidgetConfigureActivity : WidgetConfigureActivity() {
 
 	@Composable
 	override fun WidgetPreview(fillMaximumSize: Boolean) {
-		val wifiInfo = viewModel.wifiInfo.asStateFlow().collectAsState()
-		val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+		val wifiInfo = viewModel.widgetConfigState.asStateFlow().collectAsState()
+		val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
 		val context = applicationContext
 		val size = PreviewSize.DEFAULT
 
@@ -105,12 +106,12 @@ class WiFiToggleWidgetConfigureActivity : WidgetConfigureActivity() {
 		WiFiToggleWidgetRenderer.pushWidgetUpdate(
 			applicationContext,
 			appWidgetId,
-			info = viewModel.wifiInfo.value,
-			colorScheme = viewModel.colorScheme.value,
+			info = viewModel.widgetConfigState.value,
+			colorScheme = viewModel.palettesState.value,
 			wifiStateInfoArg = null
 		)
 	}
 
-	override val isPreviewAvailable: Boolean
+	val isPreviewAvailable: Boolean
 		get() = false
 }
