@@ -24,6 +24,8 @@ object Compose {
         if (view is android.view.ViewGroup) {
             for (i in 0 until view.childCount) if (click(view.getChildAt(i), what)) return true
         }
+        // Lays out what a state change has composed (lazy lists place their items only then)
+        (view as? RootForTest)?.measureAndLayoutForTest()
         val root = (view as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return false
         var target: SemanticsNode? = null
         walk(root) { node ->
