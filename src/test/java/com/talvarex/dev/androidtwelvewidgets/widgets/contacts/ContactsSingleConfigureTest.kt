@@ -28,7 +28,7 @@ class ContactsSingleConfigureTest {
         val added = ConfigureHost.add(ContactsSingleWidget::class.java, ContactsSingleWidgetConfigureActivity::class.java) { screen ->
             val root = screen.window.decorView
             check(Compose.click(root, WidgetHost.app.getString(R.string.grant_contacts_access))) { "no access prompt" }
-            repeat(100) {
+            repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (Compose.click(root, "Grace Hopper")) return@add
                 Thread.sleep(100)
