@@ -12,6 +12,14 @@ import java.util.Locale
 
 /** Date helpers of the calendar widgets' lists (days in the device's zone and locale). */
 object ArrayHelper {
+    /** The current time as epoch millis (the sample weather's timestamps). */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
+    /** The array's elements as a list. */
+    @JvmStatic
+    fun <T> toList(array: Array<T>): List<T> = array.toList()
+
     /** Local midnight of [date] as epoch millis. */
     @JvmStatic
     fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()

@@ -3,24 +3,25 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
-import unnamed.RenderPreview
-import unnamed.SampleLocationData
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
 
-@AndroidEntryPoint(WidgetConfigureActivity::class)
+@AndroidEntryPoint(WeatherWidgetConfigureActivity::class)
 class WeatherSmallDetailsWidgetConfigureActivity : Hilt_WeatherSmallDetailsWidgetConfigureActivity() {
 
     @Composable
-    override fun RenderContent(enabled: Boolean) {
+    override fun WidgetPreview(enabled: Boolean) {
         // Reading .value below during composition makes a change to either state recompose and
         // rebuild the preview.
-        val widgetState = viewModel.configuration.asStateFlow().collectAsStateWithLifecycle()
-        val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val widgetState = viewModel.widgetConfigState.asStateFlow().collectAsStateWithLifecycle()
+        val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
         val appContext = applicationContext
         // Builds the preview synchronously from the current settings and sample data
         val views: RemoteViews = runBlocking(EmptyCoroutineContext) {
@@ -28,22 +29,19 @@ class WeatherSmallDetailsWidgetConfigureActivity : Hilt_WeatherSmallDetailsWidge
             // settings and colours come from the view model.
             WeatherSmallDetailsWidget.INSTANCE.createWeatherViews(
                 context = applicationContext,
-                previewSize = PreviewSize.DEFAULT,
-                previewState = widgetState.value,
+                size = PreviewSize.DEFAULT,
+                config = widgetState.value,
                 colorScheme = colorScheme.value,
                 weather = SampleWeatherData.sampleWeather,
-                location = SampleLocationData.location
+                location = MockLocation
             )
         }
-        RenderPreview(
+        RemoteViewsPreview(
             context = appContext,
-            previewSize = PreviewSize.DEFAULT,
+            size = PreviewSize.DEFAULT,
             remoteViews = views,
-            onConfirm = { size, appWidgetId ->
-
-            }
         )
     }
 
-    override fun onWidgetConfigured() {}
+    override fun onBillingReady() {}
 }

@@ -5,23 +5,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
-import unnamed.ComponentLocator
 import unnamed.EntryPointResolver
-import unnamed.FlowValue
+import unnamed.FlowValueHolder
 import unnamed.PreviewSize
+import unnamed.SampleWeatherData.sampleWeather
 import unnamed.WidgetEntryPoint
-import unnamed.WidgetStyler
-import unnamed.sampleWeather
+import unnamed.loadIntoAndroidView
 
 class WeatherSmallHorizontalWidgetConfigureActivity : WeatherWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(isDarkTheme: Boolean) {
-        val migrationRecordFlow = FlowValue(viewModel.migrationRecord)
+        val migrationRecordFlow = FlowValueHolder(viewModel.widgetConfigState)
         // Starting from the flow's current value means the first frame already has a record to
         // draw, instead of waiting for an emission.
         val migrationRecord by migrationRecordFlow.collectAsState(migrationRecordFlow.value)
-        val scheme by viewModel.colorScheme.collectAsStateWithLifecycle()
+        val scheme by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val widgetSize = PreviewSize.DEFAULT
 
@@ -38,14 +37,14 @@ class WeatherSmallHorizontalWidgetConfigureActivity : WeatherWidgetConfigureActi
             )
         }
 
-        ComponentLocator.preview(
+        loadIntoAndroidView(
                 context = context,
                 remoteViews = remoteViews,
                 widgetSize = widgetSize,
                 widgetStyler = {
-                    WidgetStyler(
-                            widgetColorScheme = scheme,
-                            migrationRecord = migrationRecord,
+                    Pair(
+                            scheme,
+                            migrationRecord,
                     )
                 }
         )
@@ -57,11 +56,11 @@ class WeatherSmallHorizontalWidgetConfigureActivity : WeatherWidgetConfigureActi
         super.updateWidget()
 
         val entryPoint = EntryPointResolver.resolve(applicationContext, WidgetEntryPoint::class.java)
-        entryPoint.repository().refresh()
+        entryPoint.widgetRefresher().updateWeatherSmallHorizontalWidgets()
     }
 
     /**
      * Nothing of its own happens once configuration finishes.
      */
-    override fun onWidgetConfigured() = Unit
+    override fun onBillingReady() = Unit
 }

@@ -3,12 +3,12 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
-import unnamed.ComponentLocator
 import unnamed.PreviewSize
-import unnamed.SampleLocations
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
 
 class WeatherWideNowWidgetConfigureActivity :
@@ -18,30 +18,29 @@ class WeatherWideNowWidgetConfigureActivity :
     override fun WidgetPreview(isDarkTheme: Boolean) {
         // A change to the style or configuration state recomposes this function and rebuilds the
         // preview.
-        val styleState = viewModel.style.asStateFlow().collectAsState()
-        val configurationState = viewModel.configuration.collectAsStateWithLifecycle()
+        val styleState = viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val configurationState = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // The preview is rendered from sample weather and location data
         val remoteViews = runBlocking {
-            WeatherWideNowWidget.getRemoteViews(
+            WeatherWideNowWidget.buildRemoteViews(
                 applicationContext,
-                PreviewSize.Wide,
+                PreviewSize.LARGE,
                 styleState.value,
                 configurationState.value,
-                SampleWeatherData.weather,
-                SampleLocations.location
+                SampleWeatherData.sampleWeather,
+                MockLocation
             )
         }
         // The preview ignores clicks.
-        ComponentLocator.RemoteViewsLayout(
+        RemoteViewsPreview(
             context = context,
-            size = PreviewSize.Wide,
+            size = PreviewSize.LARGE,
             remoteViews = remoteViews,
-            onClick = {},
         )
     }
 
-    override fun onConfigurationSaved() {
+    override fun onBillingReady() {
     }
 
     companion object {
