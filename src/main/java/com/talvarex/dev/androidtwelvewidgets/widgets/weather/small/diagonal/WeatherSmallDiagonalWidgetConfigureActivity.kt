@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 
 import unnamed.PreviewSize
 import unnamed.RemoteViewsPreview
-import unnamed.sampleWeather
+import unnamed.SampleWeatherData.sampleWeather
 
 class WeatherSmallDiagonalWidgetConfigureActivity : WeatherWidgetConfigureActivity() {
 
@@ -24,8 +24,8 @@ class WeatherSmallDiagonalWidgetConfigureActivity : WeatherWidgetConfigureActivi
     override fun WidgetPreview(showPreview: Boolean) {
         // Any change to the entry or the colour scheme recomposes and rebuilds both the initial
         // views and the preview.
-        val widgetEntry by viewModel.widgetEntry.asStateFlow().collectAsState()
-        val colorScheme by viewModel.colorScheme.collectAsStateWithLifecycle()
+        val widgetEntry by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val colorScheme by viewModel.palettesState.collectAsStateWithLifecycle()
 
         val context = applicationContext
         val previewSize = PreviewSize.DEFAULT
@@ -37,13 +37,13 @@ class WeatherSmallDiagonalWidgetConfigureActivity : WeatherWidgetConfigureActivi
         }
         RemoteViewsPreview(
             context = context,
-            widgetPreviewSize = previewSize,
-            preview = views,
-        ) { previewContext ->
+            size = previewSize,
+            remoteViews = views,
+        ) { previewContext: android.content.Context ->
             WeatherSmallDiagonalRenderer.createViews(previewContext,
                 PreviewSize.DEFAULT, widgetEntry, colorScheme, sampleWeather)
         }
     }
 
-    override fun setupOptions() {}
+    override fun onBillingReady() {}
 }

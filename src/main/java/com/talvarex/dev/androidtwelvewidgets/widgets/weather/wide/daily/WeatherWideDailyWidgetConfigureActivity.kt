@@ -3,19 +3,19 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import unnamed.PreviewSize
-import unnamed.SampleLocationData
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
-import unnamed.WidgetPreviewAsync
 
 class WeatherWideDailyWidgetConfigureActivity : WeatherWidgetConfigureActivity() {
     @Composable
     override fun WidgetPreview(refreshed: Boolean) {
-        val migrationState = viewModel().migrationRecord.collectAsState()
-        val colorScheme = viewModel().colorScheme.collectAsStateWithLifecycle()
+        val migrationState = viewModel.widgetConfigState.collectAsState()
+        val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val weatherRemoteView =
             runBlocking(EmptyCoroutineContext) {
@@ -25,17 +25,16 @@ class WeatherWideDailyWidgetConfigureActivity : WeatherWidgetConfigureActivity()
                     migrationRecord = migrationState.value,
                     colorScheme = colorScheme.value,
                     weather = SampleWeatherData.sampleWeather,
-                    location = SampleLocationData.sampleLocation,
+                    location = MockLocation,
                 )
             }
-        WidgetPreviewAsync(
+        RemoteViewsPreview(
             context = context,
             size = PreviewSize.LARGE,
-            previewRemoteViews = weatherRemoteView,
-            onViewUpdated = { onWidgetPreviewUpdated(it, colorScheme, migrationState) },
+            remoteViews = weatherRemoteView,
         )
     }
 
-    override fun onPreviewDismissed() {
+    override fun onBillingReady() {
     }
 }
