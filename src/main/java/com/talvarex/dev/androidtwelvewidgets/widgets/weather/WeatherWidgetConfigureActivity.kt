@@ -61,4 +61,7 @@ abstract class WeatherWidgetConfigureActivity : Hilt_WeatherWidgetConfigureActiv
     }
 
     override val premiumSku: InAppSku = InAppSku.WeatherBasicSku
+
+    /** Billing changes nothing on the weather screens beyond the base's gate. */
+    override fun onBillingReady() {}
 }

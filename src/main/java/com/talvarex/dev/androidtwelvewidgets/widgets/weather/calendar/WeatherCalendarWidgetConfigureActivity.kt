@@ -6,34 +6,33 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.runBlocking
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-import unnamed.ComponentLocator
-import unnamed.ConfigFlag
 import unnamed.PreviewSize
-import unnamed.PreviewTapHandler
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
 
-@AndroidEntryPoint(WidgetConfigureActivity::class)
+@AndroidEntryPoint(WeatherWidgetConfigureActivity::class)
 class WeatherCalendarWidgetConfigureActivity : Hilt_WeatherCalendarWidgetConfigureActivity() {
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         // Reading both state values below subscribes this composable, so a weather or settings
         // change recomposes and rebuilds the preview.
-        val weatherState = viewModel.weather.collectAsState()
-        val settingsState = viewModel.settings.collectAsStateWithLifecycle()
+        val weatherState = viewModel.widgetConfigState.collectAsState()
+        val settingsState = viewModel.palettesState.collectAsStateWithLifecycle()
 
         val ctx = applicationContext
-        val previewSize = PreviewSize.COMPACT
+        val previewSize = PreviewSize.DEFAULT
         // runBlocking builds the RemoteViews synchronously, so the preview has a value within this
         // composition pass.
         val renderer: RemoteViews = runBlocking(EmptyCoroutineContext) {
-            ConfigFlag.createWidgetViews(
+            WeatherCalendarWidget.buildRemoteViews(
                 applicationContext,
                 PreviewSize.DEFAULT,
                 weatherState.value,
@@ -41,21 +40,15 @@ class WeatherCalendarWidgetConfigureActivity : Hilt_WeatherCalendarWidgetConfigu
                 SampleWeatherData.sampleWeather,
             )
         }
-        ComponentLocator.renderPreview(
-            renderer = renderer,
+        RemoteViewsPreview(
+            remoteViews = renderer,
             context = ctx,
-            previewSize = previewSize,
-            onPreviewTap = PreviewTapHandler(
-                this@WeatherCalendarWidgetConfigureActivity,
-                settingsState,
-                weatherState,
-                1
-            ),
+            size = previewSize,
         )
 
     }
 
-    override fun clearPreview() {
+    override fun onBillingReady() {
 
     }
 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
-import unnamed.ComponentLocator
 import unnamed.PreviewSize
-import unnamed.SampleLocation
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
-import unnamed.WidgetStyler
 
-@AndroidEntryPoint(BaseWeatherWidgetConfigActivity::class)
+@AndroidEntryPoint(WeatherWidgetConfigureActivity::class)
 class WeatherSmallForecastWidgetConfigureActivity : Hilt_WeatherSmallForecastWidgetConfigureActivity() {
     @Composable
     override fun WidgetPreview(portrait: Boolean) {
         // Reading both configs as state makes any change recompose and rebuild the preview.
-        val widgetConfig by configViewModel.widgetConfig.collectAsState()
-        val widgetGlobalConfig by configViewModel.globalConfig.collectAsStateWithLifecycle()
+        val widgetConfig by viewModel.widgetConfigState.collectAsState()
+        val widgetGlobalConfig by viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         // Keep equal to the size passed to createViews so the views are built at the size they are
         // shown.
@@ -26,20 +26,19 @@ class WeatherSmallForecastWidgetConfigureActivity : Hilt_WeatherSmallForecastWid
         // runBlocking holds the composing thread until the views are built, and this repeats on
         // every recomposition.
         val views = runBlocking {
-            WeatherSmallForecastWidget.createViews(
+            WeatherSmallForecastCompanion.createViews(
                 context = applicationContext,
                 size = PreviewSize.LARGE,
-                widgetConfig = widgetConfig,
-                widgetGlobalConfig = widgetGlobalConfig,
+                widget = widgetConfig,
+                scheme = widgetGlobalConfig,
                 weather = SampleWeatherData.sampleWeather,
-                location = SampleLocation.defaultInstance
+                location = MockLocation
             )
         }
-        ComponentLocator.RemoteViews(
+        RemoteViewsPreview(
             context = context,
             size = previewSize,
             remoteViews = views,
-            styler = WidgetStyler(widgetGlobalConfig, widgetConfig)
         )
     }
 }

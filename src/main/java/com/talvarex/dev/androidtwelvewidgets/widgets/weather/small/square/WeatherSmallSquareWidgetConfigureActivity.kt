@@ -4,21 +4,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation as sampleLocation
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import kotlinx.coroutines.runBlocking
+import unnamed.PreviewSize
+import unnamed.SampleWeatherData.sampleWeather
+import unnamed.loadIntoAndroidView
 
 class WeatherSmallSquareWidgetConfigureActivity : WeatherWidgetConfigureActivity() {
 
     // This widget has no extra settings to reset.
-    override fun onConfigurationReset() {
+    override fun onBillingReady() {
     }
 
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         // Both the preview state and the stored config are collected, so the preview redraws
         // whenever either one changes.
-        val previewState = viewModel.previewState.collectAsState()
-        val migrationRecord by viewModel.configFlow.collectAsStateWithLifecycle()
+        val previewState = viewModel.widgetConfigState.collectAsState()
+        val migrationRecord by viewModel.palettesState.collectAsStateWithLifecycle()
         val packageContext = applicationContext
         val previewSize = PreviewSize.DEFAULT
         val views = runBlocking {
@@ -26,12 +30,12 @@ class WeatherSmallSquareWidgetConfigureActivity : WeatherWidgetConfigureActivity
             // live data.
             WeatherSmallSquareWidget.buildViews(applicationContext, PreviewSize.DEFAULT, previewState.value, colorScheme = migrationRecord, sampleWeather, sampleLocation)
         }
-        RemoteViewsPreview(
+        loadIntoAndroidView(
             context = packageContext,
-            previewSize = previewSize,
+            widgetSize = previewSize,
             remoteViews = views,
         ) {
-            WidgetStyler(migrationRecord, previewState.value)
+            Pair(migrationRecord, previewState.value)
         }
     }
 }
