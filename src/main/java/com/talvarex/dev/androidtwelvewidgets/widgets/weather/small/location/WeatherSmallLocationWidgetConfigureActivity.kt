@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidgetConfigureActivity
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.WeatherWidgetConfigureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.PreviewSize
+import unnamed.RemoteViewsPreview
 import unnamed.SampleWeatherData
-import unnamed.SampleWidgetData
-import unnamed.WidgetSupport
 
-@AndroidEntryPoint(BaseWeatherWidgetConfigureActivity::class)
+@AndroidEntryPoint(WeatherWidgetConfigureActivity::class)
 class WeatherSmallLocationWidgetConfigureActivity :
     Hilt_WeatherSmallLocationWidgetConfigureActivity() {
 
@@ -27,9 +27,9 @@ class WeatherSmallLocationWidgetConfigureActivity :
     ) {
         // widgetConfig is collected regardless of lifecycle, while colorScheme stops collecting
         // below STARTED.
-        val widgetConfig by viewModel.widgetConfig.collectAsState()
-        val colorScheme by viewModel.colorScheme.collectAsStateWithLifecycle()
-        WidgetSupport.RemoteViewsPreview(
+        val widgetConfig by viewModel.widgetConfigState.collectAsState()
+        val colorScheme by viewModel.palettesState.collectAsStateWithLifecycle()
+        RemoteViewsPreview(
             context = applicationContext,
             size = PreviewSize.SMALL,
             remoteViews = runBlocking(EmptyCoroutineContext) {
@@ -39,7 +39,7 @@ class WeatherSmallLocationWidgetConfigureActivity :
                     widgetConfig,
                     colorScheme,
                     SampleWeatherData.sampleWeather,
-                    SampleWidgetData.location,
+                    MockLocation,
                 )
             },
         ) { previewContext: Context ->
@@ -50,12 +50,12 @@ class WeatherSmallLocationWidgetConfigureActivity :
                     widgetConfig,
                     colorScheme,
                     SampleWeatherData.sampleWeather,
-                    SampleWidgetData.location,
+                    MockLocation,
                 )
             }
         }
     }
 
     // Nothing extra to do for this widget.
-    override fun onConfigurationSaved() {}
+    override fun onBillingReady() {}
 }
