@@ -26,6 +26,7 @@ import unnamed.newWidgetConfig
 import unnamed.isDarkModeEnabled
 import unnamed.accessAllowed
 import kotlin.jvm.internal.Ref
+import palette.toColorHex
 
 open class BaseViewModel(
     val context: Context,
@@ -77,6 +78,14 @@ open class BaseViewModel(
   /** The design switch: on is the rectangle design ("rounded-square"), off the round one ("circle"). */
   fun onShapeChanged(config: MigrationRecord, rectangle: Boolean) =
       updateWidgetConfig(config.copy(shapeId = if (rectangle) "rounded-square" else "circle"))
+
+  /** The user's primary colour (ARGB), stored as hex; the analog clocks draw their hour hand with it. */
+  fun updatePrimaryColor(color: Int) =
+      updateWidgetConfig(widgetConfigState.value.copy(userDefinedPrimaryColor = color.toColorHex()))
+
+  /** The user's secondary colour (ARGB), stored as hex; the analog clocks draw their minute hand with it. */
+  fun updateSecondaryColor(color: Int) =
+      updateWidgetConfig(widgetConfigState.value.copy(userDefinedSecondaryColor = color.toColorHex()))
 
   init {
     val initialVersion = configVersion

@@ -13,10 +13,10 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfig
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorPickerDialog
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorSettingRow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ColorScheme2
-import unnamed.ContentScope
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.StringResources
-import unnamed.defaultColorScheme
+import unnamed.resolveColors
 
 abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfigurationActivity() {
     /**
@@ -27,23 +27,23 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
     }
 
     @Composable
-    override fun AdditionalContent(scope: ContentScope) {
-        val config by viewModel.widgetConfig.asStateFlow().collectAsState()
+    override fun ColumnScope.AdditionalContent() {
+        val config by viewModel.widgetConfigState.asStateFlow().collectAsState()
         // Keyed on config, so the default flags are recomputed whenever a new config arrives.
-        var isPrimaryColorDefault by remember(config) { mutableStateOf(config.primaryColor == null) }
+        var isPrimaryColorDefault by remember(config) { mutableStateOf(config.userDefinedPrimaryColor == null) }
         var showPrimaryColorPicker by remember { mutableStateOf(false) }
-        var isSecondaryColorDefault by remember(config) { mutableStateOf(config.secondaryColor == null) }
+        var isSecondaryColorDefault by remember(config) { mutableStateOf(config.userDefinedSecondaryColor == null) }
         var showSecondaryColorPicker by remember { mutableStateOf(false) }
         val context = LocalContext.current
         // Starts from the default scheme and is replaced once the effect below has run for the
         // current config.
-        var colors: ColorScheme2 by remember { mutableStateOf(defaultColorScheme(context)) }
+        var colors: ColorScheme2 by remember { mutableStateOf(ColorScheme2.fallback(context)) }
         // Reruns on every config change, so preview colours track saved settings. A null colour
         // counts as default.
         LaunchedEffect(config) {
-            colors = config.getColors(context)
-            isPrimaryColorDefault = config.primaryColor == null
-            isSecondaryColorDefault = config.secondaryColor == null
+            colors = config.resolveColors(context)
+            isPrimaryColorDefault = config.userDefinedPrimaryColor == null
+            isSecondaryColorDefault = config.userDefinedSecondaryColor == null
         }
 
 
@@ -51,7 +51,7 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
         ColorSettingRow(
             text = stringResource(StringResources.primary_color),
             previewColor = colors.primary,
-            colorProp = config.resolvePrimaryColor(colors),
+            colorProp = config.hourHandColor(colors),
             onReset = {
                 showPrimaryColorPicker = true
             }
@@ -60,7 +60,7 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
         ColorSettingRow(
             text = stringResource(StringResources.secondary_color),
             previewColor = colors.secondary,
-            colorProp = config.resolveSecondaryColor(colors),
+            colorProp = config.minuteHandColor(colors),
             onReset = {
                 showSecondaryColorPicker = true
             }
@@ -70,7 +70,7 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
         // model.
         if (showPrimaryColorPicker) {
             ColorPickerDialog(
-                configColor = config.resolvePrimaryColor(colors),
+                initialColor = config.hourHandColor(colors),
                 onColorSelected = { color ->
                     viewModel.updatePrimaryColor(color)
                     showPrimaryColorPicker = false
@@ -80,7 +80,7 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
         }
         if (showSecondaryColorPicker) {
             ColorPickerDialog(
-                configColor = config.resolveSecondaryColor(colors),
+                initialColor = config.minuteHandColor(colors),
                 onColorSelected = { color ->
                     viewModel.updateSecondaryColor(color)
                     showSecondaryColorPicker = false

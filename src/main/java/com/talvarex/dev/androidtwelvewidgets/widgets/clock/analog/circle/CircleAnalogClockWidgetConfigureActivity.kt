@@ -12,28 +12,30 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity
 
 import unnamed.BitmapPreview
 import unnamed.PreviewStyle
+import unnamed.dateTextColor
 import unnamed.dpToPx
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnalogClockWidgetConfigureActivity::class)
 class CircleAnalogClockWidgetConfigureActivity : Hilt_CircleAnalogClockWidgetConfigureActivity() {
     override suspend fun updateWidget() {
         // The base update runs first, then the widget is redrawn from the current UI state.
         super.updateWidget()
-        CircleAnalogClockUpdater.update(applicationContext, appWidgetId, viewModel.widgetUiState.value)
+        CircleAnalogClockUpdater.update(applicationContext, appWidgetId, viewModel.widgetConfigState.value)
     }
 
     @Composable
-    override fun Content(proStatus: Boolean) {
+    override fun WidgetPreview(proStatus: Boolean) {
         val faceWidth = with(LocalConfiguration.current) {screenWidthDp.toFloat()}
         // Preview side in dp is the screen width minus 16 and 12 dp, divided by 2.25. For example,
         // 400 dp gives (400 - 16 - 12) / 2.25 ≈ 165.3 dp. It is remembered without a key, so it is
         // computed only once.
         val faceSizePx = remember { mutableFloatStateOf((faceWidth - 16f - 12f) / 2.25f) }
-        val savedConfig = viewModel.widgetUiState.asStateFlow().collectAsState()
-        val colors = viewModel.colorScheme.collectAsStateWithLifecycle()
+        val savedConfig = viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val colors = viewModel.palettesState.collectAsStateWithLifecycle()
         val backgroundInt = colors.value.background.toArgb()
         val hourHandInt = savedConfig.value.hourHandColor(colors.value).toArgb()
         val minuteHandInt = savedConfig.value.minuteHandColor(colors.value).toArgb()

@@ -13,26 +13,28 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.asStateFlow
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity
 import unnamed.BitmapPreview
 import unnamed.PreviewDefaults
+import unnamed.dateTextColor
 import unnamed.dpToPx
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnalogClockWidgetConfigureActivity::class)
 class PetalsAnalogClockWidgetConfigureActivity : Hilt_PetalsAnalogClockWidgetConfigureActivity() {
 
     @Composable
-    override fun Content(
+    override fun WidgetPreview(
         isPreview: Boolean
     ) {
         val screenWidth = LocalConfiguration.current.screenWidthDp
         // A 411 dp wide screen gives (411 - 16 - 12) / 2.25 ≈ 170.2 dp. It is remembered without a
         // key, so it keeps the first width for as long as this composition lives.
         val maxSize = remember { mutableFloatStateOf((screenWidth - 16F - 12F) / 2.25F) }
-        val config by viewModel.config.asStateFlow().collectAsState()
-        val palette by viewModel.palette.collectAsStateWithLifecycle()
+        val config by viewModel.widgetConfigState.asStateFlow().collectAsState()
+        val palette by viewModel.palettesState.collectAsStateWithLifecycle()
 
         val backgroundColor = palette.primary.toArgb()
-        val dialColor = config.dialColor(palette).toArgb()
+        val dialColor = config.dateTextColor(palette).toArgb()
         val hourHandColor = config.hourHandColor(palette).toArgb()
         val minuteHandColor = config.minuteHandColor(palette).toArgb()
 
@@ -55,7 +57,7 @@ class PetalsAnalogClockWidgetConfigureActivity : Hilt_PetalsAnalogClockWidgetCon
         // step.
         super.updateWidget()
         PetalsAnalogClockWidget.update(
-            applicationContext, appWidgetId, viewModel.config.value
+            applicationContext, appWidgetId, viewModel.widgetConfigState.value
         )
     }
 }
