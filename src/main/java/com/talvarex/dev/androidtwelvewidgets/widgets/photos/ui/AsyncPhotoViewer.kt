@@ -27,11 +27,15 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.utils.PhotoDecoder
-import components.LoadingIndicator
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.LoadingIndicator
 import dagger.hilt.android.EntryPointAccessors
-import di.PhotoDecoderEntryPoint
+import unnamed.WidgetDataProviderEntryPoint
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun AsyncPhotoViewer(
     data: Any?,
@@ -80,7 +84,7 @@ fun AsyncPhotoViewer(
                 }
                 return@LaunchedEffect
             }
-            val result = decoder.decode(data, targetSize)
+            val result = (decoder.decode(data, targetSize, emptyList<Any>()) as? Drawable)?.toBitmap()
             bitmap = result
             // Also clears a loading flag the delayed effect may already have set.
             loadingState = false
@@ -106,7 +110,7 @@ fun AsyncPhotoViewer(
 
             failedState -> {
                 Box(
-                    modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.s(), i0.g_2.f()),
+                    modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.medium),
                     contentAlignment = Alignment.Center,
                 ) {
                     Image(
@@ -136,5 +140,5 @@ private fun passThrough(bitmap: Bitmap): Bitmap = bitmap
 
 private fun createPhotoDecoder(context: Context): PhotoDecoder {
     val appContext = context.applicationContext
-    return EntryPointAccessors.fromApplication(appContext, PhotoDecoderEntryPoint::class.java).photoDecoder()
+    return EntryPointAccessors.fromApplication(appContext, WidgetDataProviderEntryPoint::class.java).photoDecoder()
 }
