@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import logcat.LogPriority;
 
 public abstract class PermissionChecks {
-	public static final SwitchLambda cachedSpec = new SwitchLambda(17);
+	public static final kotlin.jvm.functions.Function1<String, kotlin.Unit> cachedSpec = message -> { android.util.Log.e("Permissions", message); return kotlin.Unit.INSTANCE; };
 
 	public static final Permission STORAGE_PERMISSION = Permission.READ_EXTERNAL_STORAGE;
 
@@ -28,20 +28,20 @@ public abstract class PermissionChecks {
 			LogPriority priority = LogPriority.ERROR;
 			// Sinks are consulted only when ExceptionHolder.hasException() is true; otherwise the
 			// failure goes unlogged.
-			if (ExceptionHolder.hasException()) {
-				CopyOnWriteArrayList listeners = ExceptionHolder.listeners;
+			if (logcat.LogcatLogger.isInstalled()) {
+				java.util.List listeners = logcat.LogcatLogger.getLoggers();
 				ArrayList loggable = new ArrayList<>();
 				for (Object listener : listeners) {
-					if (((AndroidLogSink) (LogSink) listener).isLoggable(priority, "Permissions")) {
+					if (((logcat.LogcatLogger) listener).isLoggable(priority, "Permissions")) {
 						loggable.add(listener);
 					}
 				}
 				// The stack trace is formatted once, and only when some sink accepts ERROR for the
 				// Permissions tag.
 				if (!loggable.isEmpty()) {
-					String message = StackTraces.asLogString(e);
-					for (LogSink sink : (ArrayList<LogSink>) loggable) {
-						((AndroidLogSink) sink).log(priority, "Permissions", message);
+					String message = logcat.ThrowablesKt.asLog(e);
+					for (logcat.LogcatLogger sink : (ArrayList<logcat.LogcatLogger>) loggable) {
+						sink.log(priority, "Permissions", message);
 					}
 				}
 			}
@@ -56,7 +56,7 @@ public abstract class PermissionChecks {
 		// BLUETOOTH_CONNECT is a runtime permission only from API 31; earlier releases count as
 		// granted.
 		if (Build.VERSION.SDK_INT >= 31) {
-			if (Converters.checkPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+			if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
 				granted = true;
 			} else {
 				granted = false;
@@ -73,7 +73,7 @@ public abstract class PermissionChecks {
 		if (Build.VERSION.SDK_INT >= 33) {
 			granted = true;
 		} else {
-			granted = WidgetUtils3.hasPermissions(context, STORAGE_PERMISSION);
+			granted = com.afollestad.assent.ContextsKt.isAllGranted(context, STORAGE_PERMISSION);
 		}
 		return granted;
 	}
@@ -102,38 +102,39 @@ public abstract class PermissionChecks {
 	 * Calls back TRUE when notifications are already on or the API is below 33; otherwise
 	 * NotificationPermissionResult takes over the result.
 	 */
-	public static void requestNotificationPermission(Activity context, Lambda1 callback) {
-		ActivityAction settingsAction = new ActivityAction(context, 0);
+	public static void requestNotificationPermission(Activity context, kotlin.jvm.functions.Function1 callback) {
+		kotlin.jvm.functions.Function0 settingsAction = () -> { com.afollestad.assent.ActivitiesKt.showSystemAppDetailsPage(context); return kotlin.Unit.INSTANCE; };
 		Object systemService = context.getSystemService("notification");
 		NotificationManager manager = (NotificationManager) systemService;
 		if (areNotificationsEnabledOrLog(manager)) {
 			callback.invoke(Boolean.TRUE);
 		} else {
 			if (Build.VERSION.SDK_INT >= 33) {
-				com.afollestad.assent.a.a(context, new Permission[]{Permission.POST_NOTIFICATIONS},
-						new NotificationPermissionResult(manager, callback, context, settingsAction));
+				// assent 3.0.0-RC4 (the served one) has no POST_NOTIFICATIONS: the system prompt is asked for directly;
+				// HomeActivity re-reads the state when it resumes after the prompt.
+				androidx.core.app.ActivityCompat.requestPermissions(context, new String[]{"android.permission.POST_NOTIFICATIONS"}, 20);
 			} else {
 				callback.invoke(Boolean.TRUE);
 			}
 		}
 	}
 
-	public static final void showPermissionDeniedDialog(Context context, Lambda0 pw) {
-		DialogBuilder dialog = new DialogBuilder(context, StyleResources.Body_ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-		DialogParams params = (DialogParams) dialog.params;
-		params.title = params.context.getText(StringResources.permisison_permanently_denied);
-		ConfirmAction permissionListener = new ConfirmAction(0, pw);
+	public static final void showPermissionDeniedDialog(Context context, kotlin.jvm.functions.Function0 pw) {
+		com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+		com.google.android.material.dialog.MaterialAlertDialogBuilder params = dialog;
+		params.setTitle(context.getText(StringResources.permisison_permanently_denied));
+		android.content.DialogInterface.OnClickListener permissionListener = (d, which) -> pw.invoke();
 		dialog.setPositiveButton(StringResources.grant_permission, permissionListener);
-		DismissAction provider = new DismissAction(0);
-		params.negativeButtonText = params.context.getText(StringResources.cancel);
-		params.negativeButtonListener = provider;
+		android.content.DialogInterface.OnClickListener provider = (d, which) -> d.dismiss();
+		params.setNegativeButton(context.getText(StringResources.cancel),
+				provider);
 		// Not cancelable, so the dialog closes only through one of its two buttons.
-		params.cancelable = false;
-		params.message = params.context.getText(StringResources.permssion_denied_message);
+		params.setCancelable(false);
+		params.setMessage(context.getText(StringResources.permssion_denied_message));
 		dialog.show();
 	}
 
 	public static void openDeniedDialog(Context context) {
-		showPermissionDeniedDialog(context, new ContextTask(context, 5));
+		showPermissionDeniedDialog(context, () -> { context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", context.getPackageName(), null))); return kotlin.Unit.INSTANCE; });
 	}
 }

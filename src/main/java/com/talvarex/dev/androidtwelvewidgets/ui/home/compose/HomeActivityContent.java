@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
-import unnamed.SwitchableComposable;
 import unnamed.ThemeComposables;
 import kotlin.Unit;
 
@@ -70,7 +69,7 @@ public final class HomeActivityContent implements Function2 {
             // Its block is rebuilt above from the same keys, so it always captures the current
             // states.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(value, value2, scope, (Function2) effect, composerImpl, 0);
-            ThemeComposables.AppTheme(false, true, (Function2) ComposableLambdaKt.rememberComposableLambda(2060770393, true, new SwitchableComposable(homeActivity, mutableState4, booleanVariable, mutableState3, 7), composerImpl, 54), composerImpl, 432, 1);
+            ThemeComposables.AppTheme(false, true, (Function2) ComposableLambdaKt.rememberComposableLambda(2060770393, true, new HomeSurface(homeActivity, mutableState4, booleanVariable, mutableState3), composerImpl, 54), composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }

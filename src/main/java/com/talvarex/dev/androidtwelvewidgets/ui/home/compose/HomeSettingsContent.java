@@ -1,7 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose;
 
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel;
-import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.MainScreenComposablesKt;
+import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.MainScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function0;
@@ -140,7 +140,7 @@ public final class HomeSettingsContent implements Function4 {
                     L7 = new HomeActivityLambda(activity, 1);
                     composerImpl.updateRememberedValue(L7);
                 }
-                MainScreenComposablesKt.MainScreen(homeViewModel, billingViewModel, colors, feedback, (Function0) L7,
+                MainScreenKt.MainScreen(homeViewModel, billingViewModel, colors, feedback, (Function0) L7,
                         (Function0) kFunction2, (Function0) kFunction3, (Function1) kFunction4, booleanValue,
                         (Function0) kFunction5, composerImpl, 72);
                 composerImpl.endReplaceGroup();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.BoundMethodReference;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.State;
-import unnamed.MultiLambda;
+import unnamed.SlideTransition;
 import androidx.compose.runtime.MutableState;
 import unnamed.StoragePermissionScreenKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class HomeVisibilityContent implements Function4 {
                 // Remembered with no keys, so this lambda is built once and kept for the life of
                 // the slot.
                 if (L == empty) {
-                    L = new MultiLambda(16);
+                    L = new SlideTransition();
                     composerImpl.updateRememberedValue(L);
                 }
                 androidx.compose.animation.AnimatedContentKt.AnimatedContent(visible, null, (Function1) L, null, "", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1023698138, true, new HomeSettingsContent(activity, bannerState, statusState), composerImpl, 54), composerImpl, 1597824, 42);

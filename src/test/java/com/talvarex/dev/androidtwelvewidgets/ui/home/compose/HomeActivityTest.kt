@@ -1,0 +1,58 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup()
+
+    @Test
+    fun pastOnboardingWithNotificationsAllowedTheLauncherShowsTheWidgetGallery() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        val texts = Compose.texts(findCompose(activity.window.decorView)!!)!!
+        val widget = WidgetSubType.entries.first()
+        assertTrue(texts.toString(), texts.contains(activity.getString(widget.type.niceName)))
+        assertTrue(texts.contains(widget.name))
+    }
+
+    @Test
+    fun notificationPermissionReadOnResumeReachesTheScreensFlag() {
+        notifications.setNotificationsEnabled(false)
+        val controller = launch()
+        assertFalse(controller.get().homeViewModel.flagState.value)
+
+        notifications.setNotificationsEnabled(true)
+        controller.pause().resume()
+        assertTrue(controller.get().homeViewModel.flagState.value)
+    }
+
+    private fun findCompose(view: View): View? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findCompose(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
