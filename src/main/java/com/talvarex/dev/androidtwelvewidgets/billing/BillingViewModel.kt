@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.billing
 
+import android.app.Activity
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import unnamed.PreferencesHolder
+import unnamed.ProductDetailsCallback
 
 @HiltViewModel
 class BillingViewModel @Inject constructor(
@@ -128,6 +130,32 @@ class BillingViewModel @Inject constructor(
         InAppSku.ScreentimeBasicSku -> screenTimeBasicOwned
         InAppSku.PremiumAccessSku -> premiumAccessOwned
     }
+
+    /** Whether [sku] is bought, as the store last reported it (the configure screens' premium gate). */
+    fun observeSkuOwnership(sku: InAppSku): StateFlow<Boolean> = isPurchased(sku)
+
+    /**
+     * Asks the store which in-app products are bought ([label]: only that product) and marks their
+     * SKUs owned or not; initialized once the store answered. With no store it never answers.
+     */
+    fun queryPurchases(label: String? = null) = billingClient.runWhenConnected {
+        loadingState.value = true
+        billingClient.queryPurchasesAsync(BillingClient.ProductType.INAPP) { result, purchases ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+                InAppSku.entries.filter { label == null || it.label == label }.forEach { sku ->
+                    (isPurchased(sku) as MutableStateFlow<Boolean>).value = purchases.any {
+                        sku.label in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED
+                    }
+                }
+            }
+            initialized = true
+            loadingState.value = false
+        }
+    }
+
+    /** Opens the store's purchase sheet for the product [label]. */
+    fun launchPurchaseFlow(activity: Activity, label: String) =
+        billingClient.queryProductLabels(ProductDetailsCallback(label, this, activity, null), listOf(label))
 
     fun queryProductLabels() {
         val onProductDetails = { productDetailsResult: BillingResult, details: List<ProductDetails>? ->
