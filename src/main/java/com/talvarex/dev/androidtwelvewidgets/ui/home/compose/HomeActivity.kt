@@ -234,7 +234,8 @@ class PromoEffect(
 
 /**
  * Small callbacks of the home screen, told apart by [kind]: 0 skips the storage permission (stored
- * as SKIP_STORAGE_PERMISSION, and the content refreshes as when access is granted), 1 rates the app.
+ * as SKIP_STORAGE_PERMISSION, and the content refreshes as when access is granted), 1 rates the app,
+ * 3 ends the onboarding (the welcome screen's button).
  */
 class HomeActivityLambda(private val activity: HomeActivity, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
@@ -244,6 +245,7 @@ class HomeActivityLambda(private val activity: HomeActivity, private val kind: I
                 activity.homeViewModel.setForceRefresh(true)
             }
             1 -> activity.rateApp()
+            3 -> activity.homeViewModel.completeOnboarding()
             else -> throw IllegalArgumentException("HomeActivityLambda kind $kind")
         }
     }

@@ -12,12 +12,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talvarex.dev.androidtwelvewidgets.ui.home.compose.screens.onboarding.WelcomeContent
 import unnamed.SlideTransition
 import unnamed.Variant2
 
 /**
  * HomeActivityContent's themed content (its first-commit form is kind 7 of unnamed.SwitchableComposable,
- * which stays out of the build): a full-size surface that shows, at onboarding step PRIMARY, the
+ * which stays out of the build): a full-size surface that shows the welcome screen at onboarding step
+ * SECONDARY (TERTIARY is the moment before the step is known) and, at step PRIMARY, the
  * storage-permission / home switch (HomeVisibilityContent) once storage can be read or was skipped.
  * [isPremium] is the premium SKU's ownership; [showPromo] and [purchaseState] are the promo flag and
  * the purchase status that HomeActivityContent hands over.
@@ -43,6 +45,7 @@ class HomeSurface(
         val palette = viewModel.currentState.collectAsStateWithLifecycle()
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
             AnimatedContent(step, transitionSpec = SlideTransition(), label = "") { current ->
+                if (current == Variant2.SECONDARY) WelcomeContent(HomeActivityLambda(activity, 3))
                 if (current == Variant2.PRIMARY) {
                     // false only while storage can't be read and the user has not skipped it
                     val visible = storageReady ||

@@ -68,6 +68,8 @@ class MainScreenViewModel @Inject constructor(
     // TERTIARY is already the starting value, so only other steps are written.
     if (createon == Variant2.TERTIARY) {
       viewModelScope.launch {
+        // a first start goes on to the welcome screen
+        onboardingStepFlag.value = Variant2.SECONDARY
       }
     } else onboardingStepFlag.value = createon
     viewModelScope.launch {
@@ -80,6 +82,12 @@ class MainScreenViewModel @Inject constructor(
     newWidgetsState.value = WidgetSubType.entries.filter {
       it.isNew()
     }.sortedWith(compareBy { it.name })
+  }
+
+  /** The welcome screen's button: the onboarding is stored as complete (2) and the home screen follows. */
+  fun completeOnboarding() {
+    preferences.sharedPreferences.edit().putInt("KEY_COMPLETE_ONBOARDING", 2).apply()
+    onboardingStepFlag.value = Variant2.PRIMARY
   }
 
   fun setForceRefresh(value: Boolean) {

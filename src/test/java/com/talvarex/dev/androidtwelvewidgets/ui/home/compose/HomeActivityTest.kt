@@ -8,6 +8,7 @@ import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -37,6 +39,21 @@ class HomeActivityTest {
         val widget = WidgetSubType.entries.first()
         assertTrue(texts.toString(), texts.contains(activity.getString(widget.type.niceName)))
         assertTrue(texts.contains(widget.name))
+    }
+
+    @Test
+    fun aFirstStartWelcomesAndItsButtonStoresTheOnboardingAndShowsTheGallery() {
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val compose = findCompose(activity.window.decorView)!!
+        assertFalse(Compose.texts(compose)!!.contains(WidgetSubType.entries.first().name))
+
+        assertTrue(Compose.click(compose, activity.getString(R.string.button_continue)))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        (compose as RootForTest).measureAndLayoutForTest()
+        assertTrue(Compose.texts(compose)!!.contains(WidgetSubType.entries.first().name))
+        assertEquals(2, app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).getInt("KEY_COMPLETE_ONBOARDING", 0))
     }
 
     @Test
