@@ -2,12 +2,15 @@ package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
+import unnamed.GenericDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +57,28 @@ class HomeActivityTest {
         (compose as RootForTest).measureAndLayoutForTest()
         assertTrue(Compose.texts(compose)!!.contains(WidgetSubType.entries.first().name))
         assertEquals(2, app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).getInt("KEY_COMPLETE_ONBOARDING", 0))
+    }
+
+    @Test
+    fun withoutPremiumGoPremiumOpensTheSubscriptions() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, activity.getString(R.string.go_premium)))
+        assertEquals(SubscriptionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPushMessageWithTitleAndMessageOpensTheDialog() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra("title", "Hello").putExtra("message", "New widgets")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent)
+            .also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("notification") as GenericDialogFragment
+        assertEquals("New widgets", dialog.requireArguments().getString("message"))
     }
 
     @Test
