@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseAppWidgetProvider
 import kotlinx.coroutines.flow.first
@@ -34,7 +36,7 @@ class MusicWideWidget : BaseAppWidgetProvider() {
         // Without a context the entry point cannot be resolved, so a null context skips the
         // redraw.
         if (context == null) return
-        val entryPoint = EntryPointResolver.get(context, WidgetEntryPoint::class.java) as WidgetEntryPoint
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         CoroutineScopeProvider.scope().launch {
             // first() reads only the current stored config instead of following later changes. A
             // widget with no stored config is left unchanged.
@@ -58,7 +60,13 @@ class MusicWideWidget : BaseAppWidgetProvider() {
     }
 
     companion object {
-        private val updater = MusicWideWidgetUpdater
+        private val updater = MusicWideWidgetUpdater()
 
+        /** Redraws every wide music widget with its player's newest metadata (WidgetRefresher's refresh). */
+        suspend fun updateWidgets(
+            context: Context,
+            widgetConfigRepository: WidgetConfigRepository,
+            mediaMetadataRepository: MediaMetadataRepositoryImpl,
+        ) = updater.updateAll(context, widgetConfigRepository, mediaMetadataRepository)
     }
 }
