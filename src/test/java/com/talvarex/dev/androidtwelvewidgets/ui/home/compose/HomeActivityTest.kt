@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
 import unnamed.GenericDialogFragment
@@ -29,6 +30,10 @@ class HomeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
+    /** The gallery's first widget: the first category (in WidgetType order) that has widgets, and its first. */
+    private val firstWidget = WidgetType.entries.filter { it != WidgetType.New }
+        .firstNotNullOf { type -> WidgetSubType.entries.firstOrNull { it.type == type } }
+
     private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup()
 
     @Test
@@ -39,7 +44,7 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
 
         val texts = Compose.texts(findCompose(activity.window.decorView)!!)!!
-        val widget = WidgetSubType.entries.first()
+        val widget = firstWidget
         assertTrue(texts.toString(), texts.contains(activity.getString(widget.type.niceName)))
         assertTrue(texts.contains(widget.name))
     }
@@ -50,12 +55,12 @@ class HomeActivityTest {
         val activity = launch().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val compose = findCompose(activity.window.decorView)!!
-        assertFalse(Compose.texts(compose)!!.contains(WidgetSubType.entries.first().name))
+        assertFalse(Compose.texts(compose)!!.contains(firstWidget.name))
 
         assertTrue(Compose.click(compose, activity.getString(R.string.button_continue)))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         (compose as RootForTest).measureAndLayoutForTest()
-        assertTrue(Compose.texts(compose)!!.contains(WidgetSubType.entries.first().name))
+        assertTrue(Compose.texts(compose)!!.contains(firstWidget.name))
         assertEquals(2, app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).getInt("KEY_COMPLETE_ONBOARDING", 0))
     }
 
