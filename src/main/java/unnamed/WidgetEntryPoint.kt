@@ -1,7 +1,9 @@
 package unnamed
 
+import com.talvarex.dev.androidtwelvewidgets.service.v2.WidgetUpdater
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.PhotoDecoder
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -13,7 +15,11 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface WidgetEntryPoint {
+    fun widgetUpdater(): WidgetUpdater
+
     fun widgetConfigRepository(): WidgetConfigRepository
 
     fun photoDecoder(): PhotoDecoder
+
+    fun widgetRefresher(): WidgetRefresher
 }

@@ -48,6 +48,12 @@ object ConfigureHost {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
         })
+        // Robolectric hands an explicit-component broadcast to every registered receiver whose
+        // filter matches, and the manifest's providers all take APPWIDGET_UPDATE; a launcher
+        // delivers the screen's update to this widget's provider only.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it.javaClass != provider }
+            .forEach { app.unregisterReceiver(it) }
         val intent = Intent(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val controller = Robolectric.buildActivity(screen, intent)
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
@@ -55,11 +61,14 @@ object ConfigureHost {
         shadowOf(Looper.getMainLooper()).idle()
         change(activity)
         shadowOf(Looper.getMainLooper()).idle()
+        // Views pushed before Add (a resize, a first update) don't count: each push after it makes a new view.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        val before = shadowOf(manager).getViewFor(id)
         check(Compose.click(activity.window.decorView, app.getString(R.string.add_widget))) { "no Add button" }
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             val views = shadowOf(manager).getViewFor(id)
-            if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null) {
+            if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null && views !== before) {
                 val stored = runBlocking {
                     EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository().getConfig(id)
                 }

@@ -40,7 +40,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
+import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
@@ -79,6 +81,9 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
             }
         }
     }
+
+    /** The store's purchases; the premium screens gate Add on them. */
+    val billingViewModel: BillingViewModel by viewModels()
 
     /** The name some screens use for [viewModel]. */
     val configurationViewModel: BaseViewModel get() = viewModel
@@ -169,11 +174,16 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
         }
     }
 
-    /** Stores the screen's config, updates the placed widget, hands the id back as RESULT_OK, then asks for a review and closes. */
+    /**
+     * Stores the screen's config, updates the placed widget, starts the supervisor that keeps the
+     * placed widgets current (as the Glance configure screens do), hands the id back as RESULT_OK,
+     * then asks for a review and closes.
+     */
     open fun onAddButtonClick() {
         lifecycleScope.launch {
             suspendCancellableCoroutine { done -> viewModel.saveWidgetConfig { done.resume(it) } }
             updateWidget()
+            SupervisorStarter.updateService(applicationContext)
             setResult(RESULT_OK, resultIntent())
             requestReview { finish() }
         }

@@ -6,6 +6,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.content.ComponentName
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import unnamed.PermissionChecks
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +24,7 @@ import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import unnamed.newWidgetConfig
 import unnamed.isDarkModeEnabled
+import unnamed.accessAllowed
 import kotlin.jvm.internal.Ref
 
 open class BaseViewModel(
@@ -46,9 +52,31 @@ open class BaseViewModel(
   val isPremium = MutableStateFlow(false)
   val isLoading = MutableStateFlow(false)
   val isSaving = MutableStateFlow(false)
+  /** Add is offered while no save is running. */
+  val addButtonEnabled = MutableStateFlow(true)
   val defaultPalette = MutableStateFlow(WidgetPalette.DEFAULT)
   val isDarkTheme = MutableStateFlow(context.isDarkModeEnabled())
   var isInitialized = false
+  /** Whether the user has let this app's notification listener read notifications; re-read on resume. */
+  val hasNotificationAccess = MutableStateFlow(notificationAccess())
+  /** Whether the user has let this app read usage stats (the screen-time widgets); re-read on resume. */
+  val usageStatsGranted = MutableStateFlow(context.accessAllowed)
+  /** Whether this app may read the Wi-Fi state (the Wi-Fi toggle's screen); re-read on resume. */
+  val isWifiPermissionGranted = MutableStateFlow(wifiStateAccess())
+  /** Whether this app holds BLUETOOTH_CONNECT (the Bluetooth toggle's screen); re-read on resume. */
+  val permissionGranted = MutableStateFlow(PermissionChecks.hasBluetoothConnect(context))
+  /** Set once the screen has shown its preview. */
+  var previewShown = false
+
+  private fun notificationAccess() = notificationManager.isNotificationListenerAccessGranted(
+      ComponentName(context.packageName, "com.talvarex.dev.androidtwelvewidgets.service.NotificationListenerServiceUpdate"))
+
+  private fun wifiStateAccess() = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) ==
+      PackageManager.PERMISSION_GRANTED
+
+  /** The design switch: on is the rectangle design ("rounded-square"), off the round one ("circle"). */
+  fun onShapeChanged(config: MigrationRecord, rectangle: Boolean) =
+      updateWidgetConfig(config.copy(shapeId = if (rectangle) "rounded-square" else "circle"))
 
   init {
     val initialVersion = configVersion
@@ -74,8 +102,10 @@ open class BaseViewModel(
   }
 
   fun saveWidgetConfig(callback: (Boolean) -> Unit) {
+    addButtonEnabled.value = false
     viewModelScope.launch(Dispatchers.IO) {
       configStore.save(widgetConfigState.value)
+      addButtonEnabled.value = true
       // Always reports true, and runs on the IO dispatcher, not the main thread.
       callback(true)
     }
@@ -103,6 +133,10 @@ open class BaseViewModel(
   override fun onResume(owner: LifecycleOwner) {
     // Re-read on resume, since the system setting may have changed while paused.
     isDarkTheme.value = forcedDarkMode ?: context.isDarkModeEnabled()
+    hasNotificationAccess.value = notificationAccess()
+    usageStatsGranted.value = context.accessAllowed
+    isWifiPermissionGranted.value = wifiStateAccess()
+    permissionGranted.value = PermissionChecks.hasBluetoothConnect(context)
     refreshPalettes()
     viewModelScope.launch {
       isInitialized = true

@@ -1,6 +1,5 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi
 
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import android.Manifest
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.BorderAnimatedLabel
@@ -21,7 +21,7 @@ import unnamed.PreviewSize
 import unnamed.StringResources
 import unnamed.WidgetView
 import unnamed.WifiPermissionCallback
-import unnamed.getWifiStateInfo
+import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity() {
@@ -31,7 +31,7 @@ class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity
 	 */
 	private val wifiStateInfo by lazy {
 		runBlocking {
-			this@WiFiToggleWidgetConfigureActivity.getWifiStateInfo()
+			getWifiStateInfo(this@WiFiToggleWidgetConfigureActivity)
 		}
 	}
 
@@ -68,8 +68,8 @@ class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity
 
 	@Composable
 	override fun WidgetPreview(fillMaximumSize: Boolean) {
-		val wifiInfo = viewModel.wifiInfo.asStateFlow().collectAsState()
-		val colorScheme = viewModel.colorScheme.collectAsStateWithLifecycle()
+		val wifiInfo = viewModel.widgetConfigState.asStateFlow().collectAsState()
+		val colorScheme = viewModel.palettesState.collectAsStateWithLifecycle()
 		val context = applicationContext
 		val size = PreviewSize.DEFAULT
 
@@ -106,12 +106,12 @@ class WiFiToggleWidgetConfigureActivity : Hilt_WiFiToggleWidgetConfigureActivity
 		WiFiToggleWidgetRenderer.pushWidgetUpdate(
 			applicationContext,
 			appWidgetId,
-			info = viewModel.wifiInfo.value,
-			colorScheme = viewModel.colorScheme.value,
+			info = viewModel.widgetConfigState.value,
+			colorScheme = viewModel.palettesState.value,
 			wifiStateInfoArg = null
 		)
 	}
 
-	override val isPreviewAvailable: Boolean
+	val isPreviewAvailable: Boolean
 		get() = false
 }
