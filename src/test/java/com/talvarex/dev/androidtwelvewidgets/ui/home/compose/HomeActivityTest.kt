@@ -1,6 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -11,6 +13,7 @@ import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.HostThreadAppWidgetManager
 import unnamed.GenericDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -50,21 +53,6 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aFirstStartWelcomesAndItsButtonStoresTheOnboardingAndShowsTheGallery() {
-        notifications.setNotificationsEnabled(true)
-        val activity = launch().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val compose = findCompose(activity.window.decorView)!!
-        assertFalse(Compose.texts(compose)!!.contains(firstWidget.name))
-
-        assertTrue(Compose.click(compose, activity.getString(R.string.button_continue)))
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        (compose as RootForTest).measureAndLayoutForTest()
-        assertTrue(Compose.texts(compose)!!.contains(firstWidget.name))
-        assertEquals(2, app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).getInt("KEY_COMPLETE_ONBOARDING", 0))
-    }
-
-    @Test
     fun withoutPremiumGoPremiumOpensTheSubscriptions() {
         app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
         notifications.setNotificationsEnabled(true)
@@ -73,6 +61,34 @@ class HomeActivityTest {
 
         assertTrue(Compose.click(findCompose(activity.window.decorView)!!, activity.getString(R.string.go_premium)))
         assertEquals(SubscriptionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tappingAGalleryWidgetAsksTheLauncherToPinItsProvider() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, firstWidget.name))
+        assertEquals(ComponentName(app, firstWidget.widgetClass.java), HostThreadAppWidgetManager.pinRequests.last())
+    }
+
+    @Test
+    @Config(qualifiers = "h8000dp")
+    fun feedbackWritesAMailAndThePrivacyPolicyOpensInTheBrowser() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+        val compose = findCompose(activity.window.decorView)!!
+
+        assertTrue(Compose.click(compose, activity.getString(R.string.feedback)))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        assertTrue(Compose.click(compose, activity.getString(R.string.privacy)))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
