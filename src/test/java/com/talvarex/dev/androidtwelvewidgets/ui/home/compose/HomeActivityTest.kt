@@ -1,0 +1,121 @@
+package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
+import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
+import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.HostThreadAppWidgetManager
+import unnamed.GenericDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** The gallery's first widget: the first category (in WidgetType order) that has widgets, and its first. */
+    private val firstWidget = WidgetType.entries.filter { it != WidgetType.New }
+        .firstNotNullOf { type -> WidgetSubType.entries.firstOrNull { it.type == type } }
+
+    private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup()
+
+    @Test
+    fun pastOnboardingWithNotificationsAllowedTheLauncherShowsTheWidgetGallery() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        val texts = Compose.texts(findCompose(activity.window.decorView)!!)!!
+        val widget = firstWidget
+        assertTrue(texts.toString(), texts.contains(activity.getString(widget.type.niceName)))
+        assertTrue(texts.contains(widget.name))
+    }
+
+    @Test
+    fun withoutPremiumGoPremiumOpensTheSubscriptions() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, activity.getString(R.string.go_premium)))
+        assertEquals(SubscriptionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tappingAGalleryWidgetAsksTheLauncherToPinItsProvider() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, firstWidget.name))
+        assertEquals(ComponentName(app, firstWidget.widgetClass.java), HostThreadAppWidgetManager.pinRequests.last())
+    }
+
+    @Test
+    @Config(qualifiers = "h8000dp")
+    fun feedbackWritesAMailAndThePrivacyPolicyOpensInTheBrowser() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(true)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+        val compose = findCompose(activity.window.decorView)!!
+
+        assertTrue(Compose.click(compose, activity.getString(R.string.feedback)))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        assertTrue(Compose.click(compose, activity.getString(R.string.privacy)))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aPushMessageWithTitleAndMessageOpensTheDialog() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra("title", "Hello").putExtra("message", "New widgets")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent)
+            .also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("notification") as GenericDialogFragment
+        assertEquals("New widgets", dialog.requireArguments().getString("message"))
+    }
+
+    @Test
+    fun notificationPermissionReadOnResumeReachesTheScreensFlag() {
+        notifications.setNotificationsEnabled(false)
+        val controller = launch()
+        assertFalse(controller.get().homeViewModel.flagState.value)
+
+        notifications.setNotificationsEnabled(true)
+        controller.pause().resume()
+        assertTrue(controller.get().homeViewModel.flagState.value)
+    }
+
+    private fun findCompose(view: View): View? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findCompose(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
