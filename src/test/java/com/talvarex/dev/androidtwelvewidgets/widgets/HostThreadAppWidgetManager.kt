@@ -1,9 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
@@ -14,8 +11,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 /**
  * The host side of AppWidgetManager as a launcher has it: views that a provider pushes from a
  * background thread are applied on the host's main thread (on a device they cross to the launcher's
- * UI thread), so collection views can bind their RemoteViewsService adapters. The launcher takes
- * pin requests when a test says it supports them, and remembers which providers were asked for.
+ * UI thread), so collection views can bind their RemoteViewsService adapters.
  */
 @Implements(AppWidgetManager::class)
 class HostThreadAppWidgetManager : ShadowAppWidgetManager() {
@@ -28,15 +24,5 @@ class HostThreadAppWidgetManager : ShadowAppWidgetManager() {
     @Implementation
     override fun updateAppWidget(appWidgetIds: IntArray, views: RemoteViews) {
         appWidgetIds.forEach { updateAppWidget(it, views) }
-    }
-
-    @Implementation
-    override fun requestPinAppWidget(provider: ComponentName, extras: Bundle?, successCallback: PendingIntent?): Boolean {
-        if (isRequestPinAppWidgetSupported) pinRequests += provider
-        return isRequestPinAppWidgetSupported
-    }
-
-    companion object {
-        val pinRequests = mutableListOf<ComponentName>()
     }
 }

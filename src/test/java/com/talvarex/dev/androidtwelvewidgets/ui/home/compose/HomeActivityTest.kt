@@ -13,7 +13,6 @@ import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
-import com.talvarex.dev.androidtwelvewidgets.widgets.HostThreadAppWidgetManager
 import unnamed.GenericDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +71,7 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(Compose.click(findCompose(activity.window.decorView)!!, firstWidget.name))
-        assertEquals(ComponentName(app, firstWidget.widgetClass.java), HostThreadAppWidgetManager.pinRequests.last())
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, firstWidget.widgetClass.java)).size)
     }
 
     @Test
