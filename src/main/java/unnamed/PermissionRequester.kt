@@ -14,6 +14,15 @@ class PermissionRequester(private val requestCode: Int, private val openSettings
     var activity: ComponentActivity? = null
     private var permissions: List<String> = emptyList()
 
+    /** A requester for [activity], used as `PermissionRequester(activity).request(permissions).onResult(callback)`. */
+    constructor(activity: ComponentActivity) : this(0, false) {
+        this.activity = activity
+    }
+
+    fun request(permissions: List<String>): PermissionRequester = permissions(permissions)
+
+    fun onResult(callback: (Boolean) -> Unit) = request(callback)
+
     fun permissions(permissions: List<String>): PermissionRequester {
         this.permissions = permissions
         return this

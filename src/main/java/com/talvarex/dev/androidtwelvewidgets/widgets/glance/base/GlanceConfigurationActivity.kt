@@ -9,10 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ToastUtils
 
-@AndroidEntryPoint
-abstract class GlanceConfigurationActivity : WidgetConfigurationActivity() {
+@AndroidEntryPoint(WidgetConfigurationActivity::class)
+abstract class GlanceConfigurationActivity : Hilt_GlanceConfigurationActivity() {
 
     open override fun onAddButtonClick() {
         taskRunner.execute {
@@ -23,11 +22,11 @@ abstract class GlanceConfigurationActivity : WidgetConfigurationActivity() {
             }
             // GlobalScope keeps the redraw running after this activity finishes.
             GlobalScope.launch(Dispatchers.IO) {
-                SupervisorGlanceManager.instance.updateAll(applicationContext)
+                SupervisorGlanceManager.updateAll(applicationContext)
             }
         }
         SupervisorStarter.updateService(applicationContext)
-        ToastUtils.makeToast(this@GlanceConfigurationActivity, getString(R.string.message_widget_added), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this@GlanceConfigurationActivity, getString(R.string.message_widget_added), Toast.LENGTH_SHORT).show()
         requestReview {
             showConfetti()
         }

@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery
 
 import android.appwidget.AppWidgetManager
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalDensity
@@ -12,30 +13,29 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.bluetooth.si
 import unnamed.BatteryList
 import unnamed.BatteryWide
 import unnamed.PreviewSize
-import unnamed.R
+import com.talvarex.dev.androidtwelvewidgets.R
 import unnamed.hasBluetoothConnect
-import unnamed.toast
-import unnamed.zh0
+import com.talvarex.dev.androidtwelvewidgets.utils.toastError as toast
 
 class BluetoothBatteryGlanceWidgetConfigActivity : GlanceConfigurationActivity() {
 
     @Composable
-    override fun AdditionalContent(scope: zh0) {
+    override fun ColumnScope.AdditionalContent() {
         val vm = viewModel
-        val loaded by vm.isLoaded.collectAsStateWithLifecycle()
+        val loaded by vm.permissionGranted.collectAsStateWithLifecycle()
         // The extra content stays visible only until the view model reports the data as loaded.
-        scope.AnimatedVisibility(visible = !loaded) {
+        AnimatedVisibility(visible = !loaded) {
             BluetoothBatteryAdditionalContent(this@BluetoothBatteryGlanceWidgetConfigActivity)
         }
     }
 
     @Composable
-    override fun Content(visible: Boolean) {
+    override fun WidgetPreview(visible: Boolean) {
         val density = LocalDensity.current
 
         val vm = viewModel
-        val batteryState = vm.batteryState.collectAsStateWithLifecycle()
-        val deviceState = vm.deviceState.collectAsStateWithLifecycle()
+        val batteryState = vm.widgetConfigState.collectAsStateWithLifecycle()
+        val deviceState = vm.palettesState.collectAsStateWithLifecycle()
         val appWidgetManager = AppWidgetManager.getInstance(this)
         // A null widget info or provider leaves an empty string, so neither branch below matches
         // and no preview is drawn.
@@ -48,8 +48,8 @@ class BluetoothBatteryGlanceWidgetConfigActivity : GlanceConfigurationActivity()
             classNamePostfix.contains("BatteryAggregatedDeviceWidget") -> {
                 BatteryList(
                     widgetData = batteryState.value,
-                    widthDp = with(density) { PreviewSize.AGGREGATED_DEVICE.widthPx.toDp() },
-                    heightDp = with(density) { PreviewSize.AGGREGATED_DEVICE.heightPx.toDp() },
+                    widthDp = with(density) { PreviewSize.AGGREGATED_DEVICE.width.toDp() },
+                    heightDp = with(density) { PreviewSize.AGGREGATED_DEVICE.height.toDp() },
                     deviceInfos = deviceState.value
                 )
             }
@@ -58,14 +58,14 @@ class BluetoothBatteryGlanceWidgetConfigActivity : GlanceConfigurationActivity()
                 // Only a width is passed here, unlike the aggregated preview.
                 BatteryWide(
                     widgetData = batteryState.value,
-                    widthDp = with(density) { PreviewSize.BLUETOOTH_WIDE.widthPx.toDp() },
+                    widthDp = with(density) { PreviewSize.BLUETOOTH_WIDE.width.toDp() },
                     deviceInfo = deviceState.value
                 )
             }
         }
     }
 
-    override fun isBannerVisible() = false
+    override val isBannerVisible = false
 
     override fun onAddButtonClick() {
         // Without the Bluetooth connect permission the widget is not saved; the user only sees a
@@ -82,7 +82,7 @@ class BluetoothBatteryGlanceWidgetConfigActivity : GlanceConfigurationActivity()
      */
     override suspend fun notifyWidgetsOnSave() {
         val appContext = applicationContext
-        BatteryAggregatedDeviceWidgetReceiver.updateWidgets(appContext)
-        BluetoothBatteryWideWidgetReceiver.updateWidgets(appContext)
+        BatteryAggregatedDeviceWidgetReceiver.update(appContext)
+        BluetoothBatteryWideWidgetReceiver.update(appContext)
     }
 }

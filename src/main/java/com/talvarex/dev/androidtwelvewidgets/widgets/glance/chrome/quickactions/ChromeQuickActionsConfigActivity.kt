@@ -10,9 +10,9 @@ import unnamed.WidgetPreview
 class ChromeQuickActionsConfigActivity : GlanceConfigurationActivity() {
 
     @Composable
-    override fun Content(preview: Boolean) {
+    override fun WidgetPreview(preview: Boolean) {
         val density = LocalDensity.current
-        val backgroundColor = viewModel.backgroundColor.collectAsStateWithLifecycle()
+        val backgroundColor = viewModel.palettesState.collectAsStateWithLifecycle()
         // These dimensions are pixel values, and density turns them into dp for the preview.
         val size = WidgetDimensions.chromeQuickActions
         WidgetPreview(

@@ -8,18 +8,18 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.GlanceConfigura
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.CalendarGlanceWidgetsManager
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CalendarSmallDayLoadingground
-import unnamed.WidgetSize
+import unnamed.PreviewSize
 
 class CalendarSmallDayConfigActivity : GlanceConfigurationActivity() {
 
     @Composable
-    override fun Content(isDarkTheme: Boolean) {
+    override fun WidgetPreview(isDarkTheme: Boolean) {
         val density = LocalDensity.current
-        val theme by viewModel.theme.asStateFlow().collectAsStateWithLifecycle()
-        val colors by viewModel.colors.collectAsStateWithLifecycle()
+        val theme by viewModel.widgetConfigState.asStateFlow().collectAsStateWithLifecycle()
+        val colors by viewModel.palettesState.collectAsStateWithLifecycle()
         // The preview is always drawn at the small widget size, converted from pixels to dp with
         // the current screen density.
-        val previewSize = WidgetSize.Small
+        val previewSize = PreviewSize.DEFAULT
         CalendarSmallDayLoadingground(
             theme,
             with(density) { previewSize.width.toDp() },
@@ -31,7 +31,7 @@ class CalendarSmallDayConfigActivity : GlanceConfigurationActivity() {
     /**
      * Adding refreshes every instance of both calendar widgets, not only the one being configured.
      */
-    override suspend fun onAddButtonClick() {
+    override suspend fun notifyWidgetsOnSave() {
         CalendarGlanceWidgetsManager.updateAll(applicationContext)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.GlanceConfigurationActivity
-import com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.CalendarSmallJustDayWidgetUpdate
+import com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.small.justday.CalendarSmallJustDayWidget as CalendarSmallJustDayWidgetUpdate
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.DateTimeClock
 import unnamed.PreviewSize
@@ -14,15 +14,15 @@ import unnamed.PreviewSize
 class CalendarSmallJustDayConfigActivity : GlanceConfigurationActivity() {
 
     @Composable
-    override fun Content(enabled: Boolean) {
+    override fun WidgetPreview(enabled: Boolean) {
         val density = LocalDensity.current
-        val config by getViewModel().config.asStateFlow().collectAsState()
+        val config by viewModel.widgetConfigState.asStateFlow().collectAsState()
         // This collection stops while the activity is below the started state.
-        val backgroundColor by getViewModel().backgroundColor.collectAsStateWithLifecycle()
-        val size = PreviewSize.small
+        val backgroundColor by viewModel.palettesState.collectAsStateWithLifecycle()
+        val size = PreviewSize.DEFAULT
         // The preview is drawn at the small preview size to match the widget this screen
         // configures.
-        DateTimeClock(config, density.O(size.width), density.O(size.height), backgroundColor)
+        DateTimeClock(config, with(density) { size.width.toDp() }, with(density) { size.height.toDp() }, backgroundColor)
     }
 
     /**
