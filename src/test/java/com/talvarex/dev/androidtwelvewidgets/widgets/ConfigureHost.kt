@@ -65,8 +65,9 @@ object ConfigureHost {
         shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
         val before = shadowOf(manager).getViewFor(id)
         check(Compose.click(activity.window.decorView, app.getString(R.string.add_widget))) { "no Add button" }
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // A Glance widget draws from its session (WorkManager starts it, its frames wait on the clock): time passes
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val views = shadowOf(manager).getViewFor(id)
             if (shadowOf(activity).resultCode == Activity.RESULT_OK && views != null && views !== before) {
                 val stored = runBlocking {
