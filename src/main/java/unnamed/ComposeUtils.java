@@ -443,7 +443,7 @@ public abstract class ComposeUtils implements Marker {
                Modifier2 cellBackground;
                // Cells rejected here still emit an empty box, so each row keeps 13 slots and stays
                // aligned.
-               if (ComposeTextUtils.isValidModuleIndex(cellIndex)) {
+               if (GlyphGridCells.isValidModuleIndex(cellIndex)) {
                   composerImpl.startReplaceGroup(1332781454);
                   long cellColor;
                   if (filled) {

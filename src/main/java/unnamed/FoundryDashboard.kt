@@ -83,16 +83,22 @@ interface WidgetDataProvider {
     val weatherApiRepository: Provider<WeatherRepository>
 }
 
-/** A full-size foundry surface: [background], rounded by [cornerRadius] dp, padded, tappable when [onClick] is set. */
+/**
+ * A full-size foundry surface: [background], rounded by [cornerRadius] dp, padded, tappable when
+ * [onClick] is set, after [modifier] (e.g. its semantics). It fills the widget, which the host
+ * makes at least [minHeight] tall (the widget info's minimum).
+ */
 @Composable
 fun FoundrySurface(
     background: ColorProvider,
     padding: ContentPadding,
     cornerRadius: Float,
     onClick: Action?,
+    minHeight: MinimumHeight? = null,
+    modifier: GlanceModifier = GlanceModifier,
     content: @Composable () -> Unit,
 ) {
-    var modifier = GlanceModifier.fillMaxSize().background(background).cornerRadius(cornerRadius.dp).padding(padding.value.dp)
+    var modifier = modifier.fillMaxSize().background(background).cornerRadius(cornerRadius.dp).padding(padding.value.dp)
     if (onClick != null) modifier = modifier.clickable(onClick)
     Box(modifier = modifier, contentAlignment = Alignment.CenterStart) { content() }
 }

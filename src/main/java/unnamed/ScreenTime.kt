@@ -21,8 +21,20 @@ sealed interface ScreenTimeResult {
     data object Unknown : ScreenTimeResult
 }
 
-/** Today's foreground time per package (ms) and their sum. */
-data class ScreenTimeData(val usageByPackage: Map<String, Long>, val totalDurationMs: Long) : ScreenTimeResult
+/**
+ * Today's foreground time per package (ms) and their sum; the day's start it was read for, when it
+ * was read, and whether a total came from the system's daily buckets, which may reach into the
+ * previous day, rather than from today's events.
+ */
+data class ScreenTimeData(
+    val usageByPackage: Map<String, Long>,
+    val totalDurationMs: Long,
+    val queryDateMillis: Long = 0L,
+    val updatedAtMillis: Long = 0L,
+    val usingPreviousDayUsage: Boolean = false,
+) : ScreenTimeResult {
+    val totalTimeInForeground: Long get() = totalDurationMs
+}
 
 /** The system's usage stats of this device, as this app may read them. */
 class ScreenTimeSource(private val context: Context) {
@@ -96,7 +108,8 @@ fun UsageEvents.summarizeScreenTime(
         }
     }
     closeAll(end)
-    sessions.filterKeys { it !in seen }.forEach { (packageName, total) -> usage[packageName] = total }
+    val fromBuckets = sessions.filterKeys { it !in seen }
+    fromBuckets.forEach { (packageName, total) -> usage[packageName] = total }
     val today = usage.filterValues { it > 0 }
-    return ScreenTimeData(today, today.values.sum())
+    return ScreenTimeData(today, today.values.sum(), dayStart, end, fromBuckets.values.any { it > 0 })
 }

@@ -20,4 +20,6 @@ data class RecordEntry(
     @SerialName("typography") val fontFamily: TypographicFont? = null,
     /** What the widget shows, of the kind its type takes (the dashboard: a [WeatherWidgetConfig]). */
     @SerialName("content") val config: WidgetContent? = null,
+    /** How the content is drawn, of the kind its type takes (the glyph grid: a [GlyphGridStyle]). */
+    val style: WidgetStyle? = null,
 )

@@ -32,3 +32,8 @@ sealed interface LocationSource
 @Serializable
 @SerialName("coordinates")
 data class Coordinates(val latitude: Double, val longitude: Double, val label: String) : LocationSource
+
+/** The remaining-screen-time widget's daily limit in minutes and its accent colour (ARGB), null for the theme's. */
+@Serializable
+@SerialName("screen-time")
+data class ScreenTimeSettings(val limitInMinutes: Int = 120, val accentColor: Int? = null) : WidgetContent

@@ -7,7 +7,8 @@ import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
 import androidx.glance.LocalContext
-import androidx.glance.appwidget.f
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundry.remaining.FoundryRemainingScreenTimeProgressConfigActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundry.remaining.OpenAppUsageStatsAction
 import com.talvarex.dev.widgetfoundry.R
@@ -18,44 +19,41 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.CancellationException
 import unnamed.ActionFactory
-import unnamed.CallbackAction
-import unnamed.ClickAction
+import androidx.glance.appwidget.action.actionRunCallback as CallbackAction
+import androidx.glance.GlanceModifier as ClickAction
 import unnamed.ContentPadding
 import unnamed.FoundrySurface
 import unnamed.MinimumHeight
-import unnamed.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 import unnamed.RemainingScreenTimeProgressContent
-import unnamed.ScreenTimeFailure
-import unnamed.ScreenTimeLocked
-import unnamed.ScreenTimeNeedsPermission
-import unnamed.ScreenTimeSettings
-import unnamed.ScreenTimeState
-import unnamed.ScreenTimeUsage
-import unnamed.WidgetCatalog
-import unnamed.WidgetHandle
+import unnamed.ScreenTimeResult.Unknown as ScreenTimeFailure
+import unnamed.ScreenTimeResult.Locked as ScreenTimeLocked
+import unnamed.ScreenTimeResult.Failure as ScreenTimeNeedsPermission
+import com.talvarex.dev.widgetfoundry.data.configuration.ScreenTimeSettings
+import unnamed.ScreenTimeResult as ScreenTimeState
+import unnamed.ScreenTimeData as ScreenTimeUsage
 import androidx.glance.GlanceModifier
 import androidx.glance.semantics.contentDescription
 import androidx.glance.semantics.semantics
-import unnamed.WidgetSize
-import unnamed.actionPayloadOf
+import unnamed.WidgetSettings as WidgetSize
+import androidx.glance.action.actionParametersOf as actionPayloadOf
 import unnamed.computeTimeBucket
-import unnamed.defaultWidgetSize
+import unnamed.defaultFor
 import unnamed.resolvePalette
 
 abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() {
-    val widgetKey = WidgetCatalog.RemainingScreenTimeProgress.key
+    val widgetKey = "foundry.remaining-screen-time-progress"
 
-    override suspend fun fetchData(
+    override suspend fun onDelete(
         context: Context,
-        glanceId: WidgetHandle,
+        glanceId: GlanceId,
     ) {
         val colorProvider = createColorProvider(context)
-        f(context)
-        val widgetId = f.b(glanceId)
+        val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
         colorProvider.delete(widgetId)
     }
 
-    override fun resolveBrandForSize(size: Int): RecordEntry = defaultWidgetSize(size)
+    override fun resolveBrandForSize(size: Int): RecordEntry = RecordEntry.defaultFor(size, widgetKey)
 
     override fun getWidgetName() = widgetKey
 
@@ -77,10 +75,10 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
                 .atStartOfDay(zoneId)
                 .toInstant()
                 .toEpochMilli()
-        val settings = entry.settings as? ScreenTimeSettings
+        val settings = entry.config as? ScreenTimeSettings
         // Usage is read only for a configured entry of this widget's key that carries
         // ScreenTimeSettings.
-        val isScreenTimeWidget = entry.isConfigured && entry.typeKey == widgetKey && settings != null
+        val isScreenTimeWidget = entry.configured && entry.widgetTypeId == widgetKey && settings != null
         val screenTimeState =
             produceState<ScreenTimeState?>(null, entry, now.epochSecond / 60, zoneId.id) {
                 // produceState keeps its value across restarts, so this clears the previous
@@ -124,12 +122,12 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
                 validUsage != null -> null
                 else -> unavailableText
             }
-        val palette = resolvePalette(entry.theme, size)
+        val palette = resolvePalette(entry.appearance, size)
         val configIntent =
             Intent(
                 context,
                 FoundryRemainingScreenTimeProgressConfigActivity::class.java,
-            ).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, entry.appWidgetId)
+            ).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, entry.instanceId)
         // Once usage is shown a tap opens usage stats; any status instead opens configuration for
         // this widget id.
         val interactionAction =
