@@ -33,13 +33,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.glance.appwidget.protobuf.p
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.lifecycle.lifecycleScope
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.billing.InAppSku
-import com.talvarex.dev.androidtwelvewidgets.service.v2.WidgetUpdateScheduler
+import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorPickerDialog
-import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorPreferenceItem
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorSettingRow
 import com.talvarex.dev.widgetfoundry.domain.WidgetThemeMode
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.cancellation.CancellationException
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DailyScreenTimeLimit
-import unnamed.FoundryRemainingScreenTimeProgressWidget
+import unnamed.MaterialFoundryRemainingScreenTimeProgressWidget as FoundryRemainingScreenTimeProgressWidget
 import unnamed.FoundryTheme
 import unnamed.FoundryWidgetConfiguration
 import unnamed.FoundryWidgetPreview
@@ -70,13 +70,13 @@ import unnamed.toFoundryColors
 import unnamed.toHexColor
 import android.graphics.Color as AndroidColor
 
-@AndroidEntryPoint
-class FoundryRemainingScreenTimeProgressConfigActivity : BaseFoundryWidgetConfigActivity() {
+@AndroidEntryPoint(BaseFoundryWidgetConfigActivity::class)
+class FoundryRemainingScreenTimeProgressConfigActivity : Hilt_FoundryRemainingScreenTimeProgressConfigActivity() {
     override val premiumSku: InAppSku = InAppSku.ScreentimeBasicSku
     override val isBannerVisible: Boolean
         get() = false
-    override val isPromoEnabled: Boolean
-        get() = false
+    override fun isPromoEnabled(): Boolean =
+        false
 
     private val hostState = mutableStateOf<FoundryWidgetConfiguration?>(null)
     private var hostLoaded = false
@@ -156,7 +156,7 @@ class FoundryRemainingScreenTimeProgressConfigActivity : BaseFoundryWidgetConfig
                     }
                     hostState.value = updated
                     notifyWidgetsOnSave()
-                    WidgetUpdateScheduler.schedule(applicationContext)
+                    SupervisorStarter.updateService(applicationContext)
                     showMessage(this@FoundryRemainingScreenTimeProgressConfigActivity, R.string.message_widget_added)
                     finishConfiguration { finish() }
                 } catch (e: CancellationException) {
@@ -215,11 +215,11 @@ class FoundryRemainingScreenTimeProgressConfigActivity : BaseFoundryWidgetConfig
 
         if (host == null) return
 
-        ColorPreferenceItem(
-            title = stringResource(R.string.accent_text_color),
-            defaultColor = themeColors.accentTextColor,
-            selectedColor = state.accentColorHex?.let { Color(AndroidColor.parseColor(it)) },
-            onClick = { showColorPicker = true },
+        ColorSettingRow(
+            text = stringResource(R.string.accent_text_color),
+            previewColor = themeColors.accentTextColor,
+            colorProp = state.accentColorHex?.let { Color(AndroidColor.parseColor(it)) } ?: themeColors.accentTextColor,
+            onReset = { showColorPicker = true },
         )
 
         if (showColorPicker) {
@@ -376,7 +376,7 @@ class FoundryRemainingScreenTimeProgressConfigActivity : BaseFoundryWidgetConfig
     }
 
     override suspend fun notifyWidgetsOnSave() {
-        p.y(FoundryRemainingScreenTimeProgressWidget(), applicationContext, appWidgetId)
+        FoundryRemainingScreenTimeProgressWidget().update(applicationContext, GlanceAppWidgetManager(applicationContext).getGlanceIdBy(appWidgetId))
     }
 
     // Writes the editor's current theme and colors back into the loaded configuration.

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.progress.foundr
 
 import android.content.ComponentName
 import android.content.Context
-import androidx.glance.appwidget.protobuf.p
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import unnamed.AppWidgetEntryPoints
 import unnamed.MaterialFoundryRemainingScreenTimeProgressWidget
 
@@ -13,16 +13,15 @@ object MaterialFoundryRemainingWidgetCompanion {
      */
     suspend fun updateAll(context: Context) {
         val managedComponent = ComponentName(context, FoundryRemainingScreenTimeProgressReceiver::class.java)
-        val manager = AppWidgetEntryPoints.appWidgetManager(context = context)
+        val manager = AppWidgetEntryPoints.getAppWidgetManager(context = context)
         val appWidgetIds = manager.getAppWidgetIds(
             managedComponent,
         )
         // A new widget object is created for each id.
         appWidgetIds.forEach { appWidgetId ->
-            p.y(
-                MaterialFoundryRemainingScreenTimeProgressWidget(),
+            MaterialFoundryRemainingScreenTimeProgressWidget().update(
                 context,
-                appWidgetId,
+                GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId),
             )
         }
     }
