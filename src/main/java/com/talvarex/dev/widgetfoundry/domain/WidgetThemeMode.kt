@@ -1,8 +1,7 @@
 package com.talvarex.dev.widgetfoundry.domain
 
-/** Whether a foundry widget draws light, dark, or as the system's night mode is. */
-enum class WidgetThemeMode {
-    Light,
-    Dark,
-    Auto,
-}
+import kotlinx.serialization.Serializable
+
+/** Whether a foundry widget is drawn light, dark, or following the system's night mode. */
+@Serializable
+enum class WidgetThemeMode { Light, Dark, Auto }
