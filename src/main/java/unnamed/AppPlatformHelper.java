@@ -16,7 +16,6 @@ import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream$OutOfSpaceException;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
-import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.WidgetThemeRepository;
 import com.talvarex.dev.widgetfoundry.data.configuration.RoomWidgetConfigurationRepository;
 import com.talvarex.dev.widgetfoundry.data.configuration.WidgetFoundryConfigurationDatabase;
 
@@ -43,7 +42,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 public final class AppPlatformHelper implements ClassPartsProvider, WindowBoundsCalculator, DataSerializer, NeighborSource,
         ValueConverter, NodeCallback, DependencyFactory, ResolutionErrorReporter, ScaledValueParser, PlatformComponent {
     public static GlobalState globalState;
-    public static volatile WidgetThemeRepository widgetFoundryRepository;
     public static coil.a coilInstance;
     public static final AppPlatformHelper KIND_1 = new AppPlatformHelper(1);
     public static final AppPlatformHelper KIND_2 = new AppPlatformHelper(2);
@@ -330,25 +328,6 @@ public final class AppPlatformHelper implements ClassPartsProvider, WindowBounds
             list.add(overridden.getOriginalSymbol());
         }
         return list;
-    }
-
-    /**
-     * Same lazy pattern as getConfigurationRepository, but this repository receives the caller's
-     * context as passed.
-     */
-    public final ConfigurationRepository getWidgetFoundryRepository(Context context) {
-        context.getClass();
-        WidgetThemeRepository widgetThemeRepository = widgetFoundryRepository;
-        if (widgetThemeRepository == null) {
-            synchronized (this) {
-                widgetThemeRepository = widgetFoundryRepository;
-                if (widgetThemeRepository == null) {
-                    widgetThemeRepository = new WidgetThemeRepository(context);
-                    widgetFoundryRepository = widgetThemeRepository;
-                }
-            }
-        }
-        return widgetThemeRepository;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.WidgetThemeRepository;
 import com.talvarex.dev.widgetfoundry.data.configuration.MigrationDao;
 import com.talvarex.dev.widgetfoundry.data.configuration.RoomHolder;
 import com.talvarex.dev.widgetfoundry.data.configuration.RoomWidgetConfigurationRepository;
@@ -15,6 +16,7 @@ import com.talvarex.dev.widgetfoundry.data.configuration.WidgetFoundryConfigurat
  */
 public final class WidgetFoundryRepositoryFactory {
     public static volatile RoomWidgetConfigurationRepository configurationRepository;
+    public static volatile WidgetThemeRepository widgetFoundryRepository;
 
     /**
      * Double-checked lazy init of the static repository. The volatile read lets later calls skip
@@ -41,5 +43,24 @@ public final class WidgetFoundryRepositoryFactory {
             }
         }
         return repository;
+    }
+
+    /**
+     * Same lazy pattern as getConfigurationRepository, but this repository receives the caller's
+     * context as passed.
+     */
+    public static WidgetThemeRepository getWidgetFoundryRepository(Context context) {
+        context.getClass();
+        WidgetThemeRepository widgetThemeRepository = widgetFoundryRepository;
+        if (widgetThemeRepository == null) {
+            synchronized (WidgetFoundryRepositoryFactory.class) {
+                widgetThemeRepository = widgetFoundryRepository;
+                if (widgetThemeRepository == null) {
+                    widgetThemeRepository = new WidgetThemeRepository(context);
+                    widgetFoundryRepository = widgetThemeRepository;
+                }
+            }
+        }
+        return widgetThemeRepository;
     }
 }

@@ -10,15 +10,18 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfig
 import com.talvarex.dev.widgetfoundry.domain.WidgetThemeMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 import unnamed.MigrationRecord
-import unnamed.NamedFoundry
-import unnamed.RecordEntry
-import unnamed.ThemePalette
-import unnamed.ThemeRecipe
+import com.talvarex.dev.widgetfoundry.data.configuration.NamedFoundry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.create
+import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette as ThemePalette
+import com.talvarex.dev.widgetfoundry.data.configuration.ThemeRecipe
+import unnamed.create
 import unnamed.WidgetFoundryRepositoryFactory
 import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.WidgetThemeRepository
-import unnamed.paletteFor
 import unnamed.resolvePalette
 import unnamed.toHex
 import unnamed.widgetColors
@@ -52,11 +55,11 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
             // Auto has no fixed choice, so it passes null rather than true or false.
             WidgetThemeMode.Auto -> null
         }
-        getViewModel().setDarkMode(darkMode)
+        viewModel.setDarkMode(darkMode)
 
 
         // Handling all Colors
-        val state: MigrationRecord = getViewModel().widgetConfigState.value
+        val state: MigrationRecord = viewModel.widgetConfigState.value
         val palette: ThemePalette = resolvePalette(
             recipe = widgetConfig.appearance.themeRecipe,
             context = applicationContext
@@ -66,15 +69,14 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
         // and dark, so nothing is lost.
         val newState: MigrationRecord = with(widgetConfig.appearance.light) {
             state.copy(
-                colorSeed = palette,
-                colorBackground = onBackground.toHex(),
-                colorTextPrimary = onSurface.toHex(),
-                colorTextAccent = primary.toHex(),
-                colorTextAlternate = secondary.toHex(),
-                appearanceReferenceName = (widgetConfig.foundryRef as? NamedFoundry)?.name,
+                palette = palette,
+                userDefinedPrimaryTextColor = onBackground.toHex(),
+                userDefinedSecondaryTextColor = onSurface.toHex(),
+                userDefinedPrimaryColor = primary.toHex(),
+                userDefinedSecondaryColor = secondary.toHex(),
             )
         }
-        getViewModel().updateWidgetConfig(newState)
+        viewModel.updateWidgetConfig(newState)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +84,7 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
 
         lifecycleScope.launch(Dispatchers.IO) {
             val widgetFoundryRepository: WidgetThemeRepository = WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(applicationContext)
-            val widgetConfig: RecordEntry? = widgetFoundryRepository.get(getAppWidgetId())
+            val widgetConfig: RecordEntry? = widgetFoundryRepository.get(appWidgetId)
 
             widgetConfig?.let {
                 // foundryState is Compose state and the restore updates the view model, so both
@@ -109,10 +111,10 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
 
     final override fun onAddButtonClick() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val currentMigrationRecord = getViewModel().widgetConfigState.value // The current widget configuration
+            val currentMigrationRecord = viewModel.widgetConfigState.value // The current widget configuration
             // With no stored record, a new one is built from the widget id and this subclass's
             // foundry name.
-            val tgState = foundryState.value ?: RecordEntry.create(getAppWidgetId(), getFoundryName())
+            val tgState = foundryState.value ?: RecordEntry.create(appWidgetId, getFoundryName())
 
             val newConfiguration = adjustConfiguration(
                 currentMigrationRecord,
@@ -121,13 +123,13 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
 
 
             // A blank theme name means there is no named reference
-            var themeName: String? = currentMigrationRecord.appearanceReferenceName
+            var themeName: String? = tgState.foundryRef?.name
             // Blank becomes null so foundryRef below falls back to tgState's existing reference.
             themeName = themeName?.let { if (it.isBlank()) null else it }
 
             val recipe = ThemeRecipe.create(
                 recipe = tgState.appearance.themeRecipe,
-                newSeed = currentMigrationRecord.run { paletteFor(backgroundColor).colorHex },
+                newSeed = currentMigrationRecord.palette,
             )
 
             // Appearance is rebuilt from tgState, so only non-appearance changes from
@@ -146,12 +148,12 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
 
             foundryState.value = widgetThemeRecord
 
-            getViewModel().saveWidgetConfig {
+            suspendCancellableCoroutine { done -> viewModel.saveWidgetConfig { done.resume(it) } }.run {
                 prepare()
                 withContext(Dispatchers.Main) {
                     // The launcher places the widget only when the configuration activity returns
                     // RESULT_OK with this widget id.
-                    setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, getAppWidgetId()))
+                    setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
                     finish()
                 }
             }

@@ -6,7 +6,8 @@ import kotlinx.serialization.Serializable
 /**
  * One placed foundry widget's configuration, stored as JSON in its configuration row: the app
  * widget id, the widget type, the schema version of the JSON, whether the user finished
- * configuring it, when it was last saved, its appearance, font and content.
+ * configuring it, when it was last saved, its appearance, font and content, and the named theme
+ * its appearance came from.
  */
 @Serializable
 @SerialName("com.talvarex.dev.widgetfoundry.domain.WidgetInstanceConfiguration")
@@ -20,4 +21,10 @@ data class RecordEntry(
     @SerialName("typography") val fontFamily: TypographicFont? = null,
     /** What the widget shows, of the kind its type takes (the dashboard: a [WeatherWidgetConfig]). */
     @SerialName("content") val config: WidgetContent? = null,
+    /** The named theme the appearance came from, if any. */
+    val foundryRef: NamedFoundry? = null,
 )
+
+/** A new, not yet configured record of [widgetTypeId] for the widget [instanceId]. */
+fun RecordEntry.Companion.create(instanceId: Int, widgetTypeId: String): RecordEntry =
+    RecordEntry(instanceId = instanceId, widgetTypeId = widgetTypeId)

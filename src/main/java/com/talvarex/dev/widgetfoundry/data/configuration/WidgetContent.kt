@@ -4,9 +4,17 @@ import com.talvarex.dev.widgetfoundry.domain.TemperatureUnit
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A foundry widget's surface: its background opacity in percent. */
+/**
+ * A foundry widget's surface: its background opacity in percent, the recipe of its colours and
+ * the colours picked for light and dark.
+ */
 @Serializable
-data class WidgetAppearance(val opacity: Int = 100)
+data class WidgetAppearance(
+    val opacity: Int = 100,
+    val themeRecipe: ThemeRecipe = ThemeRecipe(),
+    val light: FoundryColors = FoundryColors(),
+    val dark: FoundryColors = FoundryColors(),
+)
 
 /** The typographic widgets' font: thin monospace digits. */
 @Serializable
