@@ -29,12 +29,12 @@ typealias FoundryWidgetConfig = RecordEntry
 fun RecordEntry.Companion.createDefault(appWidgetId: Int, widgetTypeId: String): RecordEntry =
     RecordEntry.defaultFor(appWidgetId, widgetTypeId)
 
-/** The foundry widgets' stores, as the receivers reach them. */
+/** The foundry widgets' stores, as the receivers reach them: the theme repository over the configuration store. */
 object FoundryServices {
     val themeRepository = ConfigurationStore()
 
     class ConfigurationStore {
-        fun get(context: Context): MigrationDao = WidgetFoundryRepositoryFactory.getConfigurationRepository(context)
+        fun get(context: Context): MigrationDao = WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(context)
     }
 }
 
