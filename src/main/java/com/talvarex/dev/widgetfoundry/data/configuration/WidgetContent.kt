@@ -4,9 +4,17 @@ import com.talvarex.dev.widgetfoundry.domain.TemperatureUnit
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A foundry widget's surface: its background opacity in percent. */
+/**
+ * A foundry widget's surface: its background opacity in percent, the recipe of its colours and
+ * the colours picked for light and dark.
+ */
 @Serializable
-data class WidgetAppearance(val opacity: Int = 100)
+data class WidgetAppearance(
+    val opacity: Int = 100,
+    val themeRecipe: ThemeRecipe = ThemeRecipe(),
+    val light: FoundryColors = FoundryColors(),
+    val dark: FoundryColors = FoundryColors(),
+)
 
 /** The typographic widgets' font: thin monospace digits. */
 @Serializable
@@ -32,3 +40,8 @@ sealed interface LocationSource
 @Serializable
 @SerialName("coordinates")
 data class Coordinates(val latitude: Double, val longitude: Double, val label: String) : LocationSource
+
+/** The remaining-screen-time widget's daily limit in minutes and its accent colour (ARGB), null for the theme's. */
+@Serializable
+@SerialName("screen-time")
+data class ScreenTimeSettings(val limitInMinutes: Int = 120, val accentColor: Int? = null) : WidgetContent
