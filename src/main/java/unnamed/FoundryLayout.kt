@@ -19,6 +19,7 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
+import com.talvarex.dev.widgetfoundry.data.configuration.FoundryColors
 import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
 import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
 
@@ -59,8 +60,8 @@ object FoundryLayout {
 
 /**
  * A Pixel-style analog face for [hour]:[minute], drawn onto a bitmap: twelve dots, a short wide
- * hour hand and a long minute hand, light on dark when [settings] are dark. Its description is
- * the time as HH:mm.
+ * hour hand and a long minute hand, light on dark when [settings] are dark, in the record's picked
+ * colours where set (hands onSurface, minute hand primary). Its description is the time as HH:mm.
  */
 @Composable
 fun AnalogClockFace(
@@ -75,8 +76,10 @@ fun AnalogClockFace(
     val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     val center = size / 2f
-    val ink = if (settings.isDark) 0xFFE3E2E6.toInt() else 0xFF1B1B1F.toInt()
-    val accent = if (settings.isDark) 0xFFA8C7FA.toInt() else 0xFF0B57D0.toInt()
+    // Colours picked on the configure screen win over the face's defaults.
+    val picked = entry.pickedColors(settings)
+    val ink = picked.onSurface ?: if (settings.isDark) 0xFFE3E2E6.toInt() else 0xFF1B1B1F.toInt()
+    val accent = picked.primary ?: if (settings.isDark) 0xFFA8C7FA.toInt() else 0xFF0B57D0.toInt()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ink }
     for (mark in 0 until 12) {
         val angle = Math.toRadians(mark * 30.0)
@@ -110,3 +113,7 @@ fun AnalogClockFace(
         modifier = GlanceModifier.fillMaxSize(),
     )
 }
+
+/** The colours picked for the record, for the current light or dark drawing. */
+fun RecordEntry.pickedColors(settings: WidgetSettings): FoundryColors =
+    if (settings.isDark) appearance.dark else appearance.light

@@ -58,7 +58,8 @@ class MaterialFoundryDigitalClockWidget : SharedWidgetRuntime() {
     override fun renderContent(settings: WidgetSettings, content: RecordEntry, modifier: GlanceModifier) {
         val calendar = Calendar.getInstance()
         val minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
-        val ink = ColorProvider(if (settings.isDark) Color(0xFFE3E2E6) else Color(0xFF1B1B1F))
+        // The primary colour picked on the configure screen, else the default ink.
+        val ink = ColorProvider(content.pickedColors(settings).primary?.let { Color(it) } ?: if (settings.isDark) Color(0xFFE3E2E6) else Color(0xFF1B1B1F))
         FoundryLayout.Container(ConfigSection.backgroundColor, ContainerShape, ContainerStyle, 12f, modifier) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppPlatformHelper
+import unnamed.WidgetFoundryRepositoryFactory
 import unnamed.MaterialFoundryGlowAnalogClockWidget
 
 class FoundryGlowAnalogClockReceiver : GlanceAppWidgetReceiver() {
@@ -23,7 +23,7 @@ class FoundryGlowAnalogClockReceiver : GlanceAppWidgetReceiver() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             appWidgetIds.forEach {
                 // Each removed id is deleted on its own; an empty array deletes nothing.
-                AppPlatformHelper.stateRepository.get(context).delete(it)
+                WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(context).delete(it)
             }
         }
     }

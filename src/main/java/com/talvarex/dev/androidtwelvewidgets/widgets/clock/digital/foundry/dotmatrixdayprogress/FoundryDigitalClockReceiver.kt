@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.MaterialFoundryDigitalClockWidget
-import unnamed.WidgetStateRepositoryFactory
+import unnamed.WidgetFoundryRepositoryFactory
 
 /**
  * A glance widget receiver.
@@ -22,7 +22,7 @@ class FoundryDigitalClockReceiver : GlanceAppWidgetReceiver() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             // The repository is created inside the coroutine, so that work runs on the IO
             // dispatcher after onDeleted has returned.
-            val repository = WidgetStateRepositoryFactory.instance.create(context)
+            val repository = WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(context)
             // Ids are deleted one at a time, and an exception stops the remaining deletions.
             appWidgetIds.forEach { repository.delete(it) }
         }

@@ -1,0 +1,139 @@
+package com.talvarex.dev.androidtwelvewidgets.widgets.clock.foundry
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.MaterialFoundryBaseConfigActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.glow.FoundryGlowAnalogClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockConfigActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.FoundryDashboardConfigActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.FoundryDashboardReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.foundry.dotmatrixdayprogress.FoundryDigitalClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import dagger.hilt.android.EntryPointAccessors
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.MaterialFoundryDigitalClockWidget
+import unnamed.MaterialFoundryGlowAnalogClockWidget
+import unnamed.WidgetEntryPoint
+import unnamed.WidgetFoundryRepositoryFactory
+
+/** The foundry dot-matrix digital clock drawn through Glance; a deleted clock's foundry record and classic config are cleared. */
+// The Glance test first: Glance keeps its widget-id registry per process, not per test application.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FoundryDigitalClockTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val red = 0xFFFF0000.toInt()
+
+    @Before
+    fun receivers() {
+        // Glance's callback receiver and the foundry receivers, where the manifest does not name them yet
+        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryGlowAnalogClockReceiver(), FoundryDigitalClockReceiver(), FoundryPixelAnalogClockReceiver())
+            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
+            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun reset() {
+        WidgetFoundryRepositoryFactory.configurationRepository = null
+        WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun digitalClockShowsTheTime() {
+        val before = hhmm()
+        val view = place(FoundryDigitalClockReceiver::class.java, 42, { texts(it).isNotEmpty() }) { MaterialFoundryDigitalClockWidget.updateWidgets(app) }
+        assertTrue(texts(view).toString(), texts(view).single() in setOf(before, hhmm()))
+    }
+
+    @Test
+    fun removedDigitalClockLeavesNoRecords() {
+        val id = 44
+        runBlocking {
+            WidgetFoundryRepositoryFactory.getConfigurationRepository(app).save(RecordEntry(instanceId = id, widgetTypeId = "foundry.digital-clock", configured = true))
+            classicConfigs().save(WidgetHost.record(id))
+        }
+        // What the receiver's onDeleted runs for each removed id
+        runBlocking { WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(app).delete(id) }
+        val left = runBlocking { listOfNotNull(WidgetFoundryRepositoryFactory.getConfigurationRepository(app).get(id), classicConfigs().getConfig(id)) }
+        assertTrue("outlived the widget: $left", left.isEmpty())
+    }
+
+    private fun classicConfigs() = EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository()
+
+    private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+
+    /** Binds one widget of [receiver], runs [update] (the app's refresh), waits until [drawn]. */
+    private fun place(receiver: Class<*>, id: Int, drawn: (View) -> Boolean = { descriptions(it).isNotEmpty() }, update: suspend () -> Unit): View {
+        val component = ComponentName(app, receiver)
+        val info = AppWidgetProviderInfo().apply { provider = component }
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).addInstalledProvider(info)
+        shadowOf(manager).bindAppWidgetId(id, component)
+        shadowOf(manager).putWidgetInfo(id, info)
+        manager.updateAppWidgetOptions(id, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 180)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
+        })
+        runBlocking { update() }
+        var view: View? = null
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            view = shadowOf(manager).getViewFor(id)
+            if (view != null && drawn(view!!)) return view!!
+            Thread.sleep(250)
+        }
+        return view ?: error("no views pushed")
+    }
+
+    private fun descriptions(view: View): List<String> =
+        listOfNotNull(view.contentDescription?.toString()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) } else emptyList())
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    private fun images(view: View): List<android.graphics.Bitmap> =
+        listOfNotNull(((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width > 50 }) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { images(view.getChildAt(it)) } else emptyList())
+}
