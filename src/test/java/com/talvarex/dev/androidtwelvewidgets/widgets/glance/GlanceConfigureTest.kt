@@ -80,8 +80,10 @@ class GlanceConfigureTest {
         val added = ConfigureHost.add(CalendarSmallDayReceiver::class.java, CalendarSmallDayConfigActivity::class.java, ::pickRed)
         assertEquals(red, added.stored?.palette)
         val scheme = red.toColorScheme(app)
-        val day = all(drawn(added.stored!!.widgetId)).filterIsInstance<TextView>()
-            .single { it.text.toString() == "%02d".format(java.time.LocalDate.now().dayOfMonth) }
+        val today = "%02d".format(java.time.LocalDate.now().dayOfMonth)
+        // the palette is read after the first frame, which shows the default scheme
+        val day = all(drawn(added.stored!!.widgetId) { view -> all(view).any { it is TextView && it.text.toString() == today && it.currentTextColor == scheme.primary.toArgb() } })
+            .filterIsInstance<TextView>().single { it.text.toString() == today }
         assertEquals(scheme.primary.toArgb(), day.currentTextColor)
     }
 

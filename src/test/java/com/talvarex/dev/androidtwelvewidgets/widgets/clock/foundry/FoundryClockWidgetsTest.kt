@@ -79,6 +79,8 @@ class FoundryClockWidgetsTest {
         System.setProperty("baseurl.api.weatherapi.com", weather.start())
         System.setProperty("weatherapi.key", "test-key")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        // the dashboard shows today's next event: a zone where it is about noon keeps it today
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((12 - java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).hour).coerceIn(-12, 14))))
         val start = System.currentTimeMillis() + 30 * 60_000L
         CalendarProviderStub.install(listOf(CalendarProviderStub.Event(2, "Standup", start, start + 60 * 60_000L)))
         runBlocking {
