@@ -118,43 +118,4 @@ class FoundryClockConfigureTest {
     }
 
     private fun classicConfigs() = EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository()
-
-    private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
-
-    /** Binds one widget of [receiver], runs [update] (the app's refresh), waits until [drawn]. */
-    private fun place(receiver: Class<*>, id: Int, drawn: (View) -> Boolean = { descriptions(it).isNotEmpty() }, update: suspend () -> Unit): View {
-        val component = ComponentName(app, receiver)
-        val info = AppWidgetProviderInfo().apply { provider = component }
-        val manager = AppWidgetManager.getInstance(app)
-        shadowOf(manager).addInstalledProvider(info)
-        shadowOf(manager).bindAppWidgetId(id, component)
-        shadowOf(manager).putWidgetInfo(id, info)
-        manager.updateAppWidgetOptions(id, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 180)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
-        })
-        runBlocking { update() }
-        var view: View? = null
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            view = shadowOf(manager).getViewFor(id)
-            if (view != null && drawn(view!!)) return view!!
-            Thread.sleep(250)
-        }
-        return view ?: error("no views pushed")
-    }
-
-    private fun descriptions(view: View): List<String> =
-        listOfNotNull(view.contentDescription?.toString()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) } else emptyList())
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
-
-    private fun images(view: View): List<android.graphics.Bitmap> =
-        listOfNotNull(((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width > 50 }) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { images(view.getChildAt(it)) } else emptyList())
 }

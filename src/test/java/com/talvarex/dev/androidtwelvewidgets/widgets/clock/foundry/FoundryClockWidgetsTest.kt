@@ -70,7 +70,7 @@ class FoundryClockWidgetsTest {
     @Test
     fun pixelAnalogClockDrawsTheFaceAtTheCurrentTime() {
         val before = hhmm()
-        val view = place(FoundryPixelAnalogClockReceiver::class.java, 31) { MaterialFoundryPixelAnalogClockWidget.updateWidgets(app) }
+        val view = place(FoundryPixelAnalogClockReceiver::class.java, 31, width = 250, height = 110) { MaterialFoundryPixelAnalogClockWidget.updateWidgets(app) }
         assertTrue(descriptions(view).toString(), descriptions(view).single() in setOf(before, hhmm()))
     }
 
@@ -91,7 +91,7 @@ class FoundryClockWidgetsTest {
         }
         val clock = DateTimeFormatter.ofPattern(if (android.text.format.DateFormat.is24HourFormat(app)) "HH:mm" else "h:mm")
         val before = LocalTime.now().format(clock)
-        val view = place(FoundryDashboardReceiver::class.java, 32, { texts(it).size >= 3 && texts(it)[1].startsWith("London") }) {
+        val view = place(FoundryDashboardReceiver::class.java, 32, { texts(it).size >= 3 && texts(it)[1].startsWith("London") }, 250, 110) {
             app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryDashboardReceiver::class.java))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(32)), "start.permission.ONLY_THE_COMPONENT")
         }
@@ -100,39 +100,4 @@ class FoundryClockWidgetsTest {
         assertTrue(weatherLine, Regex("London · -?\\d+°C .+").matches(weatherLine))
         assertEquals("Standup · 30Foundry dashboard minutes", event)
     }
-
-    private fun hhmm(): String = Calendar.getInstance().let { String.format("%02d:%02d", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
-
-    /** Binds one widget of [receiver], runs [update] (the host's placing broadcast or the app's refresh), waits until [drawn]. */
-    private fun place(receiver: Class<*>, id: Int, drawn: (View) -> Boolean = { descriptions(it).isNotEmpty() }, update: suspend () -> Unit): View {
-        val component = ComponentName(app, receiver)
-        val info = AppWidgetProviderInfo().apply { provider = component }
-        val manager = AppWidgetManager.getInstance(app)
-        shadowOf(manager).addInstalledProvider(info)
-        shadowOf(manager).bindAppWidgetId(id, component)
-        shadowOf(manager).putWidgetInfo(id, info)
-        manager.updateAppWidgetOptions(id, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110)
-        })
-        runBlocking { update() }
-        var view: View? = null
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            view = shadowOf(manager).getViewFor(id)
-            if (view != null && drawn(view!!)) return view!!
-            Thread.sleep(250)
-        }
-        return view ?: error("no views pushed")
-    }
-
-    private fun descriptions(view: View): List<String> =
-        listOfNotNull(view.contentDescription?.toString()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) } else emptyList())
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 }
