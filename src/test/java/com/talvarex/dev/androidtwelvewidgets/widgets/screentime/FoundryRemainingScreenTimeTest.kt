@@ -32,6 +32,8 @@ class FoundryRemainingScreenTimeTest {
 
     @Before
     fun start() {
+        // usage given minutes ago stays today's whatever the hour: a zone where it is about noon
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((12 - java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).hour).coerceIn(-12, 14))))
         FoundryGlanceHost.start(FoundryRemainingScreenTimeProgressReceiver())
         app.getSystemService(AppOpsManager::class.java)!!
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)

@@ -44,6 +44,8 @@ class ScreentimeWidgetsTest {
 
     @Before
     fun installApps() {
+        // usage given minutes ago stays today's whatever the hour: a zone where it is about noon
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((12 - java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).hour).coerceIn(-12, 14))))
         listOf("com.example.chat" to "Chat", "com.example.music" to "Music", "com.example.maps" to "Maps", "com.example.mail" to "Mail")
             .forEach { (name, label) ->
                 shadowOf(app.packageManager).installPackage(PackageInfo().apply {
