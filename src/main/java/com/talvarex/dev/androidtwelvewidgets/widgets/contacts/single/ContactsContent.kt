@@ -1,44 +1,34 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import android.content.Context
-import androidx.core.content.ContextCompat
 import com.talvarex.dev.androidtwelvewidgets.R
 import contacts.core.entities.Contact
 
 /**
- * The contact section: without READ_CONTACTS a prompt that asks for it; with it, the chosen contact
- * (a tap changes it) or, while none is chosen, the contacts to pick from.
+ * The contact section: without READ_CONTACTS a prompt that asks for it; with it, a button that
+ * opens the contacts picker, labelled with the chosen contact once there is one.
  */
 @Composable
 fun ContactsPermissionContent(
     contact: Contact?,
     configuration: ContactsSingleWidgetConfiguration,
-    contacts: List<Contact>,
     granted: Boolean,
     onPickContact: () -> Unit,
     onChangeContact: () -> Unit,
-    onSelectContact: (Contact) -> Unit,
     onRequestPermission: () -> Unit,
 ) {
     Column {
         when {
             !granted -> TextButton(onClick = onRequestPermission) { Text(stringResource(R.string.grant_contacts_access)) }
             contact != null -> TextButton(onClick = onChangeContact) { Text(contact.displayNamePrimary.orEmpty()) }
-            contacts.isEmpty() -> TextButton(onClick = onPickContact) { Text(stringResource(R.string.pick_contact)) }
-            else -> contacts.forEach { item ->
-                TextButton(onClick = { onSelectContact(item) }) { Text(item.displayNamePrimary.orEmpty()) }
-            }
+            else -> TextButton(onClick = onPickContact) { Text(stringResource(R.string.pick_contact)) }
         }
     }
 }
@@ -54,15 +44,14 @@ fun MessagingAppsList(items: List<String>, onDismiss: () -> Unit, onItemClick: (
 
 /** The screen's activity-result contracts. */
 object PickerContracts {
-    /** Asks for READ_CONTACTS (the input is unused); the result is whether it is granted. */
-    fun getContent(): ActivityResultContract<Boolean, Boolean> = object : ActivityResultContract<Boolean, Boolean>() {
-        private val permission = ActivityResultContracts.RequestPermission()
+    /**
+     * Opens ContactsPickerActivity (the input: whether several contacts may be picked); the result
+     * is the picked contact's id, or null when the picker closed without a pick.
+     */
+    fun getContent(): ActivityResultContract<Boolean, String?> = object : ActivityResultContract<Boolean, String?>() {
         override fun createIntent(context: Context, input: Boolean): Intent =
-            permission.createIntent(context, Manifest.permission.READ_CONTACTS)
-        override fun getSynchronousResult(context: Context, input: Boolean): SynchronousResult<Boolean>? =
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)
-                SynchronousResult(true) else null
-        override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
-            resultCode == Activity.RESULT_OK && permission.parseResult(resultCode, intent)
+            Intent(context, ContactsPickerActivity::class.java).putExtra("is-multiple-selection", input)
+        override fun parseResult(resultCode: Int, intent: Intent?): String? =
+            if (resultCode == CONTACT_PICKED) intent?.getStringExtra(EXTRA_CONTACT_ID) else null
     }
 }

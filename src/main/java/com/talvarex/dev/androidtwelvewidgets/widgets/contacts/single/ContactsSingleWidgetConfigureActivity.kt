@@ -73,11 +73,9 @@ class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigure
                     ContactsPermissionContent(
                         contact = contactState,
                         configuration = state,
-                        contacts = contactsViewModel.contactsList.collectAsState().value,
                         granted = contactsViewModel.hasContactsPermission.value,
                         onPickContact = ::launchContactPicker,
                         onChangeContact = ::launchContactPicker,
-                        onSelectContact = contactsViewModel::selectContact,
                         onRequestPermission = ::requestContactsPermission
                     )
                 }
@@ -151,8 +149,8 @@ class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigure
      * registration before the activity is started. Only a true result calls onHasPermission.
      */
     private val permissionLauncher = registerForActivityResult(PickerContracts.getContent()) {
-        if (it) lifecycleScope.launch {
-            contactsViewModel.onHasPermission()
+        if (it != null) lifecycleScope.launch {
+            contactsViewModel.selectContactById(it)
         }
     }
 

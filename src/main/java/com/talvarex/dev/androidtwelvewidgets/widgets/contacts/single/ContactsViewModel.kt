@@ -82,8 +82,9 @@ class ContactsViewModel(
         }
     }
 
-    fun selectContact(contact: Contact) {
-        _selectedContact.value = contact
+    /** The picker's search field: contactsList keeps the contacts whose name contains [query]. */
+    fun updateSearchQuery(query: String) {
+        _searchQuery.value = query
     }
 
     fun selectMessagingApp(niceName: String) {
