@@ -43,6 +43,7 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
+import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
@@ -125,6 +126,8 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
                 Surface(Modifier.fillMaxSize()) {
                     Content(premium)
                 }
+                // beside the screen, as the first commit's PermissionsContent composes it
+                NewWidgetsBottomSheet(prefsStore)
             }
         }
     }
