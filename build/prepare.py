@@ -20,6 +20,8 @@ import xml.etree.ElementTree as ET
 
 APP_PACKAGE = "com.talvarex.dev.androidtwelvewidgets"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# the SDK that Robolectric runs (pom.xml's android-all)
+ANDROID_ALL = "15-robolectric-14663667-2"
 # R packages that the sources import besides the app's
 EXTRA_R = ["com.talvarex.dev.widgetfoundry"]
 
@@ -233,7 +235,8 @@ def copy_res(src, dest, defined):
             rel = os.path.relpath(full, src)
             folder = rel.split(os.sep)[0]
             qual = re.search(r"-v(\d+)", folder)
-            if qual and int(qual.group(1)) > 29 and not folder.startswith("layout"):
+            if qual and int(qual.group(1)) > 29 and not folder.startswith("layout") and not (
+                    folder.startswith("values") and name.endswith(".xml") and system_colors(full)):
                 continue  # aapt's framework is API 29 (layouts above it name only older attrs: Glance's S+ layouts)
             out = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -246,6 +249,42 @@ def copy_res(src, dest, defined):
                 open(out, "w", encoding="utf-8").write(text)
             else:
                 shutil.copy2(full, out)
+
+
+SYSTEM_COLORS = set()
+
+
+def system_colors(path):
+    """The framework's dynamic colours (API 31+) that a library values file names; aapt 1 reads them
+    from the small framework that system_colors_framework writes."""
+    text = open(path, encoding="utf-8").read()
+    if re.search(r"@(color|style|dimen)/|\?attr/", text):
+        return set()  # it names the library's own API 31+ resources too (Material's view themes)
+    names = set(re.findall(r"@android:color/(system_\w+)", text))
+    SYSTEM_COLORS.update(names)
+    return names
+
+
+def system_colors_framework(target):
+    """An APK of package android (id 0x01) that declares the system colours under their SDK 35 ids, as
+    android-all's android.R.color gives them: the values that Robolectric's framework resolves."""
+    jar = os.path.join(os.path.expanduser("~"), ".m2", "repository", "org", "robolectric", "android-all",
+                       ANDROID_ALL, f"android-all-{ANDROID_ALL}.jar")
+    out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$color"], capture_output=True,
+                         text=True, check=True).stdout
+    ids = dict(re.findall(r"int (system_\w+) = (\d+);", out))
+    base = os.path.join(target, "system-colors")
+    shutil.rmtree(base, ignore_errors=True)
+    os.makedirs(os.path.join(base, "res", "values"))
+    with open(os.path.join(base, "res", "values", "colors.xml"), "w") as f:
+        f.write("<resources>\n" + "".join(f'<color name="{n}">#000000</color>\n<public type="color" name="{n}" '
+                                          f'id="0x{int(ids[n]):08x}"/>\n' for n in sorted(SYSTEM_COLORS)) + "</resources>\n")
+    with open(os.path.join(base, "AndroidManifest.xml"), "w") as f:
+        f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
+    apk = os.path.join(base, "framework.apk")
+    subprocess.run(["aapt", "package", "-f", "-x", "-M", os.path.join(base, "AndroidManifest.xml"),
+                    "-S", os.path.join(base, "res"), "-F", apk], check=True)
+    return apk
 
 
 def lib_package(aar):
@@ -318,7 +357,7 @@ def run_aapt(base, target):
     apk = os.path.join(target, "resources.apk")
     manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-J", gen, "-M", manifest, "-I", FRAMEWORK, "-F", apk,
+           "-J", gen, "-M", manifest, "-I", FRAMEWORK, "-I", system_colors_framework(target), "-F", apk,
            "-S", os.path.join(base, "src", "main", "res")]
     for r in res_dirs:
         cmd += ["-S", r]
