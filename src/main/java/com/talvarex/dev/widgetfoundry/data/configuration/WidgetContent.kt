@@ -45,3 +45,8 @@ data class Coordinates(val latitude: Double, val longitude: Double, val label: S
 @Serializable
 @SerialName("screen-time")
 data class ScreenTimeSettings(val limitInMinutes: Int = 120, val accentColor: Int? = null) : WidgetContent
+
+/** The dot-matrix digital clock's content: it shows the time over the day's progress and has no options of its own yet. */
+@Serializable
+@SerialName("digital-clock")
+class RecipeDatePrefsEntry : WidgetContent

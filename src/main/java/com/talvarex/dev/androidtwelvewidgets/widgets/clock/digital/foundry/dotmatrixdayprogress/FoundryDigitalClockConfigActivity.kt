@@ -4,71 +4,65 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.glance.appwidget.protobuf.p
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.lifecycle.lifecycleScope
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.BaseAnalogClockWidgetConfigureActivity
 import com.talvarex.dev.widgetfoundry.domain.WidgetThemeMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ComposeUiHelpers
-import unnamed.LocalSize
-import unnamed.RecipeDatePrefsEntry
-import unnamed.RecipeResolver
-import unnamed.RecordEntry
-import unnamed.UpdateWidgetsWorker
-import unnamed.ViewTreeUtils
-import unnamed.WidgetCatalog
-import unnamed.WidgetFoundryIntegration
+import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.FoundryConfigPreview
+import com.talvarex.dev.widgetfoundry.data.configuration.RecipeDatePrefsEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
+import com.talvarex.dev.widgetfoundry.data.configuration.ThemeRecipe
+import com.talvarex.dev.widgetfoundry.data.configuration.create
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import unnamed.MaterialFoundryDigitalClockWidget
+import unnamed.WidgetFoundryRepositoryFactory
+import unnamed.create
+import unnamed.resolvePalette
 import unnamed.toHex
+import unnamed.widgetColors
 
-class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity() {
+open class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity() {
 
     private var hostConfig: RecordEntry? = null
     override val isBannerVisible: Boolean
         get() = false
 
     @Composable
-    override fun Content(isPreview: Boolean) {
+    override fun WidgetPreview(isPreview: Boolean) {
         val viewModel = this.viewModel
-        val configuration = hostConfig
-        val widgetState =
-            ViewTreeUtils.createWidgetState(viewModel, isPreview, configuration) {
-                updatePickerColor(it)
-            }
-        ComposeUiHelpers.ConfigurationLayout(
-            previewSize = LocalSize.current,
-            primary = widgetState.primary,
-            secondary = widgetState.secondary,
-        )
+        FoundryConfigPreview(viewModel)
     }
 
-    fun getWidgetType(): String = WidgetCatalog.FOUNDRY_DIGITAL_CLOCK.id
+    open fun getWidgetType(): String = MaterialFoundryDigitalClockWidget().widgetKey
 
     override fun onAddButtonClick() {
         lifecycleScope.launch(Dispatchers.IO) {
             val state = viewModel.widgetConfigState.value
             val current = hostConfig ?: RecordEntry.create(
-                widgetId = appWidgetId,
-                widgetType = getWidgetType(),
+                instanceId = appWidgetId,
+                widgetTypeId = getWidgetType(),
             )
             // Light and dark get the same scheme, so restoring later only needs to read the light
             // one.
             val next = current.copy(
-                theme = current.theme.copy(
-                    themeRecipe = current.theme.themeRecipe.copy(
-                        recipeConfig = ViewTreeUtils.recipeOf(state.selectedTime).recipeConfig,
+                appearance = current.appearance.copy(
+                    themeRecipe = ThemeRecipe.create(current.appearance.themeRecipe,
+                        newSeed = state.palette,
                     ),
-                    light = ViewTreeUtils.schemeOf(state),
-                    dark = ViewTreeUtils.schemeOf(state),
+                    light = state.widgetColors(),
+                    dark = state.widgetColors(),
                 ),
-                prefs = current.prefs as? RecipeDatePrefsEntry ?: RecipeDatePrefsEntry(),
-                updatedAt = System.currentTimeMillis(),
+                config = current.config as? RecipeDatePrefsEntry ?: RecipeDatePrefsEntry(),
+                updatedAtEpochMillis = System.currentTimeMillis(),
             )
             // Save before assigning hostConfig, so a later resume re-applies only what was stored.
-            WidgetFoundryIntegration.variant.getWidgetFoundryRepository(applicationContext).save(next)
+            WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(applicationContext).save(next)
             hostConfig = next
-            viewModel.saveWidgetConfig {
+            suspendCancellableCoroutine { done -> viewModel.saveWidgetConfig { done.resume(it) } }.run {
                 updateWidgets()
                 // setResult and finish must run on the main thread; returning RESULT_OK with the
                 // widget id tells the host that setup finished.
@@ -80,8 +74,8 @@ class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity
         }
     }
 
-    suspend fun updateWidgets() {
-        p.y(UpdateWidgetsWorker(), applicationContext, appWidgetId)
+    open suspend fun updateWidgets() {
+        MaterialFoundryDigitalClockWidget().update(applicationContext, GlanceAppWidgetManager(applicationContext).getGlanceIdBy(appWidgetId))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,9 +83,9 @@ class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity
         lifecycleScope.launch(Dispatchers.IO) {
             // Records stored under this widget id with another widget type are ignored, so nothing
             // is restored and the defaults stay in place.
-            WidgetFoundryIntegration.variant.getWidgetFoundryRepository(applicationContext)
+            WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(applicationContext)
                 .get(appWidgetId)
-                ?.takeIf { it.widgetType == getWidgetType() }
+                ?.takeIf { it.widgetTypeId == getWidgetType() }
                 ?.let { configuration ->
                     withContext(Dispatchers.Main) {
                         // hostConfig is assigned on the main thread, the same thread where
@@ -112,7 +106,7 @@ class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity
 
     private suspend fun restoreHostConfiguration(configuration: RecordEntry) {
         viewModel.setDarkMode(
-            when (configuration.theme.themeRecipe.colorMode) {
+            when (configuration.appearance.themeRecipe.mode) {
                 WidgetThemeMode.Light -> false
                 WidgetThemeMode.Dark -> true
                 // Auto passes null instead of a fixed mode.
@@ -121,11 +115,11 @@ class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureActivity
         )
         viewModel.updateWidgetConfig(
             viewModel.widgetConfigState.value.copy(
-                selectedTime = RecipeResolver.resolve(configuration.theme.themeRecipe, applicationContext),
-                bgColorHex = configuration.theme.light.onBackground.toHex(),
-                onSurfaceHex = configuration.theme.light.onSurface.toHex(),
-                primaryHex = configuration.theme.light.primary.toHex(),
-                onPrimaryHex = configuration.theme.light.secondary.toHex(),
+                palette = resolvePalette(configuration.appearance.themeRecipe, applicationContext),
+                userDefinedPrimaryTextColor = configuration.appearance.light.onBackground.toHex(),
+                userDefinedSecondaryTextColor = configuration.appearance.light.onSurface.toHex(),
+                userDefinedPrimaryColor = configuration.appearance.light.primary.toHex(),
+                userDefinedSecondaryColor = configuration.appearance.light.secondary.toHex(),
             ),
         )
     }
