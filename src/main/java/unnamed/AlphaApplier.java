@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface AlphaApplier {
 
     /**
      * Returns a modifier with alpha applied; each implementation decides what the flag means.
      */
-    Modifier2 applyAlpha(Modifier2 modifier, float param, boolean paramBoolean);
+    Modifier applyAlpha(Modifier modifier, float param, boolean paramBoolean);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public interface LayoutInfoProvider {
@@ -14,7 +15,7 @@ public interface LayoutInfoProvider {
     /**
      * By default no layout is provided and this returns null.
      */
-    default ValueCallback getDefaultLayout() {
+    default Function1 getDefaultLayout() {
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry;
+
 /**
  * Callbacks for a RecordEntry being added or removed.
  */
