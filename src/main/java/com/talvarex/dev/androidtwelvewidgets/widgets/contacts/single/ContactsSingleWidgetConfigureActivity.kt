@@ -146,7 +146,7 @@ class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigure
 
     /**
      * Registered while the activity is being constructed, because the Activity Result API requires
-     * registration before the activity is started. Only a true result calls onHasPermission.
+     * registration before the activity is started. Only a picked contact (its id) selects the contact.
      */
     private val permissionLauncher = registerForActivityResult(PickerContracts.getContent()) {
         if (it != null) lifecycleScope.launch {

@@ -102,6 +102,17 @@ class HomeActivityTest {
     }
 
     @Test
+    fun withNotificationsOffTheGrantButtonAsksForPostNotifications() {
+        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
+        notifications.setNotificationsEnabled(false)
+        val activity = launch().get()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, activity.getString(R.string.grant_permission)))
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun notificationPermissionReadOnResumeReachesTheScreensFlag() {
         notifications.setNotificationsEnabled(false)
         val controller = launch()
