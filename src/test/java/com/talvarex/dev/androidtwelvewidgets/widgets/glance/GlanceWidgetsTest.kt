@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.glance
 
+import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -110,28 +111,11 @@ class GlanceWidgetsTest {
             )
         }
         val component = ComponentName(app, receiver)
-        val info = AppWidgetProviderInfo().apply { provider = component }
-        val manager = AppWidgetManager.getInstance(app)
-        shadowOf(manager).addInstalledProvider(info)
-        shadowOf(manager).bindAppWidgetId(id, component)
-        shadowOf(manager).putWidgetInfo(id, info)
-        manager.updateAppWidgetOptions(id, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110)
-        })
+        FoundryGlanceHost.bind(receiver, id)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)), ONLY_THE_COMPONENT)
         // the session pushes twice: empty until the configuration has loaded, then the content
-        var view: View? = null
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            view = shadowOf(manager).getViewFor(id)
-            if (view != null && (texts(view!!).isNotEmpty() || clickables(view!!).size > 1)) return view!!
-            Thread.sleep(250)
-        }
-        return view ?: error("no views pushed")
+        return FoundryGlanceHost.await(id) { texts(it).isNotEmpty() || clickables(it).size > 1 }
     }
 
     private fun texts(view: View): List<String> =

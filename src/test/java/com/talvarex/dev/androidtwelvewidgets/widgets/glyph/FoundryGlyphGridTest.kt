@@ -1,6 +1,8 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.glyph
 
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.ImageView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
@@ -41,12 +43,13 @@ class FoundryGlyphGridTest {
         FoundryGlanceHost.bind(FoundryGlyphGridReceiver::class.java, 41)
         FoundryGlanceHost.update(FoundryGlyphGridReceiver::class.java, 41)
         val name = app.getString(R.string.widget_foundry_glyph_grid)
-        val view = FoundryGlanceHost.await(41) { name in FoundryGlanceHost.descriptions(it) }
-        val grid = FoundryGlanceHost.views(view, ImageView::class.java).single { it.contentDescription == name }
-        val bitmap = (grid.drawable as BitmapDrawable).bitmap
-        fun cell(index: Int) = bitmap.getPixel(((index % 13 + 0.5f) * bitmap.width / 13).toInt(), ((index / 13 + 0.5f) * bitmap.height / 13).toInt())
+        fun grid(view: View) = FoundryGlanceHost.views(view, ImageView::class.java).singleOrNull { it.contentDescription == name }?.let { (it.drawable as BitmapDrawable).bitmap }
+        fun pixel(bitmap: Bitmap, index: Int) = bitmap.getPixel(((index % 13 + 0.5f) * bitmap.width / 13).toInt(), ((index / 13 + 0.5f) * bitmap.height / 13).toInt())
         val lit = GlyphGridColors.lit(false)
         val unlit = GlyphGridColors.unlit(false)
+        // the session may draw a frame before it has read the stored record
+        val bitmap = grid(FoundryGlanceHost.await(41) { view -> grid(view)?.let { pixel(it, 84) == lit } == true })!!
+        fun cell(index: Int) = pixel(bitmap, index)
         assertEquals(listOf(lit, lit, unlit, unlit), listOf(cell(84), cell(4), cell(85), cell(5)))
         // a corner cell outside the round outline is not drawn
         assertEquals(0, cell(0))

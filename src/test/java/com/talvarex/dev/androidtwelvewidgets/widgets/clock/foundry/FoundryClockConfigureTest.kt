@@ -58,53 +58,19 @@ class FoundryClockConfigureTest {
     private val red = 0xFFFF0000.toInt()
 
     @Before
-    fun receivers() {
-        // Glance's callback receiver and the foundry receivers, where the manifest does not name them yet
-        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryGlowAnalogClockReceiver(), FoundryDigitalClockReceiver(), FoundryPixelAnalogClockReceiver())
-            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
-            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
+    fun receivers() = registerFoundryReceivers()
 
     @After
-    fun reset() {
-        WidgetFoundryRepositoryFactory.configurationRepository = null
-        WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun reset() = resetFoundry()
 
     @Test
     fun pixelClockConfigureStoresItsColoursAndTheClockIsRedrawnInThem() {
-        val added = ConfigureHost.add(FoundryPixelAnalogClockReceiver::class.java, FoundryPixelAnalogClockConfigActivity::class.java) { screen: MaterialFoundryBaseConfigActivity ->
-            // The launcher's first update of the placed widget, drawn before the screen's Add
-            val manager = AppWidgetManager.getInstance(app)
-            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryPixelAnalogClockReceiver::class.java))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(screen.appWidgetId)), "start.permission.ONLY_THE_COMPONENT")
-            var waited = 0
-            while (shadowOf(manager).getViewFor(screen.appWidgetId) == null && waited++ < 60) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-                Thread.sleep(250)
-            }
-            screen.viewModel.updateWidgetConfig(screen.viewModel.widgetConfigState.value.copy(userDefinedPrimaryColor = "#FFFF0000"))
-        }
-        val id = (added.activity as FoundryPixelAnalogClockConfigActivity).appWidgetId
+        val id = configureInRed(FoundryPixelAnalogClockReceiver::class.java, FoundryPixelAnalogClockConfigActivity::class.java)
         val record = runBlocking { WidgetFoundryRepositoryFactory.getConfigurationRepository(app).get(id) }
         assertEquals("foundry.pixel-analog-clock", record?.widgetTypeId)
         assertEquals(red, record?.appearance?.light?.primary)
-        // The session may push once more when the stored record's flow emits the new colours
-        val manager = AppWidgetManager.getInstance(app)
-        var redHand = false
-        var waited = 0
-        while (!redHand && waited++ < 40) {
-            val face = images(shadowOf(manager).getViewFor(id)).singleOrNull()
-            redHand = face != null && (0 until face.width).any { x -> (0 until face.height).any { y -> face.getPixel(x, y).let { android.graphics.Color.red(it) > 200 && android.graphics.Color.green(it) < 60 && android.graphics.Color.blue(it) < 60 } } }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(250)
-        }
-        assertTrue("no red minute hand on the face", redHand)
+        // The hands are drawn in the stored primary colour
+        assertTrue("no red minute hand on the face", redHandOnFace(id))
     }
 
     @Test

@@ -37,37 +37,14 @@ class FoundryDigitalConfigureTest {
     private val red = 0xFFFF0000.toInt()
 
     @Before
-    fun receivers() {
-        // Glance's callback receiver and the clock's receiver, where the manifest does not name them yet
-        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryDigitalClockReceiver())
-            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
-            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
+    fun receivers() = registerFoundryReceivers()
 
     @After
-    fun reset() {
-        WidgetFoundryRepositoryFactory.configurationRepository = null
-        WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    }
+    fun reset() = resetFoundry()
 
     @Test
     fun digitalClockConfigureStoresItsColoursAndTheClockIsRedrawnInThem() {
-        val manager = AppWidgetManager.getInstance(app)
-        val added = ConfigureHost.add(FoundryDigitalClockReceiver::class.java, FoundryDigitalClockConfigActivity::class.java) { screen ->
-            // The launcher's first update of the placed widget, drawn before the screen's Add
-            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryDigitalClockReceiver::class.java))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(screen.appWidgetId)), "start.permission.ONLY_THE_COMPONENT")
-            var waited = 0
-            while (shadowOf(manager).getViewFor(screen.appWidgetId) == null && waited++ < 60) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-                Thread.sleep(250)
-            }
-            screen.viewModel.updateWidgetConfig(screen.viewModel.widgetConfigState.value.copy(userDefinedPrimaryColor = "#FFFF0000"))
-        }
-        val id = (added.activity as FoundryDigitalClockConfigActivity).appWidgetId
+        val id = configureInRed(FoundryDigitalClockReceiver::class.java, FoundryDigitalClockConfigActivity::class.java)
         val record = runBlocking { WidgetFoundryRepositoryFactory.getConfigurationRepository(app).get(id) }
         assertEquals("foundry.digital-clock", record?.widgetTypeId)
         assertEquals(red, record?.appearance?.light?.primary)
@@ -76,7 +53,7 @@ class FoundryDigitalConfigureTest {
         var colours = emptyList<Int>()
         var waited = 0
         while (red !in colours && waited++ < 40) {
-            colours = textColours(shadowOf(manager).getViewFor(id))
+            colours = textColours(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
             Thread.sleep(250)
         }

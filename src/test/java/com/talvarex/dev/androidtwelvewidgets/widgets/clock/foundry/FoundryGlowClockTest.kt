@@ -54,23 +54,10 @@ class FoundryGlowClockTest {
     private val red = 0xFFFF0000.toInt()
 
     @Before
-    fun receivers() {
-        // Glance's callback receiver and the foundry receivers, where the manifest does not name them yet
-        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryGlowAnalogClockReceiver(), FoundryDigitalClockReceiver(), FoundryPixelAnalogClockReceiver())
-            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
-            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
+    fun receivers() = registerFoundryReceivers()
 
     @After
-    fun reset() {
-        WidgetFoundryRepositoryFactory.configurationRepository = null
-        WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun reset() = resetFoundry()
 
     @Test
     fun glowAnalogClockDrawsTheFaceAtTheCurrentTime() {

@@ -33,49 +33,18 @@ class FoundryGlowConfigureTest {
     private val red = 0xFFFF0000.toInt()
 
     @Before
-    fun receivers() {
-        // Glance's callback receiver and the clock's receiver, where the manifest does not name them yet
-        listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryGlowAnalogClockReceiver())
-            .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
-            .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
+    fun receivers() = registerFoundryReceivers()
 
     @After
-    fun reset() {
-        WidgetFoundryRepositoryFactory.configurationRepository = null
-        WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    }
+    fun reset() = resetFoundry()
 
     @Test
     fun glowClockConfigureStoresItsColoursAndTheClockIsRedrawnInThem() {
-        val manager = AppWidgetManager.getInstance(app)
-        val added = ConfigureHost.add(FoundryGlowAnalogClockReceiver::class.java, FoundryGlowAnalogClockConfigActivity::class.java) { screen ->
-            // The launcher's first update of the placed widget, drawn before the screen's Add
-            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryGlowAnalogClockReceiver::class.java))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(screen.appWidgetId)), "start.permission.ONLY_THE_COMPONENT")
-            var waited = 0
-            while (shadowOf(manager).getViewFor(screen.appWidgetId) == null && waited++ < 60) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-                Thread.sleep(250)
-            }
-            screen.viewModel.updateWidgetConfig(screen.viewModel.widgetConfigState.value.copy(userDefinedPrimaryColor = "#FFFF0000"))
-        }
-        val id = (added.activity as FoundryGlowAnalogClockConfigActivity).appWidgetId
+        val id = configureInRed(FoundryGlowAnalogClockReceiver::class.java, FoundryGlowAnalogClockConfigActivity::class.java)
         val record = runBlocking { WidgetFoundryRepositoryFactory.getConfigurationRepository(app).get(id) }
         assertEquals("foundry.glow-analog-clock", record?.widgetTypeId)
         assertEquals(red, record?.appearance?.light?.primary)
         // The hands are drawn in the stored primary colour
-        var redHand = false
-        var waited = 0
-        while (!redHand && waited++ < 40) {
-            val face = images(shadowOf(manager).getViewFor(id)).singleOrNull()
-            redHand = face != null && (0 until face.width).any { x -> (0 until face.height).any { y -> face.getPixel(x, y).let { android.graphics.Color.red(it) > 200 && android.graphics.Color.green(it) < 60 && android.graphics.Color.blue(it) < 60 } } }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(250)
-        }
-        assertTrue("no red hand on the face", redHand)
+        assertTrue("no red hand on the face", redHandOnFace(id))
     }
 }

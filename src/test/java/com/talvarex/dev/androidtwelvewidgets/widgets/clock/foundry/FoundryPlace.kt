@@ -1,6 +1,10 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.clock.foundry
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.graphics.drawable.BitmapDrawable
@@ -10,10 +14,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
+import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.glow.FoundryGlowAnalogClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.foundry.dotmatrixdayprogress.FoundryDigitalClockReceiver
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.WidgetFoundryRepositoryFactory
 
 // The foundry clock tests' host: places a widget and reads what it drew.
 
@@ -56,3 +68,53 @@ fun texts(view: View): List<String> =
 fun images(view: View): List<android.graphics.Bitmap> =
     listOfNotNull(((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width > 50 }) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { images(view.getChildAt(it)) } else emptyList())
+
+/** The foundry receivers and Glance's callback receiver, where the manifest does not name them yet, and WorkManager (each test's @Before). */
+fun registerFoundryReceivers() {
+    val app = RuntimeEnvironment.getApplication()
+    listOf(androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver(), FoundryGlowAnalogClockReceiver(), FoundryDigitalClockReceiver(), FoundryPixelAnalogClockReceiver())
+        .filter { app.packageManager.queryBroadcastReceivers(Intent().setClassName(app, it.javaClass.name), 0).isEmpty() }
+        .forEach { app.registerReceiver(it, IntentFilter(), Context.RECEIVER_NOT_EXPORTED) }
+    WorkManager.initialize(app, Configuration.Builder().build())
+}
+
+/** Forgets the foundry repositories and WorkManager (each test's @After). */
+fun resetFoundry() {
+    WidgetFoundryRepositoryFactory.configurationRepository = null
+    WidgetFoundryRepositoryFactory.widgetFoundryRepository = null
+    WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+}
+
+/** Places a widget of [receiver] through its configure screen [screen]: the launcher's first update, then red as the primary colour and Add. Gives the widget id. */
+fun configureInRed(receiver: Class<out AppWidgetProvider>, screen: Class<out BaseComposeConfigurationActivity>): Int {
+    val app = RuntimeEnvironment.getApplication()
+    val manager = AppWidgetManager.getInstance(app)
+    val added = ConfigureHost.add(receiver, screen) { opened ->
+        // The launcher's first update of the placed widget, drawn before the screen's Add
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, receiver))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(opened.appWidgetId)), "start.permission.ONLY_THE_COMPONENT")
+        var waited = 0
+        while (shadowOf(manager).getViewFor(opened.appWidgetId) == null && waited++ < 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(250)
+        }
+        opened.viewModel.updateWidgetConfig(opened.viewModel.widgetConfigState.value.copy(userDefinedPrimaryColor = "#FFFF0000"))
+    }
+    return (added.activity as BaseComposeConfigurationActivity).appWidgetId
+}
+
+/** Waits until widget [id]'s face shows a red hand. */
+fun redHandOnFace(id: Int): Boolean {
+    val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+    var waited = 0
+    while (waited++ < 40) {
+        val face = shadowOf(manager).getViewFor(id)?.let { images(it).singleOrNull() }
+        if (face != null && (0 until face.width).any { x -> (0 until face.height).any { y -> face.getPixel(x, y).let { android.graphics.Color.red(it) > 200 && android.graphics.Color.green(it) < 60 && android.graphics.Color.blue(it) < 60 } } }) return true
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+        Thread.sleep(250)
+    }
+    return false
+}
