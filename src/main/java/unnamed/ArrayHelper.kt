@@ -48,6 +48,11 @@ object ArrayHelper {
     fun toWeekNumber(millis: Long): Int =
         java.time.Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate().get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)
 
+    /** Whether [millis] (an event's start) falls on a Monday, the first day of an ISO week. */
+    @JvmStatic
+    fun isFirstDayOfWeek(millis: Long?): Boolean =
+        millis != null && java.time.Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).dayOfWeek == DayOfWeek.MONDAY
+
     /** The Monday of ISO week [week] of this year. */
     @JvmStatic
     fun getWeekStart(week: Int): LocalDate =

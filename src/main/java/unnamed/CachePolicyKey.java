@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy$Type;
+import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy;
 
 /**
  * Equality and hash use only the type. The expiry is the same constant for every instance.
  */
 public final class CachePolicyKey {
-    public final CachePolicy$Type type;
+    public final CachePolicy.Type type;
 
-    public CachePolicyKey(CachePolicy$Type type) {
+    public CachePolicyKey(CachePolicy.Type type) {
         // Rejects a null type at construction, so hashCode never sees null.
         type.getClass();
         this.type = type;

@@ -12,9 +12,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem;
+import com.talvarex.dev.androidtwelvewidgets.utils.DateKt;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Renders events in one of three layouts picked by viewType: 0 small daily rows, 1 timeline rows,
@@ -80,16 +85,16 @@ public final class CalendarEventAdapter extends BaseAdapter {
             // id always holds the last looked-up resource, so the failure message names the first
             // required view missing from the layout.
             int id = ResourceIds.imageview_recurrence;
-            ImageView recurrenceView = (ImageView)UiUtils.findDescendantViewById(id, root);
+            ImageView recurrenceView = (ImageView)ViewBindings.findChildViewById(root, id);
             if (recurrenceView != null) {
                id = ResourceIds.root_background;
-               ImageView backgroundView = (ImageView)UiUtils.findDescendantViewById(id, root);
+               ImageView backgroundView = (ImageView)ViewBindings.findChildViewById(root, id);
                if (backgroundView != null) {
                   id = ResourceIds.textview_date;
-                  TextView dateView = (TextView)UiUtils.findDescendantViewById(id, root);
+                  TextView dateView = (TextView)ViewBindings.findChildViewById(root, id);
                   if (dateView != null) {
                      id = ResourceIds.textview_title;
-                     TextView titleView = (TextView)UiUtils.findDescendantViewById(id, root);
+                     TextView titleView = (TextView)ViewBindings.findChildViewById(root, id);
                      if (titleView != null) {
                         FrameLayout layout = (FrameLayout)root;
                         // For the same moment "HH:mm" gives 14:05 and "hh:mm a" gives 02:05 PM,
@@ -103,17 +108,17 @@ public final class CalendarEventAdapter extends BaseAdapter {
                            String rRule = item.getRRule();
                            // A null or blank rule counts as non-recurring and uses plain time
                            // formatting.
-                           if (rRule != null && !StringUtils.isBlank(rRule)) {
-                              time = GeneralUtils.concatThree(ArrayHelper.formatRecurringTime(item.getDtStart(), pattern), " - ", ArrayHelper.formatRecurringTime(item.getDtEnd(), pattern));
+                           if (rRule != null && !StringsKt.isBlank(rRule)) {
+                              time = DateKt.formattedTime(item.getDtStart(), pattern) + " - " + DateKt.formattedTime(item.getDtEnd(), pattern);
                            } else {
                               // Start and end are joined with " - ", e.g. 09:00 - 10:30.
-                              time = GeneralUtils.concatThree(ArrayHelper.formatTime(item.getDtStart(), pattern), " - ", ArrayHelper.formatTime(item.getDtEnd(), pattern));
+                              time = DateKt.formattedTimeWithDayRoll(item.getDtStart(), pattern) + " - " + DateKt.formattedTimeWithDayRoll(item.getDtEnd(), pattern);
                            }
                         }
 
                         String rRule = item.getRRule();
                         int recurrenceVisibility;
-                        if (rRule != null && !StringUtils.isBlank(rRule)) {
+                        if (rRule != null && !StringsKt.isBlank(rRule)) {
                            // 0 is View.VISIBLE and 8 is View.GONE, so the recurrence icon takes no
                            // space for one-off events.
                            recurrenceVisibility = 0;
@@ -136,9 +141,9 @@ public final class CalendarEventAdapter extends BaseAdapter {
                         titleView.setText(title);
                         // Text and icon use a color contrasting with the event color; the
                         // background is tinted with the event color itself.
-                        dateView.setTextColor(AppUtils2.getContrastingColor(item.getDisplayColor()));
-                        titleView.setTextColor(AppUtils2.getContrastingColor(item.getDisplayColor()));
-                        recurrenceView.setColorFilter(AppUtils2.getContrastingColor(item.getDisplayColor()));
+                        dateView.setTextColor(CalendarRowColors.getContrastingColor(item.getDisplayColor()));
+                        titleView.setTextColor(CalendarRowColors.getContrastingColor(item.getDisplayColor()));
+                        recurrenceView.setColorFilter(CalendarRowColors.getContrastingColor(item.getDisplayColor()));
                         backgroundView.setColorFilter(item.getDisplayColor());
                         return layout;
                      }
@@ -148,30 +153,29 @@ public final class CalendarEventAdapter extends BaseAdapter {
 
             // Reached only when a lookup above found nothing; null is returned after reporting the
             // missing view.
-            Preconditions2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
          }
          case 1: {
             CalendarEventItem item = (CalendarEventItem)this.events.get(position);
             View root = this.inflater.inflate(LayoutResources.item_calendar_timeline_event, parent, false);
             int id = ResourceIds.imageview_dot;
-            ImageView dotView = (ImageView)UiUtils.findDescendantViewById(id, root);
+            ImageView dotView = (ImageView)ViewBindings.findChildViewById(root, id);
             if (dotView != null) {
                id = ResourceIds.imageview_line_bottom;
-               ImageView lineBottomView = (ImageView)UiUtils.findDescendantViewById(id, root);
+               ImageView lineBottomView = (ImageView)ViewBindings.findChildViewById(root, id);
                if (lineBottomView != null) {
                   id = ResourceIds.imageview_line_top;
-                  ImageView lineTopView = (ImageView)UiUtils.findDescendantViewById(id, root);
+                  ImageView lineTopView = (ImageView)ViewBindings.findChildViewById(root, id);
                   if (lineTopView != null) {
                      LinearLayout layout = (LinearLayout)root;
                      id = ResourceIds.textview_date;
-                     TextView dateView = (TextView)UiUtils.findDescendantViewById(id, root);
+                     TextView dateView = (TextView)ViewBindings.findChildViewById(root, id);
                      if (dateView != null) {
                         // The header day view is only checked for presence; it is not filled here.
                         id = ResourceIds.textview_header_day;
-                        if ((TextView)UiUtils.findDescendantViewById(id, root) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(root, id) != null) {
                            id = ResourceIds.textview_title;
-                           TextView titleView = (TextView)UiUtils.findDescendantViewById(id, root);
+                           TextView titleView = (TextView)ViewBindings.findChildViewById(root, id);
                            if (titleView != null) {
                               // Timeline rows take their range from CalendarEventUtil and color
                               // text with the event color directly, not the contrasting one.
@@ -189,11 +193,11 @@ public final class CalendarEventAdapter extends BaseAdapter {
                               titleView.setTextColor(item.getDisplayColor());
                               // Lines and dot share the event color at a 0.75 alpha factor; each
                               // gets its own ColorStateList.
-                              ColorStateList tint = ColorStateList.valueOf(WidgetUtils.withAlpha(item.getDisplayColor(), 0.75F));
+                              ColorStateList tint = ColorStateList.valueOf(CalendarDayColors.withAlpha(item.getDisplayColor(), 0.75F));
                               lineTopView.setImageTintList(tint);
-                              tint = ColorStateList.valueOf(WidgetUtils.withAlpha(item.getDisplayColor(), 0.75F));
+                              tint = ColorStateList.valueOf(CalendarDayColors.withAlpha(item.getDisplayColor(), 0.75F));
                               lineBottomView.setImageTintList(tint);
-                              tint = ColorStateList.valueOf(WidgetUtils.withAlpha(item.getDisplayColor(), 0.75F));
+                              tint = ColorStateList.valueOf(CalendarDayColors.withAlpha(item.getDisplayColor(), 0.75F));
                               dotView.setImageTintList(tint);
                               // 4 is View.INVISIBLE: the top line hides on a day's first event and
                               // the bottom line on its last, while both keep their space so the
@@ -208,8 +212,7 @@ public final class CalendarEventAdapter extends BaseAdapter {
                }
             }
 
-            Preconditions2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
          }
          default: {
             CalendarEventItem item = (CalendarEventItem)this.events.get(position);
@@ -217,49 +220,49 @@ public final class CalendarEventAdapter extends BaseAdapter {
             int id = ResourceIds.container_day;
             // Several containers and images below are only checked for presence and not otherwise
             // used.
-            if ((LinearLayout)UiUtils.findDescendantViewById(id, root) != null) {
+            if ((LinearLayout)ViewBindings.findChildViewById(root, id) != null) {
                id = ResourceIds.container_day_with_background;
-               FrameLayout dayBackgroundContainer = (FrameLayout)UiUtils.findDescendantViewById(id, root);
+               FrameLayout dayBackgroundContainer = (FrameLayout)ViewBindings.findChildViewById(root, id);
                if (dayBackgroundContainer != null) {
                   id = ResourceIds.container_details;
-                  if ((LinearLayout)UiUtils.findDescendantViewById(id, root) != null) {
+                  if ((LinearLayout)ViewBindings.findChildViewById(root, id) != null) {
                      id = ResourceIds.container_event_details;
-                     if ((LinearLayout)UiUtils.findDescendantViewById(id, root) != null) {
+                     if ((LinearLayout)ViewBindings.findChildViewById(root, id) != null) {
                         id = ResourceIds.container_no_events;
-                        FrameLayout noEventsContainer = (FrameLayout)UiUtils.findDescendantViewById(id, root);
+                        FrameLayout noEventsContainer = (FrameLayout)ViewBindings.findChildViewById(root, id);
                         if (noEventsContainer != null) {
                            id = ResourceIds.container_week;
-                           LinearLayout weekContainer = (LinearLayout)UiUtils.findDescendantViewById(id, root);
+                           LinearLayout weekContainer = (LinearLayout)ViewBindings.findChildViewById(root, id);
                            if (weekContainer != null) {
                               id = ResourceIds.divider_week;
-                              if ((ImageView)UiUtils.findDescendantViewById(id, root) != null) {
+                              if ((ImageView)ViewBindings.findChildViewById(root, id) != null) {
                                  id = ResourceIds.imageview_recurrence;
-                                 ImageView recurrenceView = (ImageView)UiUtils.findDescendantViewById(id, root);
+                                 ImageView recurrenceView = (ImageView)ViewBindings.findChildViewById(root, id);
                                  if (recurrenceView != null) {
                                     id = ResourceIds.no_events_today_background;
-                                    if ((ImageView)UiUtils.findDescendantViewById(id, root) != null) {
+                                    if ((ImageView)ViewBindings.findChildViewById(root, id) != null) {
                                        id = ResourceIds.root_background;
-                                       ImageView backgroundView = (ImageView)UiUtils.findDescendantViewById(id, root);
+                                       ImageView backgroundView = (ImageView)ViewBindings.findChildViewById(root, id);
                                        if (backgroundView != null) {
                                           id = ResourceIds.root_background_day;
-                                          if ((ImageView)UiUtils.findDescendantViewById(id, root) != null) {
+                                          if ((ImageView)ViewBindings.findChildViewById(root, id) != null) {
                                              LinearLayout layout = (LinearLayout)root;
                                              id = ResourceIds.textview_date;
-                                             TextView dateView = (TextView)UiUtils.findDescendantViewById(id, root);
+                                             TextView dateView = (TextView)ViewBindings.findChildViewById(root, id);
                                              if (dateView != null) {
                                                 id = ResourceIds.textview_day_index;
-                                                TextView dayIndexView = (TextView)UiUtils.findDescendantViewById(id, root);
+                                                TextView dayIndexView = (TextView)ViewBindings.findChildViewById(root, id);
                                                 if (dayIndexView != null) {
                                                    id = ResourceIds.textview_day_name;
-                                                   TextView dayNameView = (TextView)UiUtils.findDescendantViewById(id, root);
+                                                   TextView dayNameView = (TextView)ViewBindings.findChildViewById(root, id);
                                                    if (dayNameView != null) {
                                                       id = ResourceIds.textview_no_events;
-                                                      if ((TextView)UiUtils.findDescendantViewById(id, root) != null) {
+                                                      if ((TextView)ViewBindings.findChildViewById(root, id) != null) {
                                                          id = ResourceIds.textview_title;
-                                                         TextView titleView = (TextView)UiUtils.findDescendantViewById(id, root);
+                                                         TextView titleView = (TextView)ViewBindings.findChildViewById(root, id);
                                                          if (titleView != null) {
                                                             id = ResourceIds.textview_week_details;
-                                                            TextView weekDetailsView = (TextView)UiUtils.findDescendantViewById(id, root);
+                                                            TextView weekDetailsView = (TextView)ViewBindings.findChildViewById(root, id);
                                                             if (weekDetailsView != null) {
                                                                String pattern = DateFormat.is24HourFormat(this.context) ? "HH:mm" : "hh:mm a";
                                                                String time;
@@ -267,15 +270,15 @@ public final class CalendarEventAdapter extends BaseAdapter {
                                                                   time = this.context.getString(StringResources.all_day_event);
                                                                } else {
                                                                   String rRule = item.getRRule();
-                                                                  if (rRule != null && !StringUtils.isBlank(rRule)) {
-                                                                     time = GeneralUtils.concatThree(ArrayHelper.formatRecurringTime(item.getDtStart(), pattern), " - ", ArrayHelper.formatRecurringTime(item.getDtEnd(), pattern));
+                                                                  if (rRule != null && !StringsKt.isBlank(rRule)) {
+                                                                     time = DateKt.formattedTime(item.getDtStart(), pattern) + " - " + DateKt.formattedTime(item.getDtEnd(), pattern);
                                                                   } else {
-                                                                     time = GeneralUtils.concatThree(ArrayHelper.formatTime(item.getDtStart(), pattern), " - ", ArrayHelper.formatTime(item.getDtEnd(), pattern));
+                                                                     time = DateKt.formattedTimeWithDayRoll(item.getDtStart(), pattern) + " - " + DateKt.formattedTimeWithDayRoll(item.getDtEnd(), pattern);
                                                                   }
                                                                }
 
                                                                String rRule = item.getRRule();
-                                                               int recurrenceVisibility = rRule != null && !StringUtils.isBlank(rRule) ? 0 : 8;
+                                                               int recurrenceVisibility = rRule != null && !StringsKt.isBlank(rRule) ? 0 : 8;
                                                                // The day column shows only on a day's first event;
                                                                // INVISIBLE keeps its width on later rows so the
                                                                // details line up.
@@ -291,7 +294,7 @@ public final class CalendarEventAdapter extends BaseAdapter {
                                                                   Long dtStart = item.getDtStart();
                                                                   // A null start falls back to the current time, here
                                                                   // and for the day name and day number below.
-                                                                  week = ArrayHelper.getWeekOfYear(dtStart != null ? dtStart.longValue() : System.currentTimeMillis());
+                                                                  week = ArrayHelper.toWeekNumber(dtStart != null ? dtStart.longValue() : System.currentTimeMillis());
                                                                } else {
                                                                   // Without a header, week stays 0 and both dates stay
                                                                   // empty, building "Week 0,  - " inside a container
@@ -301,14 +304,14 @@ public final class CalendarEventAdapter extends BaseAdapter {
 
                                                                String weekStart;
                                                                if (ArrayHelper.isFirstDayOfWeek(item.getDtStart()) && item.isFirstOfTheDay()) {
-                                                                  weekStart = ArrayHelper.formatShortDate(ArrayHelper.getWeekStart(week));
+                                                                  weekStart = ArrayHelper.formatDate(ArrayHelper.getWeekStart(week));
                                                                } else {
                                                                   weekStart = "";
                                                                }
 
                                                                String weekEnd;
                                                                if (ArrayHelper.isFirstDayOfWeek(item.getDtStart()) && item.isFirstOfTheDay()) {
-                                                                  weekEnd = ArrayHelper.formatShortDate(ArrayHelper.getWeekEnd(week));
+                                                                  weekEnd = ArrayHelper.formatDate(ArrayHelper.getWeekEnd(week));
                                                                } else {
                                                                   weekEnd = "";
                                                                }
@@ -339,10 +342,10 @@ public final class CalendarEventAdapter extends BaseAdapter {
                                                                titleView.setText(title);
                                                                // Read once and reused for every tint below.
                                                                int displayColor = item.getDisplayColor();
-                                                               dateView.setTextColor(WidgetUtils2.contrastingColor(displayColor));
-                                                               titleView.setTextColor(AppUtils2.getContrastingColor(displayColor));
-                                                               dateView.setTextColor(AppUtils2.getContrastingColor(displayColor));
-                                                               recurrenceView.setColorFilter(AppUtils2.getContrastingColor(displayColor));
+                                                               dateView.setTextColor(ContrastingKt.contrasting(displayColor));
+                                                               titleView.setTextColor(CalendarRowColors.getContrastingColor(displayColor));
+                                                               dateView.setTextColor(CalendarRowColors.getContrastingColor(displayColor));
+                                                               recurrenceView.setColorFilter(CalendarRowColors.getContrastingColor(displayColor));
                                                                backgroundView.setColorFilter(displayColor);
                                                                return layout;
                                                             }
@@ -363,8 +366,7 @@ public final class CalendarEventAdapter extends BaseAdapter {
                }
             }
 
-            Preconditions2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
          }
       }
    }

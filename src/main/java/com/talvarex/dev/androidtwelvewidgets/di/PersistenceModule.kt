@@ -9,7 +9,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotificationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDatabase
-import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
+import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDao
 import com.talvarex.dev.androidtwelvewidgets.data.weather.local.WeatherDatabase
 import com.squareup.moshi.Moshi
@@ -102,7 +102,7 @@ object PersistenceModule {
         dao: WeatherDao,
         coroutineDispatcher: CoroutineDispatcher
     ): LocalWeatherDataSource =
-        LocalWeatherDataSource(weatherDao = dao, ioDispatcher = coroutineDispatcher)
+        LocalWeatherDataSource(weatherDao = dao, dispatcher = coroutineDispatcher)
 
     /** Locations **/
     @Provides

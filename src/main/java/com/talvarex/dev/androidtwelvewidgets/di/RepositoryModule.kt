@@ -9,7 +9,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.AppNotific
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.local.MediaMetadataDao
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.AppNotificationsRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.repository.MediaMetadataRepositoryImpl
-import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource as LocalWeatherDataSource
+import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.remote.api.weather_api.WeatherApiRemoteDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.weather.repository.weather_api.WeatherApiRepository
 import com.talvarex.dev.androidtwelvewidgets.di.network.LocationSearchNetwork

@@ -11,7 +11,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.utils.CacheMissException
 import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
-import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource
+import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,7 +46,7 @@ class WeatherApiRepositoryTest {
             CommonNetworkModule.provideMoshiConverterFactory(moshi),
         )
         val remote = WeatherApiNetworkModule.provideWeatherRemoteDataSource(WeatherApiNetworkModule.provideWeatherApi(retrofit))
-        repository = WeatherApiRepository(remote, WeatherLocalSource(db.weatherDao), Dispatchers.IO)
+        repository = WeatherApiRepository(remote, LocalWeatherDataSource(db.weatherDao), Dispatchers.IO)
     }
 
     @After

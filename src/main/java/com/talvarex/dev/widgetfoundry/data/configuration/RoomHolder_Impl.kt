@@ -48,12 +48,12 @@ internal class RoomHolder_Impl(private val __db: RoomDatabase) : RoomHolder {
             if (!_stmt.step()) return@use null
             val _columns = (0 until _stmt.getColumnCount()).map { _stmt.getColumnName(it) }
             WidgetFoundryConfigurationEntity(
-                instanceId = _stmt.getLong(_columns.indexOf("instanceId")).toInt(),
-                widgetTypeId = _stmt.getText(_columns.indexOf("widgetTypeId")),
-                schemaVersion = _stmt.getLong(_columns.indexOf("schemaVersion")).toInt(),
-                configured = _stmt.getLong(_columns.indexOf("configured")) != 0L,
-                configurationJson = _stmt.getText(_columns.indexOf("configurationJson")),
-                updatedAtEpochMillis = _stmt.getLong(_columns.indexOf("updatedAtEpochMillis")),
+                _stmt.getLong(_columns.indexOf("instanceId")).toInt(),
+                _stmt.getText(_columns.indexOf("widgetTypeId")),
+                _stmt.getLong(_columns.indexOf("schemaVersion")).toInt(),
+                _stmt.getLong(_columns.indexOf("configured")) != 0L,
+                _stmt.getText(_columns.indexOf("configurationJson")),
+                _stmt.getLong(_columns.indexOf("updatedAtEpochMillis")),
             )
         }
 }

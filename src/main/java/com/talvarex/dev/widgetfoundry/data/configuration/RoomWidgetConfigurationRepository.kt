@@ -34,12 +34,12 @@ class RoomWidgetConfigurationRepository(
     override suspend fun save(entry: RecordEntry) {
         database.upsert(
             WidgetFoundryConfigurationEntity(
-                instanceId = entry.instanceId,
-                widgetTypeId = entry.widgetTypeId,
-                schemaVersion = entry.schemaVersion,
-                configured = entry.configured,
-                configurationJson = json.encodeToString(entry),
-                updatedAtEpochMillis = entry.updatedAtEpochMillis,
+                entry.instanceId,
+                entry.widgetTypeId,
+                entry.schemaVersion,
+                entry.configured,
+                json.encodeToString(entry),
+                entry.updatedAtEpochMillis,
             ),
         )
     }

@@ -20,7 +20,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
-import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource
+import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
 import com.talvarex.dev.androidtwelvewidgets.utils.listToJson
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list.DailyForecastService
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
@@ -68,7 +68,7 @@ class WeatherForecastListsTest {
         )
         val repository = WeatherApiRepository(
             WeatherApiNetworkModule.provideWeatherRemoteDataSource(WeatherApiNetworkModule.provideWeatherApi(retrofit)),
-            WeatherLocalSource(db.weatherDao), Dispatchers.IO,
+            LocalWeatherDataSource(db.weatherDao), Dispatchers.IO,
         )
         val london = Location(id = 7, name = "London", country = "United Kingdom", latitude = 51.52, longitude = -0.11, remoteId = 2801268)
         val result = runBlocking { repository.getWeather(london, CachePolicyKey(CachePolicy.Type.EXPIRES)) }

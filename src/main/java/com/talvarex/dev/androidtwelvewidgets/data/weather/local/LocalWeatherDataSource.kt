@@ -12,7 +12,7 @@ class LocalWeatherDataSource @Inject constructor(
     /**
      * Not a suspend function, so the read blocks the calling thread.
      */
-    fun getForecast(id: Int): Weather = weatherDao.get(id)
+    fun getForecast(id: Int): Weather? = weatherDao.get(id)
 
     fun insert(weather: Weather) = weatherDao.insert(weather)
 

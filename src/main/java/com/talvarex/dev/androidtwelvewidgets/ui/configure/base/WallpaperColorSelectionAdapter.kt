@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvarex.dev.androidtwelvewidgets.databinding.ItemWallpaperColorSelectionBinding
 import com.talvarex.dev.androidtwelvewidgets.domain.model.WidgetColor
 
-import dev.jorgecastillo.androidcolorx.library.contrasting
+import unnamed.contrasting
 
 /**
  * Shows wallpaper and text color pairs and marks at most one as selected; colorList is changed in
@@ -35,7 +35,7 @@ class WallpaperColorSelectionAdapter(
                 // position rather than the one at bind time.
                 onItemSelected(adapterPosition)
             }
-            binding.imageviewWallpaperColor.setColorFilter(widgetColor.wallpaperColor)
+            binding.imageviewWallpaperColor.setColorFilter(widgetColor.surfaceColor)
             binding.imageviewCircleDivider.setColorFilter(widgetColor.textColor)
             binding.textviewColorType.run {
                 visibility = View.GONE
@@ -48,7 +48,7 @@ class WallpaperColorSelectionAdapter(
             binding.imageviewSelected.run {
                 // The tick tint contrasts with the swatch so it stays visible on both light and
                 // dark colors.
-                imageTintList = ColorStateList.valueOf(widgetColor.wallpaperColor.contrasting())
+                imageTintList = ColorStateList.valueOf(widgetColor.surfaceColor.contrasting())
                 visibility = if (selectedPosition != adapterPosition) View.GONE else View.VISIBLE
             }
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.talvarex.dev.androidtwelvewidgets.widgets.photos.data.sharedprefs.UserPreferencesLoader;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -17,10 +15,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SyncedDirsStorage {
     public final SharedPreferences prefs;
-    public final UserPreferencesLoader storage;
 
-    public SyncedDirsStorage(Context context, UserPreferencesLoader userPreferencesLoader) {
-        this.storage = userPreferencesLoader;
+    public SyncedDirsStorage(Context context) {
         this.prefs = context.getSharedPreferences("com.example.photowidget.PhotoWidget", 0);
     }
 

@@ -7,7 +7,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.CacheMissException
 import com.talvarex.dev.androidtwelvewidgets.utils.CachePolicy
 import unnamed.CachePolicyKey
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource
-import com.talvarex.dev.androidtwelvewidgets.utils.WeatherLocalSource
+import com.talvarex.dev.androidtwelvewidgets.data.weather.local.LocalWeatherDataSource
 import java.lang.System.currentTimeMillis
 import com.talvarex.dev.androidtwelvewidgets.domain.repository.WeatherRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.ErrorType
@@ -22,7 +22,7 @@ import logcat.logcat
 
 class WeatherApiRepository(
     private val remoteDataSource: WeatherApiRemoteDataSource,
-    private val localDataSource: WeatherLocalSource,
+    private val localDataSource: LocalWeatherDataSource,
     dispatcher: CoroutineDispatcher
 ) : WeatherRepository {
     private val mutex = Mutex()
@@ -101,14 +101,14 @@ class WeatherApiRepository(
     suspend fun fetchAndCacheData(location: Location): Resource<Weather> {
         val remoteResult = remoteDataSource.getForecast(location)
         val locationId = if (location.remoteId != null) location.remoteId!! else location.id
-        val localResult = localDataSource.getWeatherById(locationId) // weather from database
+        val localResult = localDataSource.getForecast(locationId) // weather from database
         // On a successful fetch, the stored row is deleted before the new one is inserted. On a
         // failed fetch, stored data is returned as Success, and the error surfaces only when
         // nothing is stored.
         return when (remoteResult) {
             is Resource.Success  -> {
                 if (localResult != null) {
-                    localDataSource.delete(localResult)
+                    localDataSource.deleteForecast(localResult)
                 }
                 val result = remoteResult.data
                 localDataSource.insert(result)
@@ -133,7 +133,7 @@ class WeatherApiRepository(
      */
     suspend fun getCacheData(location: Location): Resource<Weather> {
         val locationId = if (location.remoteId != null) location.remoteId!! else location.id
-        val result = localDataSource.getWeatherById(locationId)
+        val result = localDataSource.getForecast(locationId)
         if (result != null) {
             return Resource.Success(result)
         } else {
@@ -147,9 +147,9 @@ class WeatherApiRepository(
      * stored.
      */
     suspend fun clearCache(locationId: Int): Resource<Weather> {
-        val result = localDataSource.getWeatherById(locationId)
+        val result = localDataSource.getForecast(locationId)
         return if (result != null) {
-            localDataSource.delete(locationId)
+            localDataSource.deleteForecast(locationId)
             Resource.Success(result)
         } else {
             Resource.Error(CacheMissException("Nothing cached in Weather DB"))

@@ -12,6 +12,8 @@ import com.talvarex.dev.widgetfoundry.R
 import com.talvarex.dev.widgetfoundry.runtime.SharedWidgetRuntime
 import java.time.Instant
 import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult.PermissionDenied as CalendarUnavailable
 import androidx.glance.GlanceModifier as ClickAction
 import unnamed.ContentPadding
@@ -148,7 +150,8 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
         context: Context,
         entry: RecordEntry,
     ): Pair<WeatherDisplay?, WeatherResult?>? {
-        val (weather, calendar) = loadWidgetCoroutine(this, context, entry)
+        // Both loads run on the IO dispatcher (as loadWidgetState does): the weather cache reads the database.
+        val (weather, calendar) = withContext(Dispatchers.IO) { loadWidgetCoroutine(this@FoundryDashboardWidget, context, entry) }
         val location = (entry.config as? WeatherWidgetConfig)?.location as? Coordinates
         val display = (weather as? WeatherWidgetData)?.let { WeatherDisplay(location?.label, "${it.temperature} ${it.condition}", it.icon) }
         return display to calendar as? WeatherResult

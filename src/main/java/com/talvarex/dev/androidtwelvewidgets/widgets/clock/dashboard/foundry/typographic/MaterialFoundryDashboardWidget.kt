@@ -71,7 +71,7 @@ class MaterialFoundryDashboardWidget : FoundryDashboardWidget() {
             longitude = location.longitude,
         )
         // The repository may serve cached data until it expires instead of fetching each time.
-        val cachePolicy = CachePolicyKey(policy = CachePolicy.Type.EXPIRES)
+        val cachePolicy = CachePolicyKey(CachePolicy.Type.EXPIRES)
         val result = weatherApiRepository.getWeather(
             location = weatherLocation,
             key = cachePolicy,

@@ -1,6 +1,12 @@
-package unnamed;
+package com.talvarex.dev.widgetfoundry.data.configuration;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import java.util.Objects;
+
+@Entity(tableName = "widget_foundry_instance_configuration")
 public final class WidgetFoundryConfigurationEntity {
+	@PrimaryKey
 	public final int instanceId;
 	public final String widgetTypeId;
 	public final int schemaVersion;
@@ -36,7 +42,7 @@ public final class WidgetFoundryConfigurationEntity {
 	public final int hashCode() {
 		// Combines all six fields with multiplier 31. This must stay consistent with equals, which
 		// compares the same six fields.
-		return Long.hashCode(updatedAtEpochMillis) + HashCodes.safeHashCode(HashCodes.hashBoolean(AppWidgetEntryPoints.combineHash(this.schemaVersion, HashCodes.safeHashCode(Integer.hashCode(this.instanceId) * 31, 31, this.widgetTypeId), 31), this.configured, 31), 31, this.configurationJson);
+		return Objects.hash(instanceId, widgetTypeId, schemaVersion, configured, configurationJson, updatedAtEpochMillis);
 	}
 
 	@Override
@@ -49,12 +55,12 @@ public final class WidgetFoundryConfigurationEntity {
 		}
 		else {
 			WidgetFoundryConfigurationEntity that = (WidgetFoundryConfigurationEntity)other;
-			// Fields are compared in declaration order. The strings are compared with safeEquals,
+			// Fields are compared in declaration order. The strings are compared with Objects.equals,
 			// and updatedAtEpochMillis is compared last.
 			if (this.instanceId != that.instanceId) {
 				return false;
 			}
-			else if (!WidgetUtils2.safeEquals(this.widgetTypeId, that.widgetTypeId)) {
+			else if (!Objects.equals(this.widgetTypeId, that.widgetTypeId)) {
 				return false;
 			}
 			else if (this.schemaVersion != that.schemaVersion) {
@@ -63,7 +69,7 @@ public final class WidgetFoundryConfigurationEntity {
 			else if (this.configured != that.configured) {
 				return false;
 			}
-			else if (!WidgetUtils2.safeEquals(this.configurationJson, that.configurationJson)) {
+			else if (!Objects.equals(this.configurationJson, that.configurationJson)) {
 				return false;
 			}
 			else {
