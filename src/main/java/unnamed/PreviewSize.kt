@@ -14,6 +14,9 @@ data class PreviewSize(val width: Int, val height: Int) {
 
     fun minDimension(): Int = min(width, height)
 
+    /** Where the gallery lists a widget of this size: smaller ones first. */
+    val sortOrder: Int get() = area()
+
     companion object {
         /** A launcher cell grid: n cells span 70 * n - 30 dp (Android's app widget sizing). */
         private fun cells(columns: Int, rows: Int) = PreviewSize(dpToPx(70 * columns - 30), dpToPx(70 * rows - 30))

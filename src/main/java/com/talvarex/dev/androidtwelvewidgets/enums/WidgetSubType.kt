@@ -65,6 +65,53 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.W
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.WeatherWideNowWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.WeatherWideNowWidgetConfigureActivity
 import kotlin.reflect.KClass
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.widget.RemoteViews
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.domain.model.location.MockLocation
+import com.talvarex.dev.androidtwelvewidgets.domain.model.quotes.Quote
+import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.progress.BatteryProgressWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.info.BatterySmallInfoWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.days.AgendaDaysWidgetCompanion
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidgetCompanion
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.CalendarWideTimelineWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.petals.PetalsClockRenderer
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.just_digits.JustDigitsWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.rectangle.basic.RectangleBasicDigitalClockWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.round.blocks.WidgetUpdater as WideBlocksWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidgetRenderer
+import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.styleView
+import com.talvarex.dev.androidtwelvewidgets.widgets.google.search.extended.GoogleExtendedSearchBarWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.small.MusicSmallWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.MusicWideWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.notifications.NotificationWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.photos.model.PhotoWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.quotes.QuotesWidgetHelper
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.getMockAppUsageInfoData
+import com.talvarex.dev.androidtwelvewidgets.widgets.screentime.top.ScreentimeTopWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.diagonal.WeatherSmallDiagonalRenderer
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast.WeatherSmallForecastCompanion
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.horizontal.WeatherSmallHorizontalWidgetUpdater
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.createViews
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.WeatherWideDailyAndHourlyWidgetUpdater
+import unnamed.BatteryDefaults
+import unnamed.BatteryUtils
+import unnamed.CalendarEventUtil
+import unnamed.DataSuccess
+import unnamed.PreviewSize
+import unnamed.SampleWeatherData
+import unnamed.loadColors
+import unnamed.newWidgetConfig
+import unnamed.resolve
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.small.today.CalendarSmallTodayWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.circle.CircleAnalogClockWidget
@@ -364,4 +411,79 @@ enum class WidgetSubType(
         SmallScreentime, TopScreentime, Photos, Quotes -> true
         else -> false
     }
+
+    /** The size that its configure screen previews it at (the gallery's card shows it so). */
+    val previewSize: PreviewSize get() = when (this) {
+        SmallLocationWeather, SmallBasicBattery, SmallScreentime, TopScreentime -> PreviewSize.SMALL
+        AgendaDays, SmallForecastWeather, WideDailyWeather, WeatherWideNow, WideMusicWidget -> PreviewSize.LARGE
+        IosSquareBattery -> PreviewSize.SQUARE
+        else -> PreviewSize.DEFAULT
+    }
+
+    /**
+     * The gallery's preview: the views that its configure screen previews, from the same builder
+     * and sample data, for a new widget's config in the fallback colours (the analog clocks and the
+     * photo, which their screens draw in Compose, through their widget's own builder).
+     */
+    suspend fun getRemoteViews(context: Context): RemoteViews {
+        val id = AppWidgetManager.INVALID_APPWIDGET_ID
+        val config = newWidgetConfig(id)
+        val colors = ColorScheme.fallback(context)
+        val size = previewSize
+        val weather = SampleWeatherData.sampleWeather
+        return when (this) {
+            CalendarSmallToday -> CalendarSmallTodayWidgetUpdater().createRemoteViews(context, id, config, colors, size, CalendarEventUtil.sampleEvents)
+            CalendarWideDayEvents -> CalendarWideDayEventsWidgetCompanion.createRemoteViews(context, id, config, colors, size, CalendarEventUtil.sampleEvents)
+            CalendarWideTimeline -> CalendarWideTimelineWidgetUpdater.createRemoteViews(context, id, config, colors, size, emptyList())
+            CalendarBig -> CalendarBigWidget.createRemoteViews(context, id, config, colors, size)
+            AgendaDays -> AgendaDaysWidgetCompanion.createRemoteViews(context, size, config, colors)
+            AgendaHeader -> AgendaHeaderWidgetCompanion.createHeaderViews(context, size, config, colors)
+            PetalsAnalogClock -> PetalsClockRenderer.buildRemoteViews(context, size, config, colors)
+            CircleAnalogClock -> CircleAnalogClockUpdater.buildRemoteViews(context, size, config, colors)
+            HorizontalDigitalClock -> HorizontalDigitalClockWidget.buildWidgetViews(context, size, config, colors)
+            VerticalDigitalClock -> VerticalDigitalClockWidget.updater.buildRemoteViews(context, size, config, colors)
+            WideBLockDigitalClock -> WideBlocksWidgetUpdater.buildViews(context, size, config, colors)
+            RectangleBasicDigitalClock -> RectangleBasicDigitalClockWidgetUpdater.createRemoteViews(context, size, config, colors)
+            JustDigitsDigitalClock -> JustDigitsWidgetUpdater.createViews(context, size, colors)
+            BluetoothToggle -> BluetoothToggleWidget.buildViews(context, size, config, colors)
+            WifiToggle -> WiFiToggleWidgetRenderer.buildRemoteViews(context, size, config, colors, getWifiStateInfo(context))
+            GoogleSearchBar -> GoogleSearchBarWidget.updater.buildViews(context, size, config, colors)
+            GoogleExtendedSearchBar -> GoogleExtendedSearchBarWidgetUpdater.buildRemoteViews(context, size, colors)
+            ContactsSingle -> ContactsSingleWidgetHelper().createRemoteViews(context, size, config, colors, isPreview = true)
+            Notifications -> NotificationWidgetUpdater.createRemoteViews(context, size, config, config.loadColors(context), null, true)
+            SmallDiagonalWeather -> WeatherSmallDiagonalRenderer.createViews(context, size, config, colors, weather)
+            SmallSquareWeather -> WeatherSmallSquareWidget.buildViews(context, size, config, colors, weather, MockLocation)
+            SmallHorizontalWeather -> WeatherSmallHorizontalWidgetUpdater.buildRemoteViews(context, size, config, colors, weather)
+            SmallLocationWeather -> WeatherSmallLocationWidget.createViews(context, size, config, colors, weather, MockLocation)
+            SmallDetailsWeather -> WeatherSmallDetailsWidget.INSTANCE.createWeatherViews(context, size, config, colors, weather, MockLocation)
+            CalendarWeather -> WeatherCalendarWidget.buildRemoteViews(context, size, config, colors, weather)
+            SmallForecastWeather -> WeatherSmallForecastCompanion.createViews(context, size, config, colors, weather, MockLocation)
+            WideDailyWeather -> WeatherWideDailyWidget.getRemoteViews(context, size, config, colors, weather, MockLocation)
+            WideDailyAndHourlyWeather -> WeatherWideDailyAndHourlyWidgetUpdater.buildRemoteViews(context, size, config, colors, weather, MockLocation)
+            WeatherWideNow -> WeatherWideNowWidget.buildRemoteViews(context, size, config, colors, weather, MockLocation)
+            BatteryProgress -> BatteryProgressWidgetUpdater.buildRemoteViews(colors, config, size, context, batteryData(context))
+            SmallBasicBattery -> SmallBasicBatteryWidget.buildRemoteViews(colors, config, size, context, batteryData(context))
+            SmallInfoBattery -> BatterySmallInfoWidgetUpdater.buildRemoteViews(colors, config, size, context, batteryData(context))
+            IosSquareBattery -> IosSquareBatteryWidget.buildViews(colors, config, size, context, batteryData(context))
+            SmallMusicWidget -> MusicSmallWidgetUpdater.createRemoteViews(context, size, config, colors, null)
+            WideMusicWidget -> MusicWideWidgetUpdater.createRemoteViews(context, size, config, colors, null, null)
+            AppShortcut -> AppShortcutWidget.createRemoteViews(context, size, config, colors, isPreview = true)
+            SmallScreentime -> ScreentimeSmallWidget.updater.buildViews(context, id, size, config, colors, getMockAppUsageInfoData(context).sumOf { it.durationMs })
+            TopScreentime -> getMockAppUsageInfoData(context).let { apps ->
+                ScreentimeTopWidgetUpdater.buildViews(context, size, config, colors, apps, apps.sumOf { it.durationMs })
+            }
+            Photos -> PhotoWidgetProvider.createRemoteViews(context, PhotoWidget())
+            Quotes -> QuotesWidgetHelper.buildRemoteViews(context, size, config, config.resolve(context), DataSuccess(Quote.random()))
+        }
+    }
+
+    /** What its configure screen styles on the applied preview beyond the RemoteViews (the Wi-Fi toggle's tinted frame). */
+    fun updateRemoteView(view: View, colorScheme: ColorScheme) {
+        if (this == WifiToggle) styleView(view, newWidgetConfig(AppWidgetManager.INVALID_APPWIDGET_ID), colorScheme)
+    }
 }
+
+/** The battery as the last sticky ACTION_BATTERY_CHANGED reports it (nothing is registered), else empty, as the battery screens preview it. */
+private fun batteryData(context: Context) =
+    context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        ?.let { BatteryUtils.getBatteryDataFromIntent(context, it) } ?: BatteryDefaults.EMPTY

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.colors.WidgetColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 
@@ -47,17 +47,17 @@ import components.WidgetBorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import preview.RemoteViewsPreview
+import unnamed.RemoteViewsPreview
 
 @Composable
-fun WidgetPreviewItem(
+fun WidgetTypePreviewItem(
     widgetType: WidgetType,
     widgetSubType: WidgetSubType,
     colorScheme: WidgetColorScheme,
     onClick: (WidgetSubType) -> Unit,
     onInfoClick: () -> Unit
 ) {
-    // Resolves the type's name resource and delegates, so both overloads render the same card.
+    // Resolves the type's name resource and delegates, so both render the same card.
     WidgetPreviewItem(
         widgetTypeName = stringResource(widgetType.niceName),
         widgetSubType = widgetSubType,
@@ -82,7 +82,7 @@ fun WidgetPreviewItem(
     LaunchedEffect(Unit) {
         // A child of the effect's scope, so loading is cancelled if the item leaves the
         // composition first.
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             // Uses the application context so the background work keeps no reference to the
             // hosting screen's context.
             remoteViews = widgetSubType.getRemoteViews(context.applicationContext)
@@ -94,7 +94,7 @@ fun WidgetPreviewItem(
         modifier = Modifier
             .wrapContentSize()
             .clickable { onClick(widgetSubType) }
-            .background(color = MaterialTheme.colorScheme.Y(), shape = RoundedCornerShape(24.dp))
+            .background(color = MaterialTheme.colorScheme.surfaceContainerHigh, shape = RoundedCornerShape(24.dp))
             .padding(vertical = 12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -121,15 +121,15 @@ fun WidgetPreviewItem(
             // the badge in the centred row.
             Text(
                 text = widgetTypeName,
-                color = MaterialTheme.colorScheme.H(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Medium,
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
         }
         Divider(
             modifier = Modifier.padding(vertical = 12.dp),
-            color = MaterialTheme.colorScheme.a(),
+            color = MaterialTheme.colorScheme.outlineVariant,
             thickness = 1.dp
         )
         AddWidgetButton(onInfoClick = onInfoClick)
@@ -137,23 +137,24 @@ fun WidgetPreviewItem(
 }
 
 /**
- * Tapping anywhere on the card calls onAddClick; the caller supplies the preview content.
+ * Tapping anywhere on the card calls onPinClick; the caller supplies the preview content.
  */
 @Composable
 fun GlanceWidgetPreviewContainer(
-    widgetTypeName: String,
+    title: String,
     isPremium: Boolean = false,
-    showBorder: Boolean = false,
-    preview: @Composable () -> Unit,
-    onAddClick: () -> Unit,
+    showWarningBadge: Boolean = false,
+    showPinButton: Boolean = true,
+    previewContent: @Composable () -> Unit,
+    onPinClick: () -> Unit,
     onInfoClick: () -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .clickable { onAddClick() }
-            .background(color = MaterialTheme.colorScheme.Y(), shape = RoundedCornerShape(24.dp))
+            .clickable { onPinClick() }
+            .background(color = MaterialTheme.colorScheme.surfaceContainerHigh, shape = RoundedCornerShape(24.dp))
             .padding(vertical = 12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -163,7 +164,7 @@ fun GlanceWidgetPreviewContainer(
                 .wrapContentHeight(),
             contentAlignment = Alignment.Center
         ) {
-            preview()
+            previewContent()
         }
         Row(
             modifier = Modifier
@@ -174,23 +175,23 @@ fun GlanceWidgetPreviewContainer(
         ) {
             // The border marker, then the premium badge, then the name, spaced 12.dp apart and
             // centred as a group.
-            if (showBorder) WidgetBorder()
+            if (showWarningBadge) WidgetBorder()
             if (isPremium) PremiumBadge()
             Text(
-                text = widgetTypeName,
-                color = MaterialTheme.colorScheme.H(),
+                text = title,
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Medium,
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
         }
         Divider(
             modifier = Modifier
                 .padding(vertical = 12.dp),
-            color = MaterialTheme.colorScheme.a(),
+            color = MaterialTheme.colorScheme.outlineVariant,
             thickness = 1.dp
         )
-        AddWidgetButton(onInfoClick = onInfoClick)
+        if (showPinButton) AddWidgetButton(onInfoClick = onInfoClick)
     }
 
 }
@@ -204,7 +205,7 @@ fun AddWidgetButton(onInfoClick: () -> Unit) {
         modifier = Modifier
             .padding(horizontal = 12.dp)
             .background(
-                color = MaterialTheme.colorScheme.P(),
+                color = MaterialTheme.colorScheme.primaryContainer,
                 shape = CircleShape
             )
             .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -218,13 +219,13 @@ fun AddWidgetButton(onInfoClick: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp),
-            tint = MaterialTheme.colorScheme.z()
+            tint = MaterialTheme.colorScheme.onPrimaryContainer
         )
         Text(
             text = stringResource(R.string.button_add_widget),
-            color = MaterialTheme.colorScheme.z(),
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
             fontSize = 14.sp,
-            fontWeight = FontWeight.d(),
+            fontWeight = FontWeight.SemiBold,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
         )
     }

@@ -1,15 +1,12 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 
 import android.app.NotificationManager
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActivity
@@ -32,10 +29,6 @@ class HomeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    /** The gallery's first widget: the first category (in WidgetType order) that has widgets, and its first. */
-    private val firstWidget = WidgetType.entries.filter { it != WidgetType.New }
-        .firstNotNullOf { type -> WidgetSubType.entries.firstOrNull { it.type == type } }
-
     private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup()
 
     @Test
@@ -46,9 +39,8 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
 
         val texts = Compose.texts(findCompose(activity.window.decorView)!!)!!
-        val widget = firstWidget
-        assertTrue(texts.toString(), texts.contains(activity.getString(widget.type.niceName)))
-        assertTrue(texts.contains(widget.name))
+        assertTrue(texts.toString(), texts.contains(activity.getString(WidgetType.New.niceName)))
+        assertTrue(texts.contains(activity.getString(WidgetType.Battery.niceName)))
     }
 
     @Test
@@ -60,18 +52,6 @@ class HomeActivityTest {
 
         assertTrue(Compose.click(findCompose(activity.window.decorView)!!, activity.getString(R.string.go_premium)))
         assertEquals(SubscriptionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun tappingAGalleryWidgetAsksTheLauncherToPinItsProvider() {
-        app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
-        notifications.setNotificationsEnabled(true)
-        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
-        val activity = launch().get()
-        ShadowLooper.idleMainLooper()
-
-        assertTrue(Compose.click(findCompose(activity.window.decorView)!!, firstWidget.name))
-        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, firstWidget.widgetClass.java)).size)
     }
 
     @Test

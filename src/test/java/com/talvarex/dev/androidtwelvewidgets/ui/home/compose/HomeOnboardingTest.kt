@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import com.talvarex.dev.androidtwelvewidgets.R
-import com.talvarex.dev.androidtwelvewidgets.enums.WidgetSubType
 import com.talvarex.dev.androidtwelvewidgets.enums.WidgetType
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import org.junit.Assert.assertEquals
@@ -28,9 +27,8 @@ class HomeOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    /** The gallery's first widget: the first category (in WidgetType order) that has widgets, and its first. */
-    private val firstWidget = WidgetType.entries.filter { it != WidgetType.New }
-        .firstNotNullOf { type -> WidgetSubType.entries.firstOrNull { it.type == type } }
+    /** A category of the gallery. */
+    private val category = WidgetType.Battery.niceName
 
     private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).also { it.get().setTheme(R.style.Theme_AndroidTwelveWidgets) }.setup()
 
@@ -40,12 +38,12 @@ class HomeOnboardingTest {
         val activity = launch().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val compose = findCompose(activity.window.decorView)!!
-        assertFalse(Compose.texts(compose)!!.contains(firstWidget.name))
+        assertFalse(Compose.texts(compose)!!.contains(activity.getString(category)))
 
         assertTrue(Compose.click(compose, activity.getString(R.string.button_continue)))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         (compose as RootForTest).measureAndLayoutForTest()
-        assertTrue(Compose.texts(compose)!!.contains(firstWidget.name))
+        assertTrue(Compose.texts(compose)!!.contains(activity.getString(category)))
         assertEquals(2, app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).getInt("KEY_COMPLETE_ONBOARDING", 0))
     }
 

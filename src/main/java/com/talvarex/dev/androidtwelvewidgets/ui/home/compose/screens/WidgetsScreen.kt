@@ -34,7 +34,7 @@ import daypreview.CalendarSmallDayPreview
 import justdaypreview.CalendarSmallJustDayPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import palette.BasicColors
+import unnamed.ColorResourceIds as BasicColors
 import pinning.pinGlanceWidget
 import preview.PreviewDefaults
 import theming.ColorSchemeResolver
@@ -97,10 +97,10 @@ fun NewWidgetsScreen(
         // as widgetSubType.
         itemsIndexed(widgetSubTypeList) { index, widgetSubType ->
             WidgetPreviewItem(
-                previewName = stringResource(widgetSubTypeList[index].type.niceName),
+                widgetTypeName = stringResource(widgetSubTypeList[index].type.niceName),
                 widgetSubType = widgetSubType,
                 colorScheme = colorScheme,
-                requestToPinWidget = requestToPinWidget,
+                onClick = requestToPinWidget,
                 onInfoClick = onInfoClick,
             )
         }

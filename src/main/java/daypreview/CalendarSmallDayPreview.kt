@@ -1,0 +1,19 @@
+package daypreview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import unnamed.CalendarSmallDayLoadingground
+import unnamed.MigrationRecord
+import unnamed.PreviewSize
+
+/**
+ * The gallery's small day card: the drawing that its configure screen previews, at the small
+ * widget size, in the date card's scheme [dateFile].
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun CalendarSmallDayPreview(dateFile: ColorScheme, glanceWidgetId: Int, state: MigrationRecord, colorScheme: ColorScheme) {
+    val size = PreviewSize.DEFAULT
+    with(LocalDensity.current) { CalendarSmallDayLoadingground(state, size.width.toDp(), size.height.toDp(), dateFile) }
+}
