@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.glance.appwidget.action.actionRunCallback
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.semantics.contentDescription
+import androidx.glance.semantics.semantics
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.widgets.glance.actions.OpenCalendarAppAction
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -146,5 +155,24 @@ fun TypographicDashboardContent(
                 Text(listOfNotNull(title, countdown).joinToString(" · "), style = TextStyle(color = soft, fontSize = 14.sp, fontFamily = FontFamily.Monospace))
             }
         }
+        // This app's launcher screen, the weather app and the calendar (ActionButtonsContent), each
+        // with its content description.
+        val weatherApp = Intent(Intent.ACTION_VIEW, Uri.parse("dynact://velour/weather/ProxyActivity"))
+            .setClassName("com.google.android.googlequicksearchbox", "com.google.android.apps.gsa.velour.DynamicActivityTrampoline")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Row(GlanceModifier.height(32.dp)) {
+            DashboardButton(42, actionStartActivity(context.packageManager.getLaunchIntentForPackage(context.packageName)!!), context.getString(R.string.tab_home), R.drawable.ic_home, soft)
+            DashboardButton(42, actionStartActivity(weatherApp), context.getString(R.string.widget_category_weather), R.drawable.ic_partly_cloudy_day, soft)
+            DashboardButton(84, actionRunCallback<OpenCalendarAppAction>(), context.getString(R.string.widget_category_calendar), R.drawable.ic_calendar, soft)
+        }
     }
 }
+
+/** One of the dashboard's buttons, [width] dp wide: [icon] over its [description] in [ink], [action] on a tap. */
+@Composable
+private fun DashboardButton(width: Int, action: Action, description: String, icon: Int, ink: ColorProvider) =
+    Column(GlanceModifier.fillMaxHeight().width(width.dp).clickable(action).semantics { contentDescription = description },
+        horizontalAlignment = Alignment.CenterHorizontally, verticalAlignment = Alignment.CenterVertically) {
+        Image(ImageProvider(icon), null, GlanceModifier.size(14.dp))
+        Text(description, style = TextStyle(color = ink, fontSize = 9.sp), maxLines = 1)
+    }

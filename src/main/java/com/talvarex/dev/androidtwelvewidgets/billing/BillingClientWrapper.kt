@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.billing
 
 import android.app.Activity
 import android.content.Context
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -70,6 +71,11 @@ class BillingClientWrapper @Inject constructor(@ApplicationContext context: Cont
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, purchases ->
             onResult(result, purchases)
         }
+    }
+
+    /** Acknowledges [purchase] with the store once it is connected (BillingManager.handlePurchase's step). */
+    fun acknowledgePurchase(purchase: Purchase) = runWhenConnected {
+        client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) {}
     }
 
     /** Opens the store's purchase sheet for [details] (with [offerToken], the shown offer's, if any). */

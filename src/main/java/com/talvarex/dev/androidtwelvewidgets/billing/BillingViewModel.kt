@@ -90,12 +90,22 @@ class BillingViewModel @Inject constructor(
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         viewModelScope.launch {
                             purchasesRepository.pushPurchase(purchase)
+                            if (!purchase.isAcknowledged) acknowledge(purchase)
                         }
                     }
                 }
                 restorePurchases()
             }
         }
+    }
+
+    /**
+     * A purchase the store reports unacknowledged (BillingManager.handlePurchase,
+     * PurchaseQueryListener): acknowledged with the store and with the purchases API, by its id.
+     */
+    private suspend fun acknowledge(purchase: Purchase) {
+        billingClient.acknowledgePurchase(purchase)
+        purchasesRepository.acknowledgePurchase(purchase.orderId ?: "")
     }
 
     fun checkCachedPurchases() {
@@ -142,6 +152,7 @@ class BillingViewModel @Inject constructor(
         loadingState.value = true
         billingClient.queryPurchasesAsync(BillingClient.ProductType.INAPP) { result, purchases ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+                purchases.filterNot { it.isAcknowledged }.forEach { viewModelScope.launch { acknowledge(it) } }
                 InAppSku.entries.filter { label == null || it.label == label }.forEach { sku ->
                     (isPurchased(sku) as MutableStateFlow<Boolean>).value = purchases.any {
                         sku.label in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED

@@ -3,6 +3,16 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.shortcuts
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.State
+import android.graphics.Bitmap
+import android.widget.RemoteViews
+import androidx.core.graphics.drawable.toBitmap
+import com.talvarex.dev.androidtwelvewidgets.utils.getAppIcon
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.MigrationRecord
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BasicWidgetConfigureActivity
@@ -36,14 +46,21 @@ class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivi
         val appearanceState = viewModel.palettesState.collectAsStateWithLifecycle()
         val context = applicationContext
         val previewSize = PreviewSize.DEFAULT
-        // Runs on the composition thread and decodes the icon again each time the configuration or
-        // appearance state changes.
-        val previewView = runBlocking(EmptyCoroutineContext) {
+        // Built off the main thread, again each time the configuration or appearance state
+        // changes: the icon decode (Coil's ImageLoader.execute) runs its request on the main
+        // thread, which runBlocking there would hold for good.
+        val previewView = produceState<RemoteViews?>(null, state.value, appearanceState.value) {
+            value = withContext(Dispatchers.IO) { runBlocking(EmptyCoroutineContext) {
             AppShortcutWidget.createRemoteViews(applicationContext, PreviewSize.DEFAULT, state.value, appearanceState.value, isPreview = true)
-        }
+        } } }.value ?: return
         RemoteViewsPreview(
             context = context, size = previewSize, remoteViews = previewView,
+            onApply = WidgetPreviewRenderer(state, this, appearanceState)::invoke
         )
     }
 
 }
+
+/** The picked app's icon for WidgetPreviewRenderer to crop round (the generic icon for an unknown app). */
+fun appIconBitmap(activity: AppShortcutWidgetConfigureActivity, state: State<MigrationRecord>): suspend CoroutineScope.() -> Bitmap =
+    { activity.getAppIcon(state.value.appToLaunchPackage.orEmpty()).toBitmap() }

@@ -13,19 +13,20 @@ import android.widget.TextView;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.BorderModifier;
-import unnamed.ColorScheme2;
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme;
 import unnamed.CoroutineRunner;
 import androidx.compose.runtime.State;
 import unnamed.MigrationRecord;
 import unnamed.ResourceIds;
-import unnamed.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
+import unnamed.RemoteViewsExtensionsKt;
 import kotlin.Unit;
 
 /**
  * Updates the shortcut widget preview view by cropping the app icon to a circle and applying the
  * chosen background and text colors.
  */
-public final class WidgetPreviewRenderer implements SingleArgFunction {
+public final class WidgetPreviewRenderer implements Function1 {
 
     public final AppShortcutWidgetConfigureActivity activity;
     public final State colorScheme;
@@ -40,16 +41,16 @@ public final class WidgetPreviewRenderer implements SingleArgFunction {
     @Override
     public final Object invoke(Object paramObject) {
         View widget = (View) paramObject;
-        int i = AppShortcutWidgetConfigureActivity.requestCode;
+        int i = AppShortcutWidgetConfigureActivity.$stable;
         widget.getClass();
         State  previewState = this.previewState;
 
         // With no app icon the preview image is left as it is, and only the colors below are
         // applied.
-        if (((MigrationRecord) previewState.getValue()).appIcon != null) {
+        if (((MigrationRecord) previewState.getValue()).getAppToLaunchPackage() != null) {
             // Blocks the calling thread until the icon bitmap is loaded. The next line throws if
             // the result is null.
-            Bitmap source = (Bitmap) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new AppShortcutWidgetConfigureActivity$WidgetPreview$2$1$1$appIconBitmap$1(this.activity, previewState, null));
+            Bitmap source = (Bitmap) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, AppShortcutWidgetConfigureActivityKt.appIconBitmap(this.activity, previewState));
             source.getClass();
             Bitmap bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.getClass();
@@ -73,8 +74,8 @@ public final class WidgetPreviewRenderer implements SingleArgFunction {
             canvas.drawBitmap(source, rect, rect, paint);
             ((ImageView) widget.findViewById(ResourceIds.imageview_icon)).setImageBitmap(bitmap);
         }
-        ((ImageView) widget.findViewById(ResourceIds.root_background)).setColorFilter(BorderModifier.toColorFilter(((ColorScheme2) colorScheme.getValue()).background));
-        ((TextView) widget.findViewById(ResourceIds.textview_title)).setTextColor(((MigrationRecord) previewState.getValue()).textColorFor((ColorScheme2) colorScheme.getValue()));
+        ((ImageView) widget.findViewById(ResourceIds.root_background)).setColorFilter(BorderModifier.toColorFilter((ColorScheme) colorScheme.getValue()));
+        ((TextView) widget.findViewById(ResourceIds.textview_title)).setTextColor(RemoteViewsExtensionsKt.textColor((MigrationRecord) previewState.getValue(), (ColorScheme) colorScheme.getValue()));
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.FoundryPixelAnalogClockReceiver
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.analog.foundry.pixel.MaterialFoundryPixelAnalogClockWidget
+import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.dashboard.foundry.typographic.FoundryDashboardReceiver
 import com.talvarex.dev.widgetfoundry.data.configuration.Coordinates
 import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
@@ -99,5 +101,31 @@ class FoundryClockWidgetsTest {
         assertTrue(time, time in setOf(before, LocalTime.now().format(clock)))
         assertTrue(weatherLine, Regex("London · -?\\d+°C .+").matches(weatherLine))
         assertEquals("Standup · 30Foundry dashboard minutes", event)
+    }
+
+    @Test
+    fun dashboardButtonsOpenTheLauncherTheWeatherAppAndTheCalendar() {
+        runBlocking {
+            WidgetFoundryRepositoryFactory.getConfigurationRepository(app).save(RecordEntry(instanceId = 33, widgetTypeId = "foundry.dashboard", configured = true))
+        }
+        val names = listOf(R.string.tab_home, R.string.widget_category_weather, R.string.widget_category_calendar).map(app::getString)
+        val view = place(FoundryDashboardReceiver::class.java, 33, { descriptions(it).containsAll(names) }, 250, 110) {
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, FoundryDashboardReceiver::class.java))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(33)), "start.permission.ONLY_THE_COMPONENT")
+        }
+        val started = names.map { name ->
+            // Glance hangs the click on the frame around the described view (with its ripple)
+            (FoundryGlanceHost.views(view, View::class.java).single { it.contentDescription == name }.parent as View).performClick()
+            var intent: Intent? = null
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                intent = intent ?: shadowOf(app).nextStartedActivity
+                Thread.sleep(100)
+            }
+            intent ?: error("$name started nothing")
+        }
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started[0].component)
+        assertEquals("com.google.android.apps.gsa.velour.DynamicActivityTrampoline", started[1].component?.className)
+        assertTrue(started[2].dataString!!, started[2].dataString!!.startsWith("content://com.android.calendar/time/"))
     }
 }
