@@ -24,9 +24,9 @@ object ArrayHelper {
     @JvmStatic
     fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    /** A size in px as dp. */
+    /** A widget's size option (dp) in px: [Int.toDp]. */
     @JvmStatic
-    fun toDp(px: Int): Int = px.toDp()
+    fun toDp(dp: Int): Int = dp.toDp()
 
     @JvmStatic
     fun isToday(date: LocalDate): Boolean = date == LocalDate.now()

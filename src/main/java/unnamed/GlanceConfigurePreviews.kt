@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.BatteryManager
-import android.os.Build
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -13,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryDeviceInfo
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -95,39 +93,45 @@ fun DateTimeClock(record: MigrationRecord, width: Dp, height: Dp, colors: ColorS
     }
 }
 
-/** This phone's battery level in percent, as the system reports it. */
+/** The phone and the connected Bluetooth devices with their levels, as the widgets list them. */
 @Composable
-private fun phoneLevel(): Int {
+private fun devices(): List<BatteryDeviceInfo> {
     val context = LocalContext.current
-    return remember { context.getSystemService(BatteryManager::class.java)?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0 }
+    return remember { BatteryUtils.getConnectedDevices(context).filterIsInstance<BatteryDeviceInfo>() }
 }
 
-/** One device's level as an arc (filled part in [color]), its name and percentage beside it. */
+/** One device's level as an arc (filled part in [color]) with its name and percentage under it. */
 @Composable
-private fun LevelArc(name: String, level: Int, color: Color, textColor: Color) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+private fun LevelArc(device: BatteryDeviceInfo, color: Color, textColor: Color) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(horizontal = 6.dp)) {
         Canvas(Modifier.size(48.dp)) {
             val stroke = Stroke(6.dp.toPx(), cap = StrokeCap.Round)
             drawArc(color.copy(alpha = 0.3f), -90f, 360f, false, style = stroke)
-            drawArc(color, -90f, 360f * level.coerceIn(0, 100) / 100f, false, style = stroke)
+            drawArc(color, -90f, 360f * device.level.coerceIn(0, 100) / 100f, false, style = stroke)
         }
-        Spacer(Modifier.width(12.dp))
-        Text("$name $level%", color = textColor, fontSize = 14.sp)
+        Text(device.name, color = textColor, fontSize = 12.sp, maxLines = 1)
+        Text("${device.level}%", color = textColor, fontSize = 12.sp)
     }
 }
 
-/** The aggregated widget: this phone's level as an arc (connected devices join it on the widget). */
+/** The aggregated widget: the phone (primary colour) and each connected device (secondary) as arcs. */
 @Composable
 fun BatteryList(widgetData: MigrationRecord, widthDp: Dp, heightDp: Dp, deviceInfos: ColorScheme) {
     Card(widthDp, heightDp, deviceInfos.background) {
-        LevelArc(Build.MODEL, phoneLevel(), deviceInfos.primary, widgetData.iconColor(deviceInfos))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            devices().forEach {
+                val color = if (it.type == BatteryDeviceInfo.DeviceType.PHONE) deviceInfos.primary else deviceInfos.secondary
+                LevelArc(it, color, widgetData.iconColor(deviceInfos))
+            }
+        }
     }
 }
 
-/** The wide widget: one device's level as an arc, on a one-row card. */
+/** The wide widget: the first connected device's level as an arc, on a one-row card. */
 @Composable
 fun BatteryWide(widgetData: MigrationRecord, widthDp: Dp, deviceInfo: ColorScheme) {
-    Card(widthDp, 64.dp, deviceInfo.background) {
-        LevelArc(Build.MODEL, phoneLevel(), deviceInfo.secondary, widgetData.iconColor(deviceInfo))
+    Card(widthDp, 112.dp, deviceInfo.background) {
+        devices().firstOrNull { it.type != BatteryDeviceInfo.DeviceType.PHONE }
+            ?.let { LevelArc(it, deviceInfo.secondary, widgetData.iconColor(deviceInfo)) }
     }
 }

@@ -18,7 +18,8 @@ data class PreviewSize(val width: Int, val height: Int) {
         /** A launcher cell grid: n cells span 70 * n - 30 dp (Android's app widget sizing). */
         private fun cells(columns: Int, rows: Int) = PreviewSize(dpToPx(70 * columns - 30), dpToPx(70 * rows - 30))
 
-        @JvmField val DEFAULT = cells(2, 2)
+        /** The configure screens' preview: wide enough for the widgets of four cells that size their text by the width. */
+        @JvmField val DEFAULT = cells(4, 2)
         @JvmField val SMALL = cells(2, 1)
         @JvmField val SQUARE = cells(1, 1)
         @JvmField val LARGE = cells(4, 2)
@@ -30,8 +31,8 @@ data class PreviewSize(val width: Int, val height: Int) {
 /** dp to px with the device's display density. */
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
-/** px to dp with the device's display density. */
-fun Int.toDp(): Int = (this / Resources.getSystem().displayMetrics.density).roundToInt()
+/** A widget's size option (dp) in px, as its callers build a [PreviewSize] from it. */
+fun Int.toDp(): Int = dpToPx(this)
 
 /** A size option of an app widget (dp, 0 when the host did not report it) as a preview side in px. */
 fun toPreviewDimension(dp: Int): Int = dpToPx(dp.coerceAtLeast(0))

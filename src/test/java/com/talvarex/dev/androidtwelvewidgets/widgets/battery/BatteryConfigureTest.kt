@@ -2,6 +2,8 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.battery
 
 import android.content.Intent
 import android.os.BatteryManager
+import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
@@ -58,5 +60,9 @@ class BatteryConfigureTest {
     fun progress() {
         val added = ConfigureHost.add(BatteryProgressWidget::class.java, BatteryProgressWidgetConfigureActivity::class.java, ::pickGreen)
         assertEquals(green, added.stored?.palette)
+        // the bar, drawn as a bitmap of the widget's size, spans the widget
+        val exactly = MeasureSpec.makeMeasureSpec(750, MeasureSpec.EXACTLY)
+        added.views.apply { measure(exactly, exactly); layout(0, 0, 750, 750) }
+        assertEquals(750, added.views.findViewById<ImageView>(R.id.imageview_battery_progress)!!.width)
     }
 }

@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.glance
 
 import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens
 import android.Manifest
 import android.app.Application
 import android.appwidget.AppWidgetManager
@@ -18,12 +19,14 @@ import android.view.ViewGroup
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
+import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.BluetoothBatteryGlanceWidgetConfigActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.bluetooth.aggregated.BatteryAggregatedDeviceWidgetReceiver
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.battery.bluetooth.single.wide.BluetoothBatteryWideWidgetReceiver
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +87,13 @@ class BluetoothBatteryWidgetsTest {
     fun wideShowsTheConnectedDevice() {
         val view = place(BluetoothBatteryWideWidgetReceiver::class.java, 22)
         assertEquals(listOf("Pixel Buds 60%"), descriptions(view))
+    }
+
+    @Test
+    fun configurePreviewShowsThePhoneAndTheConnectedDeviceWithTheirLevels() {
+        val screen = PremiumScreens.open(BatteryAggregatedDeviceWidgetReceiver::class.java, BluetoothBatteryGlanceWidgetConfigActivity::class.java, 23)
+        val texts = PremiumScreens.texts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(Build.MODEL, "80%", "Pixel Buds", "60%")))
     }
 
     /** Binds one widget of [receiver] with a stored configuration, sends APPWIDGET_UPDATE, waits for its arcs. */
