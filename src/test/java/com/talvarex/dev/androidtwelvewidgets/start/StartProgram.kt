@@ -9,13 +9,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.util.Size
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
 import org.robolectric.RuntimeEnvironment
 import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -51,6 +59,9 @@ class StartProgram {
     @Test
     fun start() {
         val words = (System.getProperty("start.args") ?: "").split("\t").filter { it.isNotBlank() }
+        // the framework's clock at the machine's time; frames drawn only as the start idles, so running animations settle
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        ShadowChoreographer.setPaused(true)
         // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
         stubs.Stubs.startAll()
         val click = words.firstOrNull { it.startsWith("click=") }?.removePrefix("click=")
@@ -58,7 +69,7 @@ class StartProgram {
         val names = words.filter { !it.startsWith("click=") && !it.startsWith("device=") }
         println("start: application ${app.javaClass.name}")
         // Glance runs each widget's session as WorkManager work; no startup provider initialises it here
-        runCatching { androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
+        FoundryGlanceHost.start()
         when {
             names.isEmpty() -> showActivity(launcherActivity(), null, click)
             names.size >= 2 && !names[0].contains('.') || names[0].startsWith("android.") ||
@@ -67,7 +78,7 @@ class StartProgram {
                 val cls = loadClass(names[0]) ?: error("no class ${names[0]}")
                 when {
                     Activity::class.java.isAssignableFrom(cls) -> {
-                        val widgetId = names.getOrNull(1)?.let { placeWidget(it) }
+                        val widgetId = names.getOrNull(1)?.let { placeWidget(it, update = false) }
                         // A launcher hands the screen's update to this widget's provider only; Robolectric hands
                         // an explicit broadcast to every provider of the manifest, so the others step aside
                         if (widgetId != null) shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
@@ -110,40 +121,65 @@ class StartProgram {
         val result = shadowOf(controller.get()).resultCode
         println("start: result code $result")
         if (widgetId != null && result == Activity.RESULT_OK) {
-            // The screen's Add updated the placed widget: wait for its views, as the launcher shows them
-            repeat(40) { if (shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId) == null) { Thread.sleep(100); idle() } }
+            // The screen's Add updated the placed widget: show its views, as the launcher does
             showWidget(widgetId, null)
         }
     }
 
-    /** Places one widget as a launcher does: a bound id with size options, then APPWIDGET_UPDATE. */
-    private fun placeWidget(provider: String): Int {
+    /**
+     * Places one widget as a launcher does: a bound id with size options, then APPWIDGET_UPDATE, which a
+     * launcher leaves to the configure screen when it opens one ([update] false).
+     */
+    private fun placeWidget(provider: String, update: Boolean = true): Int {
         val manager = AppWidgetManager.getInstance(app)
         val component = ComponentName(app, provider)
+        // the provider's <appwidget-provider> sizes, as the system reads them, and a cell of that size
         val info = AppWidgetProviderInfo().apply { this.provider = component }
+        app.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA)
+            .loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)?.let { xml ->
+                while (xml.next() != XmlPullParser.START_TAG) continue
+                val a = app.resources.obtainAttributes(xml, intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+                info.minWidth = a.getDimensionPixelSize(0, 0)
+                info.minHeight = a.getDimensionPixelSize(1, 0)
+                a.recycle()
+            }
+        val dp = app.resources.displayMetrics.density
+        cell = Size(info.minWidth.takeIf { it > 0 } ?: (250 * dp).toInt(), info.minHeight.takeIf { it > 0 } ?: (110 * dp).toInt())
         val shadow = shadowOf(manager)
         shadow.addInstalledProvider(info)
         val id = (provider.hashCode() and 0xffff) + 1
         shadow.bindAppWidgetId(id, component)
         shadow.putWidgetInfo(id, info)
         val options = Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, (cell.width / dp).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, (cell.height / dp).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (cell.width / dp).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (cell.height / dp).toInt())
         }
         manager.updateAppWidgetOptions(id, options)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
-            // Robolectric also hands an explicit broadcast to every receiver of its action, unless they fail a permission no one holds
-            "start.permission.ONLY_THE_COMPONENT")
+        if (update) FoundryGlanceHost.update(Class.forName(provider), id)
         idle()
         println("start: placed widget $id of $provider")
         return id
     }
 
+    /** The views pushed for widget [id] (a Glance session's once composed), in a launcher's window, as a launcher shows them. */
+    private fun widgetView(id: Int): View? {
+        // a Glance session pushes its loading frame, then an empty root until its state has loaded, then the content
+        val view = runCatching { FoundryGlanceHost.await(id) { v -> FoundryGlanceHost.texts(v).any { it.isNotBlank() } ||
+            FoundryGlanceHost.views(v, ImageView::class.java).any { it.drawable != null } } }.getOrNull() ?: return null
+        (view.parent as? ViewGroup)?.removeView(view)
+        val frame = FrameLayout(launcher).apply { addView(view) }
+        launcher.setContentView(frame, ViewGroup.LayoutParams(cell.width, cell.height))
+        idle()
+        return frame
+    }
+
+    private var cell = Size(0, 0)
+    private val launcher by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
     private fun showWidget(id: Int, click: String?) {
-        val view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
+        val view = widgetView(id)
         if (view == null) {
             println("start: the provider pushed no views")
             return
@@ -152,7 +188,7 @@ class StartProgram {
         if (click != null) {
             clickOn(view, click)
             idle()
-            show(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id) ?: view)
+            show(widgetView(id) ?: view)
             shadowOf(app).nextStartedActivity?.let { println("start: started activity $it") }
         }
     }
