@@ -98,6 +98,8 @@ class GlanceConfigureTest {
     fun bluetoothBatteryAsksForBluetoothConnectAndRefusesAddWithoutIt() {
         // The grant label's border pulses forever; with animations off (as a device may set) it holds still
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // a device always holds the sticky battery state, which the preview lists the phone by
+        app.sendStickyBroadcast(android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50))
         val screen = PremiumScreens.open(BluetoothBatteryWideWidgetReceiver::class.java, BluetoothBatteryGlanceWidgetConfigActivity::class.java, 530)
         val grant = app.getString(R.string.grant_bluetooth_access)
         assertTrue(grant in PremiumScreens.texts(screen.window.decorView))
