@@ -1,7 +1,16 @@
 package com.talvarex.dev.androidtwelvewidgets.start
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.BatteryManager
@@ -19,6 +28,7 @@ import android.net.wifi.WifiManager
 import org.json.JSONObject
 import stubs.CalendarProviderStub
 import stubs.ContactsProviderStub
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -31,7 +41,9 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
  * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
  * bluetooth {enabled, devices [{name, address, battery, connected (default true)}]}, usage [{package, minutes}],
  * media {package, title, artist, album, playing}, contacts [{name, number}] (served by stubs.ContactsProviderStub, ids from 1),
- * calendar {events [{title, begin, end, allDay, location}]} (epoch ms; served by stubs.CalendarProviderStub).
+ * calendar {events [{title, begin, end, allDay, location}]} (epoch ms or "+<minutes>" from now; served by stubs.CalendarProviderStub),
+ * notificationAccess (the app's listener enabled), notifications [{package, title, text}] (posted by [postNotifications]).
+ * Each installed app gets a plain icon.
  */
 object Device {
 
@@ -50,6 +62,12 @@ object Device {
                     }
                 }
                 shadowOf(app.packageManager).installPackage(info)
+                // a plain icon, one colour per app
+                shadowOf(app.packageManager).setApplicationIcon(info.packageName, GradientDrawable().apply {
+                    shape = GradientDrawable.OVAL
+                    setColor(Color.HSVToColor(floatArrayOf((info.packageName.hashCode() and 0xff) * 360f / 256, 0.6f, 0.8f)))
+                    setSize(96, 96)
+                })
                 val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(info.packageName)
                 shadowOf(app.packageManager).addResolveInfoForIntent(launcher, android.content.pm.ResolveInfo().apply {
                     activityInfo = android.content.pm.ActivityInfo().apply {
@@ -133,9 +151,41 @@ object Device {
             val list = c.optJSONArray("events")
             CalendarProviderStub.install(List(list?.length() ?: 0) { i ->
                 val e = list!!.getJSONObject(i)
-                CalendarProviderStub.Event(i + 1L, e.getString("title"), e.getLong("begin"), e.getLong("end"),
+                CalendarProviderStub.Event(i + 1L, e.getString("title"), time(e.get("begin")), time(e.get("end")),
                     e.optBoolean("allDay"), e.optString("location").ifEmpty { null })
             })
         }
+        // notification access granted in Settings to the app's listener
+        if (json.optBoolean("notificationAccess")) {
+            val listener = listener(app)
+            Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
+            shadowOf(app.getSystemService(NotificationManager::class.java)!!).setNotificationListenerAccessGranted(listener, true)
+        }
     }
+
+    /** The system binds the enabled listener and posts [json]'s notifications [{package, title, text}] to it. */
+    fun postNotifications(app: Application, json: JSONObject) {
+        if (!json.optBoolean("notificationAccess")) return
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName(listener(app).className) as Class<NotificationListenerService>)
+        service.onListenerConnected()
+        val list = json.optJSONArray("notifications") ?: return
+        for (i in 0 until list.length()) {
+            val n = list.getJSONObject(i)
+            val notification = Notification.Builder(app, "start").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle(n.optString("title")).setContentText(n.optString("text")).build()
+            val posted = StatusBarNotification(n.getString("package"), n.getString("package"), i + 1, null, 0, 0,
+                notification, Process.myUserHandle(), null, System.currentTimeMillis())
+            shadowOf(service).addActiveNotification(posted)
+            service.onNotificationPosted(posted)
+        }
+    }
+
+    private fun listener(app: Application): ComponentName = app.packageManager.queryIntentServices(
+        Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName), 0).first().serviceInfo
+        .let { ComponentName(it.packageName, it.name) }
+
+    /** Epoch ms, or "+<minutes>" from now. */
+    private fun time(value: Any): Long =
+        if (value is String) System.currentTimeMillis() + value.toLong() * 60_000 else (value as Number).toLong()
 }

@@ -2,6 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.start
 
 import android.app.Activity
 import android.app.Application
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -10,16 +11,25 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.util.Size
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.AdapterViewAnimator
+import android.widget.BaseAdapter
+import android.widget.EditText
+import android.widget.RemoteViewsAdapter
+import android.widget.RemoteViewsService
 import android.widget.ImageView
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
+import com.talvarex.dev.androidtwelvewidgets.widgets.HostThreadAppWidgetManager
 import org.robolectric.RuntimeEnvironment
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -43,7 +53,9 @@ import java.io.FileOutputStream
  *                                and its id passed as EXTRA_APPWIDGET_ID
  *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
  *   <action> <receiver|service>  that broadcast sent, or that service started
- *   click=<view id name|text>    clicked once the screen is up, then shown again
+ *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=)
+ *   type=<label or hint>:<text>  typed into that field, then the screen shown again
+ *   photo=<file>                 the system photo picker's answer
  *   device=<file.json>           device content set through Robolectric's shadows first
  * It writes target/start/screen*.png and prints the texts that the screen shows.
  */
@@ -55,6 +67,12 @@ class StartProgram {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
     private var shot = 0
+    private var steps = emptyList<String>()
+    private var photo: File? = null
+    private var device: JSONObject? = null
+    private var posted = false
+    private var asked: Any? = null
+    private val photoPickers = listOf(MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
 
     @Test
     fun start() {
@@ -64,16 +82,20 @@ class StartProgram {
         ShadowChoreographer.setPaused(true)
         // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
         stubs.Stubs.startAll()
-        val click = words.firstOrNull { it.startsWith("click=") }?.removePrefix("click=")
-        words.firstOrNull { it.startsWith("device=") }?.let { Device.apply(app, JSONObject(File(it.removePrefix("device=")).readText())) }
-        val names = words.filter { !it.startsWith("click=") && !it.startsWith("device=") }
+        steps = words.filter { it.startsWith("click=") || it.startsWith("type=") }
+        photo = words.firstOrNull { it.startsWith("photo=") }?.let { File(it.removePrefix("photo=")).absoluteFile }
+        device = words.firstOrNull { it.startsWith("device=") }?.let { JSONObject(File(it.removePrefix("device=")).readText()) }
+        device?.let { Device.apply(app, it) }
+        val names = words.filter { '=' !in it }
+        // a launcher that takes the app's pin requests
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
         println("start: application ${app.javaClass.name}")
         // Glance runs each widget's session as WorkManager work; no startup provider initialises it here
         FoundryGlanceHost.start()
         when {
-            names.isEmpty() -> showActivity(launcherActivity(), null, click)
+            names.isEmpty() -> showActivity(launcherActivity(), null)
             names.size >= 2 && !names[0].contains('.') || names[0].startsWith("android.") ||
-                (names.size >= 2 && loadClass(names[0]) == null) -> sendIntent(names[0], names.getOrNull(1), click)
+                (names.size >= 2 && loadClass(names[0]) == null) -> sendIntent(names[0], names.getOrNull(1))
             else -> {
                 val cls = loadClass(names[0]) ?: error("no class ${names[0]}")
                 when {
@@ -84,10 +106,10 @@ class StartProgram {
                         if (widgetId != null) shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
                             .filter { it is android.appwidget.AppWidgetProvider && it.javaClass.name != names[1] }
                             .forEach { app.unregisterReceiver(it) }
-                        showActivity(cls.name, widgetId, click)
+                        showActivity(cls.name, widgetId)
                     }
-                    android.appwidget.AppWidgetProvider::class.java.isAssignableFrom(cls) -> showWidget(placeWidget(cls.name), click)
-                    else -> sendIntent(null, cls.name, click)
+                    android.appwidget.AppWidgetProvider::class.java.isAssignableFrom(cls) -> showWidget(placeWidget(cls.name))
+                    else -> sendIntent(null, cls.name)
                 }
             }
         }
@@ -105,25 +127,68 @@ class StartProgram {
         return found.firstOrNull()?.activityInfo?.name ?: error("the manifest names no launcher activity")
     }
 
-    private fun showActivity(name: String, widgetId: Int?, click: String?) {
+    /**
+     * Shows that activity, then does each step on the screen on top: an activity of the app that a step starts
+     * comes on top, and when it finishes, its result goes to the screen that asked, which is shown again.
+     */
+    private fun showActivity(name: String, widgetId: Int?) {
         val intent = Intent().setClassName(app, name)
         if (widgetId != null) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent) as ActivityController<Activity>
-        controller.setup()
-        idle()
-        show(controller.get().window.decorView)
-        if (click != null) {
-            clickOn(controller.get().window.decorView, click)
+        val screens = mutableListOf(open(intent))
+        requests(screens)
+        show(screens.last().get().window.decorView)
+        for (step in steps) {
+            act(screens.last().get().window.decorView, step)
             idle()
-            show(controller.get().window.decorView)
+            requests(screens)
+            while (screens.size > 1 && screens.last().get().isFinishing) {
+                val done = screens.removeAt(screens.size - 1)
+                println("start: ${done.get().javaClass.name} finished with result code ${shadowOf(done.get()).resultCode}")
+                shadowOf(screens.last().get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                idle()
+            }
+            show(screens.last().get().window.decorView)
         }
-        val result = shadowOf(controller.get()).resultCode
+        val result = shadowOf(screens[0].get()).resultCode
         println("start: result code $result")
         if (widgetId != null && result == Activity.RESULT_OK) {
             // The screen's Add updated the placed widget: show its views, as the launcher does
-            showWidget(widgetId, null)
+            showWidget(widgetId, emptyList())
         }
+    }
+
+    private fun open(intent: Intent): ActivityController<Activity> {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        controller.setup()
+        idle()
+        return controller
+    }
+
+    /**
+     * Prints what the app asked of the system in the last step: pin requests, permissions, started activities
+     * and services. An activity of the app comes on [screens]; the system's photo picker answers with `photo=`.
+     */
+    private fun requests(screens: MutableList<ActivityController<Activity>>?) {
+        HostThreadAppWidgetManager.pins.forEach { println("start: pin request for $it") }
+        HostThreadAppWidgetManager.pins.clear()
+        val asker = screens?.last()?.get()
+        asker?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== asked }?.let {
+            asked = it
+            println("start: asked for ${it.requestedPermissions.joinToString()}")
+        }
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: break
+            println("start: started activity $started")
+            if (asker == null) continue
+            if (started.component?.packageName == app.packageName) screens += open(started)
+            else if (photo != null && started.action in photoPickers) {
+                println("start: the photo picker answers $photo")
+                shadowOf(asker).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                idle()
+            }
+        }
+        while (true) println("start: started service ${shadowOf(app).nextStartedService ?: break}")
     }
 
     /**
@@ -134,9 +199,9 @@ class StartProgram {
         val manager = AppWidgetManager.getInstance(app)
         val component = ComponentName(app, provider)
         // the provider's <appwidget-provider> sizes, as the system reads them, and a cell of that size
-        val info = AppWidgetProviderInfo().apply { this.provider = component }
-        app.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA)
-            .loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)?.let { xml ->
+        val receiver = app.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA)
+        val info = AppWidgetProviderInfo().apply { this.provider = component; providerInfo = receiver }
+        receiver.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)?.let { xml ->
                 while (xml.next() != XmlPullParser.START_TAG) continue
                 val a = app.resources.obtainAttributes(xml, intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
                 info.minWidth = a.getDimensionPixelSize(0, 0)
@@ -168,40 +233,65 @@ class StartProgram {
         // a Glance session pushes its loading frame, then an empty root until its state has loaded, then the content
         val view = runCatching { FoundryGlanceHost.await(id) { v -> FoundryGlanceHost.texts(v).any { it.isNotBlank() } ||
             FoundryGlanceHost.views(v, ImageView::class.java).any { it.drawable != null } } }.getOrNull() ?: return null
-        (view.parent as? ViewGroup)?.removeView(view)
-        val frame = FrameLayout(launcher).apply { addView(view) }
-        launcher.setContentView(frame, ViewGroup.LayoutParams(cell.width, cell.height))
+        // the launcher's host view applies them, and each collection view's RemoteViewsService gives its rows
+        // (Robolectric's own updateAppWidget applies them outside the host view, where collection views stay empty)
+        val host = AppWidgetHostView(launcher).apply {
+            setAppWidget(id, AppWidgetManager.getInstance(app).getAppWidgetInfo(id))
+            addView(HostThreadAppWidgetManager.pushed[id]!!.apply(launcher, this))
+        }
+        bindCollections(host)
+        launcher.setContentView(host, ViewGroup.LayoutParams(cell.width, cell.height))
         idle()
-        return frame
+        return host
+    }
+
+    /**
+     * Each collection view's rows, as the system's RemoteViewsService gives them to the launcher's adapter:
+     * its factory created for the widget's intent and its data set loaded (Robolectric's adapter skips onDataSetChanged).
+     */
+    private fun bindCollections(view: View) {
+        val intent = ((view as? AdapterView<*>)?.adapter as? RemoteViewsAdapter)?.remoteViewsServiceIntent
+        if (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.setupService(Class.forName(intent.component!!.className) as Class<RemoteViewsService>)
+            val factory = service.onGetViewFactory(intent).apply { onCreate(); onDataSetChanged() }
+            val rows = object : BaseAdapter() {
+                override fun getCount() = factory.count
+                override fun getItem(position: Int) = null
+                override fun getItemId(position: Int) = factory.getItemId(position)
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup) = factory.getViewAt(position).apply(parent.context, parent)
+            }
+            if (view is AbsListView) view.adapter = rows else (view as AdapterViewAnimator).adapter = rows
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) bindCollections(view.getChildAt(i))
     }
 
     private var cell = Size(0, 0)
     private val launcher by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
-    private fun showWidget(id: Int, click: String?) {
-        val view = widgetView(id)
-        if (view == null) {
-            println("start: the provider pushed no views")
-            return
-        }
+    private fun showWidget(id: Int, widgetSteps: List<String> = steps) {
+        // the device's notifications reach the app's listener once the widget is placed, as they arrive
+        if (!posted) device?.let { Device.postNotifications(app, it) }
+        posted = true
+        var view = widgetView(id) ?: return println("start: the provider pushed no views")
         show(view)
-        if (click != null) {
-            clickOn(view, click)
+        for (step in widgetSteps) {
+            act(view, step)
             idle()
-            show(widgetView(id) ?: view)
-            shadowOf(app).nextStartedActivity?.let { println("start: started activity $it") }
+            requests(null)
+            view = widgetView(id) ?: view
+            show(view)
         }
     }
 
-    private fun sendIntent(action: String?, target: String?, click: String?) {
+    private fun sendIntent(action: String?, target: String?) {
         val intent = Intent(action)
         if (target != null) intent.setClassName(app, target)
         val isService = target != null && loadClass(target)?.let { android.app.Service::class.java.isAssignableFrom(it) } == true
         if (isService) app.startService(intent) else app.sendBroadcast(intent)
         idle()
         println("start: ${if (isService) "started service" else "sent broadcast"} $intent")
-        shadowOf(app).nextStartedActivity?.let { println("start: started activity $it") }
-        shadowOf(app).nextStartedService?.let { println("start: started service $it") }
+        requests(null)
     }
 
     private fun idle() {
@@ -239,6 +329,16 @@ class StartProgram {
         Compose.texts(view)?.let { found += it }
         if (view is ViewGroup) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
+    }
+
+    /** A `click=` or `type=<label or hint>:<text>` step. */
+    private fun act(root: View, step: String) {
+        if (step.startsWith("click=")) return clickOn(root, step.removePrefix("click="))
+        val (label, text) = step.removePrefix("type=").split(":", limit = 2)
+        val field = FoundryGlanceHost.views(root, EditText::class.java).firstOrNull { it.hint?.toString() == label }
+        field?.setText(text)
+        if (field != null || Compose.type(root, label, text)) println("start: type $text into $label")
+        else println("start: nothing to type into named $label")
     }
 
     private fun clickOn(root: View, what: String) {
