@@ -12,6 +12,7 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsPic
 import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.contacts.single.ContactsSingleWidgetConfigureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.ContactsProviderStub
 
 /**
- * The contacts configure screen: with access granted, Pick contact opens the contacts picker; the
- * contact tapped there is handed back, stored by Add and drawn.
+ * The contacts configure screen: with access granted it opens on Pick contact (no access prompt),
+ * which opens the contacts picker; the contact tapped there is handed back, stored by Add and drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsSingleConfigureTest {
@@ -34,8 +35,7 @@ class ContactsSingleConfigureTest {
         ))
         val added = ConfigureHost.add(ContactsSingleWidget::class.java, ContactsSingleWidgetConfigureActivity::class.java) { screen ->
             val root = screen.window.decorView
-            check(Compose.click(root, WidgetHost.app.getString(R.string.grant_contacts_access))) { "no access prompt" }
-            idle()
+            assertFalse(WidgetHost.app.getString(R.string.grant_contacts_access) in texts(root))
             check(Compose.click(root, WidgetHost.app.getString(R.string.pick_contact))) { "no pick button" }
             idle()
             val opened = shadowOf(screen).nextStartedActivityForResult

@@ -22,6 +22,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
+import com.afollestad.assent.isAllGranted
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfigurationActivity
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.MessagingApp
@@ -168,6 +169,8 @@ class ContactsSingleWidgetConfigureActivity : Hilt_ContactsSingleWidgetConfigure
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // READ_CONTACTS already held: the screen opens past the grant prompt, as after a grant.
+        if (isAllGranted(Permission.READ_CONTACTS)) contactsViewModel.onHasPermission()
         lifecycleScope.launch {
             contactsViewModel.selectedContactFlow.collect {
                 if (it != null) {
