@@ -130,14 +130,15 @@ object Device {
         }
         json.optJSONObject("media")?.let { m ->
             val session = MediaSession(app, m.optString("package", "player"))
-            session.setMetadata(MediaMetadata.Builder()
+            session.isActive = true
+            val controller = session.controller
+            // Robolectric's controller keeps its own metadata and state (a session's own do not reach it)
+            shadowOf(controller).setMetadata(MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, m.optString("title"))
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, m.optString("artist"))
                 .putString(MediaMetadata.METADATA_KEY_ALBUM, m.optString("album")).build())
-            session.setPlaybackState(PlaybackState.Builder().setState(
+            shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(
                 if (m.optBoolean("playing", true)) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED, 0, 1f).build())
-            session.isActive = true
-            val controller = session.controller
             shadowOf(controller).setPackageName(m.optString("package", app.packageName))
             shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
         }

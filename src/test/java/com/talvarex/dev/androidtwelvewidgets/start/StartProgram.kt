@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -55,6 +56,7 @@ import java.io.FileOutputStream
  *   <action> <receiver|service>  that broadcast sent, or that service started
  *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=)
  *   type=<label or hint>:<text>  typed into that field, then the screen shown again
+ *   back                         the system's Back button pressed, then the screen shown again
  *   photo=<file>                 the system photo picker's answer
  *   device=<file.json>           device content set through Robolectric's shadows first
  * It writes target/start/screen*.png and prints the texts that the screen shows.
@@ -72,6 +74,7 @@ class StartProgram {
     private var device: JSONObject? = null
     private var posted = false
     private var asked: Any? = null
+    private var toast: Any? = null
     private val photoPickers = listOf(MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
 
     @Test
@@ -82,11 +85,11 @@ class StartProgram {
         ShadowChoreographer.setPaused(true)
         // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
         stubs.Stubs.startAll()
-        steps = words.filter { it.startsWith("click=") || it.startsWith("type=") }
+        steps = words.filter { it.startsWith("click=") || it.startsWith("type=") || it == "back" }
         photo = words.firstOrNull { it.startsWith("photo=") }?.let { File(it.removePrefix("photo=")).absoluteFile }
         device = words.firstOrNull { it.startsWith("device=") }?.let { JSONObject(File(it.removePrefix("device=")).readText()) }
         device?.let { Device.apply(app, it) }
-        val names = words.filter { '=' !in it }
+        val names = words.filter { '=' !in it && it != "back" }
         // a launcher that takes the app's pin requests
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
         println("start: application ${app.javaClass.name}")
@@ -130,6 +133,7 @@ class StartProgram {
     /**
      * Shows that activity, then does each step on the screen on top: an activity of the app that a step starts
      * comes on top, and when it finishes, its result goes to the screen that asked, which is shown again.
+     * Steps after a configure screen's Add act on the widget it placed.
      */
     private fun showActivity(name: String, widgetId: Int?) {
         val intent = Intent().setClassName(app, name)
@@ -137,8 +141,11 @@ class StartProgram {
         val screens = mutableListOf(open(intent))
         requests(screens)
         show(screens.last().get().window.decorView)
-        for (step in steps) {
-            act(screens.last().get().window.decorView, step)
+        for ((i, step) in steps.withIndex()) {
+            // once the configure screen has placed the widget, the next steps act on it
+            if (widgetId != null && screens[0].get().isFinishing) return showAdded(screens, widgetId, steps.drop(i))
+            // the system's Back button
+            if (step == "back") screens.last().get().onBackPressed() else act(screens.last().get().window.decorView, step)
             idle()
             requests(screens)
             while (screens.size > 1 && screens.last().get().isFinishing) {
@@ -149,12 +156,14 @@ class StartProgram {
             }
             show(screens.last().get().window.decorView)
         }
+        showAdded(screens, widgetId, emptyList())
+    }
+
+    private fun showAdded(screens: List<ActivityController<Activity>>, widgetId: Int?, widgetSteps: List<String>) {
         val result = shadowOf(screens[0].get()).resultCode
         println("start: result code $result")
-        if (widgetId != null && result == Activity.RESULT_OK) {
-            // The screen's Add updated the placed widget: show its views, as the launcher does
-            showWidget(widgetId, emptyList())
-        }
+        // The screen's Add updated the placed widget: show its views, as the launcher does
+        if (widgetId != null && result == Activity.RESULT_OK) showWidget(widgetId, widgetSteps)
     }
 
     private fun open(intent: Intent): ActivityController<Activity> {
@@ -166,16 +175,21 @@ class StartProgram {
     }
 
     /**
-     * Prints what the app asked of the system in the last step: pin requests, permissions, started activities
-     * and services. An activity of the app comes on [screens]; the system's photo picker answers with `photo=`.
+     * Prints what the app asked of the system in the last step: pin requests, permissions (answered as the
+     * device file grants them), started activities and services, toasts. An activity of the app comes on [screens];
+     * the system's photo picker answers with `photo=`.
      */
     private fun requests(screens: MutableList<ActivityController<Activity>>?) {
         HostThreadAppWidgetManager.pins.forEach { println("start: pin request for $it") }
         HostThreadAppWidgetManager.pins.clear()
         val asker = screens?.last()?.get()
-        asker?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== asked }?.let {
-            asked = it
-            println("start: asked for ${it.requestedPermissions.joinToString()}")
+        asker?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== asked }?.let { request ->
+            asked = request
+            // the system answers as the device's permissions stand (device=)
+            val results = request.requestedPermissions.map { app.checkSelfPermission(it) }.toIntArray()
+            println("start: asked for ${request.requestedPermissions.joinToString()}: ${results.joinToString { if (it == 0) "granted" else "denied" }}")
+            asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+            idle()
         }
         while (true) {
             val started = shadowOf(app).nextStartedActivity ?: break
@@ -189,6 +203,7 @@ class StartProgram {
             }
         }
         while (true) println("start: started service ${shadowOf(app).nextStartedService ?: break}")
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("start: toast ${ShadowToast.getTextOfLatestToast()}") }
     }
 
     /**
