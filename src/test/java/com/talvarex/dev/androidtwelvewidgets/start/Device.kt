@@ -88,6 +88,10 @@ object Device {
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, b.optInt("voltage", 4000))
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, b.optInt("temperature", 300))
             app.sendStickyBroadcast(intent)
+            // the same state through BatteryManager's properties
+            val manager = shadowOf(app.getSystemService(BatteryManager::class.java)!!)
+            manager.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, b.optInt("level", 50) * 100 / b.optInt("scale", 100))
+            manager.setIsCharging(b.optInt("status") == BatteryManager.BATTERY_STATUS_CHARGING)
         }
         json.optJSONObject("wifi")?.let { w ->
             val wifi = app.getSystemService(WifiManager::class.java)!!
