@@ -19,6 +19,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.AdapterViewAnimator
@@ -55,7 +56,7 @@ import java.io.FileOutputStream
  *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
  *   <action> <receiver|service>  that broadcast sent, or that service started
  *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=)
- *   type=<label or hint>:<text>  typed into that field, then the screen shown again
+ *   type=<label|hint|id>:<text>  typed into that field, then the screen shown again
  *   back                         the system's Back button pressed, then the screen shown again
  *   photo=<file>                 the system photo picker's answer
  *   device=<file.json>           device content set through Robolectric's shadows first
@@ -140,21 +141,23 @@ class StartProgram {
         if (widgetId != null) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         val screens = mutableListOf(open(intent))
         requests(screens)
-        show(screens.last().get().window.decorView)
+        show(windows(screens.last().get()))
         for ((i, step) in steps.withIndex()) {
             // once the configure screen has placed the widget, the next steps act on it
             if (widgetId != null && screens[0].get().isFinishing) return showAdded(screens, widgetId, steps.drop(i))
             // the system's Back button
-            if (step == "back") screens.last().get().onBackPressed() else act(screens.last().get().window.decorView, step)
+            if (step == "back") screens.last().get().onBackPressed() else act(windows(screens.last().get()), step)
             idle()
             requests(screens)
             while (screens.size > 1 && screens.last().get().isFinishing) {
                 val done = screens.removeAt(screens.size - 1)
                 println("start: ${done.get().javaClass.name} finished with result code ${shadowOf(done.get()).resultCode}")
+                // its window goes, and its result reaches the screen that asked
+                done.pause().stop().destroy()
                 shadowOf(screens.last().get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
                 idle()
             }
-            show(screens.last().get().window.decorView)
+            show(windows(screens.last().get()))
         }
         showAdded(screens, widgetId, emptyList())
     }
@@ -289,13 +292,13 @@ class StartProgram {
         if (!posted) device?.let { Device.postNotifications(app, it) }
         posted = true
         var view = widgetView(id) ?: return println("start: the provider pushed no views")
-        show(view)
+        show(listOf(view))
         for (step in widgetSteps) {
-            act(view, step)
+            act(listOf(view), step)
             idle()
             requests(null)
             view = widgetView(id) ?: view
-            show(view)
+            show(listOf(view))
         }
     }
 
@@ -319,7 +322,15 @@ class StartProgram {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun show(view: View) {
+    /** The activity's window and the windows opened over it (dialogs, sheets), bottom first. */
+    private fun windows(activity: Activity): List<View> {
+        val all = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return all.drop(all.indexOf(activity.window.decorView).coerceAtLeast(0))
+    }
+
+    /** Draws [roots] (windows, bottom first) into one picture and prints their texts. */
+    private fun show(roots: List<View>) {
+        val view = roots[0]
         val width = if (view.width > 0) view.width else 1080
         val height = if (view.height > 0) view.height else 480
         if (view.width == 0) {
@@ -329,12 +340,19 @@ class StartProgram {
         }
         val bitmap = Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.LTGRAY)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         val file = File(out, if (shot == 0) "screen.png" else "screen$shot.png")
         shot++
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("start: screen written to $file")
-        texts(view).forEach { println("text: $it") }
+        roots.flatMap { texts(it) }.forEach { println("text: $it") }
     }
 
     private fun texts(view: View): List<String> {
@@ -346,25 +364,28 @@ class StartProgram {
         return found
     }
 
-    /** A `click=` or `type=<label or hint>:<text>` step. */
-    private fun act(root: View, step: String) {
-        if (step.startsWith("click=")) return clickOn(root, step.removePrefix("click="))
-        val (label, text) = step.removePrefix("type=").split(":", limit = 2)
-        val field = FoundryGlanceHost.views(root, EditText::class.java).firstOrNull { it.hint?.toString() == label }
-        field?.setText(text)
-        if (field != null || Compose.type(root, label, text)) println("start: type $text into $label")
-        else println("start: nothing to type into named $label")
+    /** A `click=` or `type=<label, hint or view id name>:<text>` step, on the topmost of [roots] that shows its target. */
+    private fun act(roots: List<View>, step: String) {
+        val label = step.substringAfter('=').substringBefore(':')
+        val text = step.substringAfter(':', "")
+        val done = roots.reversed().any { root ->
+            if (step.startsWith("click=")) return@any clickOn(root, step.removePrefix("click="))
+            // an EditText by its view id name (the one inside it, as in a SearchView) or by its hint
+            val byId = app.resources.getIdentifier(label, "id", app.packageName).takeIf { it != 0 }?.let { root.findViewById<View>(it) }
+            val field = if (byId != null) FoundryGlanceHost.views(byId, EditText::class.java).firstOrNull()
+                else FoundryGlanceHost.views(root, EditText::class.java).firstOrNull { it.hint?.toString()?.trim() == label }
+            field?.setText(text)
+            (field != null || Compose.type(root, label, text)).also { if (it) println("start: type $text into $label") }
+        }
+        if (!done) println("start: nothing to ${if (step.startsWith("click=")) "click named ${step.removePrefix("click=")}" else "type into named $label"}")
     }
 
-    private fun clickOn(root: View, what: String) {
+    private fun clickOn(root: View, what: String): Boolean {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
-        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root, what)
-        if (target == null) {
-            if (!Compose.click(root, what)) println("start: nothing to click named $what")
-            return
-        }
+        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root, what) ?: return Compose.click(root, what)
         println("start: click $what")
         target.performClick()
+        return true
     }
 
     private fun find(view: View, text: String): View? {
