@@ -88,6 +88,10 @@ object Device {
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, b.optInt("voltage", 4000))
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, b.optInt("temperature", 300))
             app.sendStickyBroadcast(intent)
+            // the same state through BatteryManager's properties
+            val manager = shadowOf(app.getSystemService(BatteryManager::class.java)!!)
+            manager.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, b.optInt("level", 50) * 100 / b.optInt("scale", 100))
+            manager.setIsCharging(b.optInt("status") == BatteryManager.BATTERY_STATUS_CHARGING)
         }
         json.optJSONObject("wifi")?.let { w ->
             val wifi = app.getSystemService(WifiManager::class.java)!!
@@ -130,14 +134,15 @@ object Device {
         }
         json.optJSONObject("media")?.let { m ->
             val session = MediaSession(app, m.optString("package", "player"))
-            session.setMetadata(MediaMetadata.Builder()
+            session.isActive = true
+            val controller = session.controller
+            // Robolectric's controller keeps its own metadata and state (a session's own do not reach it)
+            shadowOf(controller).setMetadata(MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, m.optString("title"))
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, m.optString("artist"))
                 .putString(MediaMetadata.METADATA_KEY_ALBUM, m.optString("album")).build())
-            session.setPlaybackState(PlaybackState.Builder().setState(
+            shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(
                 if (m.optBoolean("playing", true)) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED, 0, 1f).build())
-            session.isActive = true
-            val controller = session.controller
             shadowOf(controller).setPackageName(m.optString("package", app.packageName))
             shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
         }
