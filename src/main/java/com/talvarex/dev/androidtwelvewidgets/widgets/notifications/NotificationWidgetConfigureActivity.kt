@@ -41,6 +41,8 @@ import unnamed.shape
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class NotificationWidgetConfigureActivity : Hilt_NotificationWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun ColumnScope.AdditionalContent() {
         val widgetState by viewModel.widgetConfigState.asStateFlow().collectAsState()

@@ -31,6 +31,8 @@ import unnamed.footerIcon
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class QuotesWidgetActivity : Hilt_QuotesWidgetActivity() {
 
+    override val isSelectingApp = true
+
     /**
      * Draws the inherited footer first, then a centred row with the footer icon and styled text.
      */

@@ -26,6 +26,8 @@ import com.talvarex.dev.androidtwelvewidgets.utils.toastError as toast
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class AppShortcutWidgetConfigureActivity : Hilt_AppShortcutWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     override fun onAddButtonClick() {
         viewModel.run {
             // Only a non-blank package name other than this app's own is accepted; otherwise the

@@ -17,6 +17,8 @@ import unnamed.showToast
 @AndroidEntryPoint(BaseComposePremiumConfigurationActivity::class)
 abstract class WeatherWidgetConfigureActivity : Hilt_WeatherWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -1,16 +1,20 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.shortcuts
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.start.Compose
+import com.talvarex.dev.androidtwelvewidgets.ui.apppicker.AppPickerActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.WidgetHost
 import java.util.Timer
@@ -62,5 +66,20 @@ class AppShortcutWidgetTest {
         assertEquals(PorterDuffColorFilter(screen.viewModel.palettesState.value.background.toArgb(), PorterDuff.Mode.SRC_ATOP),
             preview.findViewById<ImageView>(R.id.root_background)!!.colorFilter)
         watchdog.cancel()
+    }
+
+    @Test
+    fun theAppRowPicksTheAppThatAddStoresAndATapOpens() {
+        val added = ConfigureHost.add(AppShortcutWidget::class.java, AppShortcutWidgetConfigureActivity::class.java) {
+            check(Compose.click(it.window.decorView, it.getString(R.string.select_app_to_open_on_tap)))
+            val pick = shadowOf(it).nextStartedActivityForResult
+            assertEquals(AppPickerActivity::class.java.name, pick.intent.component?.className)
+            shadowOf(it).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("com.example.notes")))
+        }
+
+        assertEquals("com.example.notes", added.stored?.appToLaunchPackage)
+        shadowOf(WidgetHost.app).clearNextStartedActivities()
+        added.views.findViewById<View>(R.id.root_container)!!.performClick()
+        assertEquals("com.example.notes", shadowOf(WidgetHost.app).nextStartedActivity.component?.packageName)
     }
 }

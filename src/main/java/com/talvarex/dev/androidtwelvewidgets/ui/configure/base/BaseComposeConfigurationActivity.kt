@@ -43,6 +43,8 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.billing.BillingViewModel
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepositoryImpl
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
+import com.talvarex.dev.androidtwelvewidgets.ui.apppicker.PickAppContract
+import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.AppSelectionView
 import com.talvarex.dev.androidtwelvewidgets.ui.newwidgets.NewWidgetsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -107,6 +109,14 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
     /** Whether the screen has a top bar with its title. */
     open fun isTopBarVisible(): Boolean = true
 
+    /** Whether the screen shows the row that picks the app its widget opens on tap. */
+    open val isSelectingApp: Boolean = false
+
+    /** The app picker; the chosen package becomes the widget's app to open on tap. */
+    private val pickApp = registerForActivityResult(PickAppContract()) { packageName ->
+        packageName?.let { viewModel.updateWidgetConfig(viewModel.widgetConfigState.value.copy(appToLaunchPackage = it)) }
+    }
+
     private var confettiVisible by mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,6 +157,10 @@ abstract class BaseComposeConfigurationActivity : Hilt_BaseComposeConfigurationA
                     Text(title.toString(), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(bottom = 16.dp))
                 }
                 WidgetPreview(isPremium)
+                if (isSelectingApp) {
+                    val config by viewModel.widgetConfigState.collectAsState()
+                    AppSelectionView(packageName = config.appToLaunchPackage.orEmpty(), onClick = { pickApp.launch(appWidgetId) })
+                }
                 AdditionalContent()
                 PlaceholderContent()
                 FooterContent()

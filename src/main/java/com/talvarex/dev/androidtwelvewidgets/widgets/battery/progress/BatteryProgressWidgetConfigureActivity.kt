@@ -23,6 +23,8 @@ import unnamed.WidgetEntryPoint
 class BatteryProgressWidgetConfigureActivity :
     Hilt_BatteryProgressWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(previewMode: Boolean) {
         val state = viewModel.widgetConfigState.asStateFlow().collectAsState()

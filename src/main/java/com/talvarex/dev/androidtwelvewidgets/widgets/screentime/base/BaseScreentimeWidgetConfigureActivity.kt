@@ -23,6 +23,8 @@ import unnamed.showToast
 @AndroidEntryPoint(BaseComposePremiumConfigurationActivity::class)
 abstract class BaseScreentimeWidgetConfigureActivity : Hilt_BaseScreentimeWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     val sku = InAppSku.ScreentimeBasicSku
 
     /**

@@ -100,8 +100,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val EDGE_PADDING = 16.dp
-private val SECTION_PADDING = 16.dp
 private val ITEM_SPACING = 8.dp
 
 @Composable
@@ -364,83 +362,6 @@ fun TexColorSelectorRow(
             }
             Switch(checked = isAuto, onCheckedChange = onToggleAuto)
         }
-    }
-}
-
-@Composable
-private fun AppSelectionView(
-    packageName: String,
-    onClick: () -> Unit,
-) {
-    val context = LocalContext.current
-    Row(
-        modifier = Modifier
-            .clickable { onClick() }
-            .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(16.dp))
-            .padding(horizontal = SECTION_PADDING, vertical = EDGE_PADDING),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .weight(1f),
-            horizontalArrangement = Arrangement.spacedBy(SECTION_PADDING),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // Not keyed on packageName, so the previous icon stays shown until the new lookup
-            // finishes. Before the first lookup, the model is null.
-            var packageIcon by remember { mutableStateOf<Drawable?>(null) }
-            // Restarts, cancelling any running lookup, whenever packageName changes.
-            LaunchedEffect(packageName) {
-                packageIcon = context.getPackageIcon(packageName)
-            }
-            // Read synchronously. A null label becomes empty, which hides the label chip below.
-            val packageLabel = remember(packageName) {
-                context.getPackageLabel(packageName) ?: ""
-            }
-            AsyncImage(
-                model = packageIcon,
-                contentDescription = null,
-                modifier = Modifier
-                    .size(36.dp)
-                    .clip(RoundedCornerShape(8.dp))
-                    .border(1.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(8.dp)),
-                contentScale = ContentScale.Fit,
-            )
-            Column(
-                modifier = Modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.Center,
-            ) {
-                Text(
-                    text = stringResource(R.string.select_app_to_open_on_tap),
-                    modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colorScheme.onSurface,
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Medium,
-                    textAlign = TextAlign.Start,
-                )
-                AnimatedVisibility(visible = packageLabel.isNotBlank()) {
-                    Text(
-                        text = packageLabel,
-                        modifier = Modifier
-                            .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(8.dp))
-                            .padding(horizontal = 12.dp, vertical = 2.dp),
-                        color = MaterialTheme.colorScheme.onPrimary,
-                        fontSize = 14.sp,
-                        fontWeight = FontWeight.Medium,
-                        textAlign = TextAlign.Start,
-                    )
-                }
-            }
-        }
-        Icon(
-            painter = painterResource(R.drawable.ic_arrow_right),
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.onSurface,
-        )
     }
 }
 

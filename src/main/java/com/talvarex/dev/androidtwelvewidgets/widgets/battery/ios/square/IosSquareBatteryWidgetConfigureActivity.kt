@@ -17,6 +17,8 @@ import unnamed.BatteryUtils.getBatteryDataFromIntent as readBatteryData
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class IosSquareBatteryWidgetConfigureActivity : Hilt_IosSquareBatteryWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     override val isBannerVisible: Boolean
         get() = false
 

@@ -19,6 +19,8 @@ import unnamed.loadIntoAndroidView
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class SmallBasicBatteryWidgetConfigureActivity : Hilt_SmallBasicBatteryWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         val viewModel = this.viewModel

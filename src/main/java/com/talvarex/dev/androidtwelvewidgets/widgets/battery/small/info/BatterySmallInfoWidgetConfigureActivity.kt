@@ -17,6 +17,8 @@ import unnamed.RemoteViewsPreview
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class BatterySmallInfoWidgetConfigureActivity  : Hilt_BatterySmallInfoWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     override val isBannerVisible: Boolean = false
 
     @Composable

@@ -14,6 +14,8 @@ import unnamed.WidgetPreview
 
 @AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
 class CalendarSmallTodayWidgetConfigureActivity : Hilt_CalendarSmallTodayWidgetConfigureActivity() {
+    override val isSelectingApp = true
+
     override fun onBillingReady() {
     }
 

@@ -18,6 +18,8 @@ import unnamed.PreviewSize
 @AndroidEntryPoint(BaseCalendarWidgetConfigureActivity::class)
 class CalendarWideDayEventsWidgetConfigureActivity : Hilt_CalendarWideDayEventsWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     override fun onBillingReady() {}
 
     @Composable

@@ -21,6 +21,8 @@ import unnamed.dpToPx
 
 @AndroidEntryPoint(BaseAnalogClockWidgetConfigureActivity::class)
 class CircleAnalogClockWidgetConfigureActivity : Hilt_CircleAnalogClockWidgetConfigureActivity() {
+    override val isSelectingApp = true
+
     override suspend fun updateWidget() {
         // The base update runs first, then the widget is redrawn from the current UI state.
         super.updateWidget()

@@ -22,6 +22,8 @@ import unnamed.dpToPx
 @AndroidEntryPoint(BaseAnalogClockWidgetConfigureActivity::class)
 class PetalsAnalogClockWidgetConfigureActivity : Hilt_PetalsAnalogClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(
         isPreview: Boolean

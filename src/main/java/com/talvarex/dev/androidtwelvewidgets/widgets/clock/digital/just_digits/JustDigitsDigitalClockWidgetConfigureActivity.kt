@@ -13,6 +13,8 @@ import unnamed.PreviewWidgetContainer
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class JustDigitsDigitalClockWidgetConfigureActivity : Hilt_JustDigitsDigitalClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     /**
      * Renders the preview at the fixed default preview size, not at a placed widget's size, using
      * the current UI state.

@@ -13,6 +13,8 @@ import unnamed.RemoteViewsPreview
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class RectangleBasicDigitalClockWidgetConfigureActivity : Hilt_RectangleBasicDigitalClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     /**
      * Renders through the updater's own builder, so the preview matches the placed widget except
      * for its click action.

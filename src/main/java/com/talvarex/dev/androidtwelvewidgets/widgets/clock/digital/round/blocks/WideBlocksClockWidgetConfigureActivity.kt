@@ -13,6 +13,8 @@ import unnamed.PreviewWidget
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class WideBlocksClockWidgetConfigureActivity : Hilt_WideBlocksClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(visible: Boolean) {
         // Rebuilds the real widget RemoteViews from the live config and colours at the default

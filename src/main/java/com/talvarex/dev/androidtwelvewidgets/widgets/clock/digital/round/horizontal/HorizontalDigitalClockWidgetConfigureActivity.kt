@@ -13,6 +13,8 @@ import unnamed.SheetContentFrame
 @AndroidEntryPoint(BaseComposeConfigurationActivity::class)
 class HorizontalDigitalClockWidgetConfigureActivity : Hilt_HorizontalDigitalClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(enabled: Boolean) {
         // The preview is rebuilt from the latest config and colors on each recomposition.

@@ -16,6 +16,8 @@ import unnamed.PreviewSize
 class VerticalDigitalClockWidgetConfigureActivity :
     Hilt_VerticalDigitalClockWidgetConfigureActivity() {
 
+    override val isSelectingApp = true
+
     @Composable
     override fun WidgetPreview(
         applyEnabled: Boolean,
