@@ -62,8 +62,11 @@ object Device {
                     }
                 }
                 shadowOf(app.packageManager).installPackage(info)
-                // a plain icon, one colour per app
-                shadowOf(app.packageManager).setApplicationIcon(info.packageName, GradientDrawable().apply {
+                // a plain icon, one colour per app. Robolectric hands out this one drawable on every call, where a
+                // device gives a new one: it tells no holder (a view drawing it) that another caller resized it
+                shadowOf(app.packageManager).setApplicationIcon(info.packageName, object : GradientDrawable() {
+                    override fun invalidateSelf() {}
+                }.apply {
                     shape = GradientDrawable.OVAL
                     setColor(Color.HSVToColor(floatArrayOf((info.packageName.hashCode() and 0xff) * 360f / 256, 0.6f, 0.8f)))
                     setSize(96, 96)

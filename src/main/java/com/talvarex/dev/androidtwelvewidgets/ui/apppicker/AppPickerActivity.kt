@@ -81,8 +81,7 @@ class AppPickerActivity : Hilt_AppPickerActivity() {
     }
 
     /**
-     * setResult does not close the activity; the caller receives the result only once the activity
-     * finishes.
+     * Hands the tapped app's package back and closes, so the caller receives it at once.
      */
     private fun applyApplicationPackageResult(pkg: String) {
         val intent = Intent()
@@ -94,5 +93,6 @@ class AppPickerActivity : Hilt_AppPickerActivity() {
                 data = pkg.toUri()
             }
         )
+        finish()
     }
 }

@@ -61,5 +61,6 @@ class AppPickerActivityTest {
         list.getChildAt(0).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("com.example.camera", shadowOf(activity).resultIntent.data.toString())
+        assertEquals(true, activity.isFinishing)
     }
 }
