@@ -23,7 +23,7 @@ class SubscriptionsActivityTest {
         val compose = findCompose(activity.window.decorView)!!
         val texts = Compose.texts(compose)!!
 
-        assertTrue(texts.contains("Upgrade experience"))
+        assertTrue(texts.contains("Upgrade your experience"))
         assertFalse(texts.contains("Owned"))
         val buttons = buttons((compose as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(4, buttons.size)

@@ -49,6 +49,6 @@ class CalendarWideDayEventsWidgetTest {
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.textview_today_no_events)!!.visibility)
         assertEquals("Standup", text(rows[1], R.id.textview_title))
         assertEquals("Holiday", text(rows[2], R.id.textview_title))
-        assertEquals("All day event", text(rows[2], R.id.textview_date))
+        assertEquals("All day", text(rows[2], R.id.textview_date))
     }
 }

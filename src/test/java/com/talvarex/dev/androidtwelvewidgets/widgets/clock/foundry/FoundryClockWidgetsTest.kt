@@ -100,7 +100,7 @@ class FoundryClockWidgetsTest {
         val (time, weatherLine, event) = texts(view)
         assertTrue(time, time in setOf(before, LocalTime.now().format(clock)))
         assertTrue(weatherLine, Regex("London · -?\\d+°C .+").matches(weatherLine))
-        assertEquals("Standup · 30Foundry dashboard minutes", event)
+        assertEquals("Standup · 30 min", event)
     }
 
     @Test
