@@ -312,11 +312,16 @@ class StartProgram {
         requests(null)
     }
 
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
     private fun idle() {
         // background work (coroutines, executors) runs on real threads: let it finish, then run what it posted
         repeat(15) {
             // the clock moves too, for work posted with a delay (Glance's frames, coroutine delays)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            // the windows drawn, as a device's frames draw them (Robolectric's draw none): Compose lays out what it has
+            // composed, a lazy list's items among it, as it draws
+            WindowManagerGlobal.getInstance().windowViews.forEach { it.draw(frame) }
             Thread.sleep(200)
         }
         shadowOf(Looper.getMainLooper()).idle()
