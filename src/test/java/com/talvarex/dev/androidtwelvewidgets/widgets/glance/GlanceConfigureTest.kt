@@ -91,7 +91,9 @@ class GlanceConfigureTest {
     fun calendarSmallJustDayIsDrawnInTheStoredPalette() {
         val added = ConfigureHost.add(CalendarSmallJustDayReceiver::class.java, CalendarSmallJustDayConfigActivity::class.java, ::pickRed)
         assertEquals(red, added.stored?.palette)
-        assertEquals(red.toColorScheme(app).background.toArgb(), backgroundTint(drawn(added.stored!!.widgetId)))
+        val background = red.toColorScheme(app).background.toArgb()
+        // the palette is read after the first frame, which shows the default scheme
+        assertEquals(background, backgroundTint(drawn(added.stored!!.widgetId) { backgroundTint(it) == background }))
     }
 
     @Test
