@@ -289,7 +289,7 @@ class StartProgram {
 
     private fun showWidget(id: Int, widgetSteps: List<String> = steps) {
         // the device's notifications reach the app's listener once the widget is placed, as they arrive
-        if (!posted) device?.let { Device.postNotifications(app, it) }
+        if (!posted) device?.let { Device.postNotifications(app, it); idle() }
         posted = true
         var view = widgetView(id) ?: return println("start: the provider pushed no views")
         show(listOf(view))
