@@ -17,6 +17,7 @@ import android.provider.MediaStore
 import android.util.Size
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -55,9 +56,10 @@ import java.io.FileOutputStream
  *                                and its id passed as EXTRA_APPWIDGET_ID
  *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
  *   <action> <receiver|service>  that broadcast sent, or that service started
- *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=)
+ *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=, back)
  *   type=<label|hint|id>:<text>  typed into that field, then the screen shown again
- *   back                         the system's Back button pressed, then the screen shown again
+ *   back                         the system's Back button pressed, then the screen shown again; a sheet or dialog
+ *                                over the activity takes it first, as on a device
  *   photo=<file>                 the system photo picker's answer
  *   device=<file.json>           device content set through Robolectric's shadows first
  * It writes target/start/screen*.png and prints the texts that the screen shows.
@@ -145,8 +147,9 @@ class StartProgram {
         for ((i, step) in steps.withIndex()) {
             // once the configure screen has placed the widget, the next steps act on it
             if (widgetId != null && screens[0].get().isFinishing) return showAdded(screens, widgetId, steps.drop(i))
-            // the system's Back button
-            if (step == "back") screens.last().get().onBackPressed() else act(windows(screens.last().get()), step)
+            // the system's Back button: the activity's, unless a sheet or dialog over it takes the key (act)
+            val roots = windows(screens.last().get())
+            if (step == "back" && roots.size == 1) screens.last().get().onBackPressed() else act(roots, step)
             idle()
             requests(screens)
             while (screens.size > 1 && screens.last().get().isFinishing) {
@@ -369,8 +372,10 @@ class StartProgram {
         return found
     }
 
-    /** A `click=` or `type=<label, hint or view id name>:<text>` step, on the topmost of [roots] that shows its target. */
+    /** A `click=` or `type=<label, hint or view id name>:<text>` step, on the topmost of [roots] that shows its target; `back` on the topmost. */
     private fun act(roots: List<View>, step: String) {
+        // Back goes to the window on top, as the system sends its key there: a dialog's (a sheet's) onBackPressed
+        if (step == "back") return listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { roots.last().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         val label = step.substringAfter('=').substringBefore(':')
         val text = step.substringAfter(':', "")
         val done = roots.reversed().any { root ->
