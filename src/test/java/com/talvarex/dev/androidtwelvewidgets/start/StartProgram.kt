@@ -18,6 +18,7 @@ import android.util.Size
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -56,8 +57,9 @@ import java.io.FileOutputStream
  *                                and its id passed as EXTRA_APPWIDGET_ID
  *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
  *   <action> <receiver|service>  that broadcast sent, or that service started
- *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=, back)
+ *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=, tap=, back)
  *   type=<label|hint|id>:<text>  typed into that field, then the screen shown again
+ *   tap=<x>,<y>                  a tap at that point (dp from the top left) of the window on top or the placed widget
  *   back                         the system's Back button pressed, then the screen shown again; a sheet or dialog
  *                                over the activity takes it first, as on a device
  *   photo=<file>                 the system photo picker's answer
@@ -88,7 +90,7 @@ class StartProgram {
         ShadowChoreographer.setPaused(true)
         // the remote APIs' stand-ins (stubs/), with the base-URL setting pointed at them
         stubs.Stubs.startAll()
-        steps = words.filter { it.startsWith("click=") || it.startsWith("type=") || it == "back" }
+        steps = words.filter { it.startsWith("click=") || it.startsWith("type=") || it.startsWith("tap=") || it == "back" }
         photo = words.firstOrNull { it.startsWith("photo=") }?.let { File(it.removePrefix("photo=")).absoluteFile }
         device = words.firstOrNull { it.startsWith("device=") }?.let { JSONObject(File(it.removePrefix("device=")).readText()) }
         device?.let { Device.apply(app, it) }
@@ -372,8 +374,9 @@ class StartProgram {
         return found
     }
 
-    /** A `click=` or `type=<label, hint or view id name>:<text>` step, on the topmost of [roots] that shows its target; `back` on the topmost. */
+    /** A `click=` or `type=<label, hint or view id name>:<text>` step, on the topmost of [roots] that shows its target; `tap=` and `back` on the topmost. */
     private fun act(roots: List<View>, step: String) {
+        if (step.startsWith("tap=")) return tap(roots.last(), step.removePrefix("tap="))
         // Back goes to the window on top, as the system sends its key there: a dialog's (a sheet's) onBackPressed
         if (step == "back") return listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { roots.last().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         val label = step.substringAfter('=').substringBefore(':')
@@ -396,6 +399,18 @@ class StartProgram {
         println("start: click $what")
         target.performClick()
         return true
+    }
+
+    /**
+     * A `tap=<x>,<y>` step: a finger down and up at that point, in dp from the top left of [root], as the system
+     * sends a touch; a widget's views answer with the click PendingIntents that its RemoteViews set.
+     */
+    private fun tap(root: View, at: String) {
+        val (x, y) = at.split(',').map { it.trim().toFloat() * app.resources.displayMetrics.density }
+        val time = SystemClock.uptimeMillis()
+        val taken = root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        println(if (taken) "start: tap $at" else "start: nothing to tap at $at")
     }
 
     private fun find(view: View, text: String): View? {
