@@ -18,6 +18,8 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.bluetooth.BluetoothManager
 import android.media.MediaMetadata
+import android.media.session.ISessionCallback
+import android.media.session.ISessionController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
@@ -25,6 +27,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
+import android.view.KeyEvent
+import java.lang.reflect.Proxy
 import org.json.JSONObject
 import stubs.CalendarProviderStub
 import stubs.ContactsProviderStub
@@ -34,13 +38,15 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The device's part: content given to ./start as device=<file.json>, set through Robolectric's
  * shadows before the app runs. Keys: permissions [names], apps [{package, label}],
  * battery {level, scale, status, plugged, health, voltage, temperature}, wifi {enabled, ssid},
  * bluetooth {enabled, devices [{name, address, battery, connected (default true)}]}, usage [{package, minutes}],
- * media {package, title, artist, album, playing}, contacts [{name, number}] (served by stubs.ContactsProviderStub, ids from 1),
+ * media {package, title, artist, album, playing} (the session answers media keys as a player does: play/pause flips its state, next and
+ * previous are printed), contacts [{name, number}] (served by stubs.ContactsProviderStub, ids from 1),
  * calendar {events [{title, begin, end, allDay, location}]} (epoch ms or "+<minutes>" from now; served by stubs.CalendarProviderStub),
  * notificationAccess (the app's listener enabled), notifications [{package, title, text}] (posted by [postNotifications]).
  * Each installed app gets a plain icon.
@@ -144,10 +150,34 @@ object Device {
                 .putString(MediaMetadata.METADATA_KEY_TITLE, m.optString("title"))
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, m.optString("artist"))
                 .putString(MediaMetadata.METADATA_KEY_ALBUM, m.optString("album")).build())
-            shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(
-                if (m.optBoolean("playing", true)) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED, 0, 1f).build())
+            // the player's state reaches the session and its controller, whose callbacks are told, as a session tells its controllers
+            fun play(playing: Boolean) {
+                val state = PlaybackState.Builder().setActions(PlaybackState.ACTION_PLAY_PAUSE or
+                    PlaybackState.ACTION_SKIP_TO_NEXT or PlaybackState.ACTION_SKIP_TO_PREVIOUS).setState(
+                    if (playing) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED, 0, 1f).build()
+                session.setPlaybackState(state)
+                shadowOf(controller).setPlaybackState(state)
+                shadowOf(controller).callbacks.toList().forEach { it.onPlaybackStateChanged(state) }
+            }
+            play(m.optBoolean("playing", true))
             shadowOf(controller).setPackageName(m.optString("package", app.packageName))
             shadowOf(app.getSystemService(MediaSessionManager::class.java)!!).addController(controller)
+            // the player answers media keys (the session's callback reads them as MediaSession.Callback does)
+            session.setCallback(object : MediaSession.Callback() {
+                override fun onPlay() = play(true).also { println("start: the player plays") }
+                override fun onPause() = play(false).also { println("start: the player is paused") }
+                override fun onSkipToNext() = println("start: the player got next")
+                override fun onSkipToPrevious() = println("start: the player got previous")
+            })
+            // A controller's key goes through the system to its session's callback. Robolectric's controller hands it
+            // to a binder that drops it, so here that binder hands it on
+            val binder = ReflectionHelpers.getField<ISessionController>(controller, "mSessionBinder")
+            ReflectionHelpers.setField(controller, "mSessionBinder", Proxy.newProxyInstance(ISessionController::class.java.classLoader,
+                arrayOf(ISessionController::class.java)) { _, method, args ->
+                if (method.name != "sendMediaButton") method.invoke(binder, *args.orEmpty())
+                else ReflectionHelpers.getField<ISessionCallback>(session, "mCbStub").onMediaButtonFromController(args[0] as String,
+                    Process.myPid(), Process.myUid(), Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, args[1] as KeyEvent)).let { true }
+            })
         }
         json.optJSONArray("contacts")?.let { list ->
             ContactsProviderStub.install(List(list.length()) { i ->
