@@ -2,11 +2,15 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
+import androidx.glance.LocalSize
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.LinearProgressIndicator
 import androidx.glance.layout.Alignment
@@ -18,6 +22,9 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
+import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import com.talvarex.dev.androidtwelvewidgets.service.v2.SupervisorStarter
 import com.talvarex.dev.androidtwelvewidgets.widgets.clock.digital.foundry.dotmatrixdayprogress.MaterialFoundryDigitalClockWidgetCompanion
 import com.talvarex.dev.widgetfoundry.data.configuration.RecordEntry
@@ -58,13 +65,21 @@ class MaterialFoundryDigitalClockWidget : SharedWidgetRuntime() {
     override fun renderContent(settings: WidgetSettings, content: RecordEntry, modifier: GlanceModifier) {
         val calendar = Calendar.getInstance()
         val minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
-        // The primary colour picked on the configure screen, else the default ink.
-        val ink = ColorProvider(content.pickedColors(settings).primary?.let { Color(it) } ?: if (settings.isDark) Color(0xFFE3E2E6) else Color(0xFF1B1B1F))
+        // The primary colour picked on the configure screen, else its palette's primary, as its preview resolves it
+        // (the default ink drew an unpicked clock in another colour than the preview).
+        val context = LocalContext.current
+        val scheme by produceState(ColorScheme.fallback(context), content.appearance.themeRecipe, settings.isDark) {
+            val palette = resolvePalette(content.appearance.themeRecipe, context)
+            value = ColorSchemeRepository.getColorScheme(palette, context, settings.isDark) ?: resolveColorScheme(palette, context)
+        }
+        val ink = ColorProvider(content.pickedColors(settings).primary?.let { Color(it) } ?: scheme.primary)
         FoundryLayout.Container(ConfigSection.backgroundColor, ContainerShape, ContainerStyle, 12f, modifier) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
                     String.format("%02d:%02d", minuteOfDay / 60, minuteOfDay % 60),
-                    style = TextStyle(color = ink, fontSize = 40.sp, fontWeight = FontWeight.Bold),
+                    // Sized to the widget's width within its 12 dp padding: 40 sp broke HH:mm over two lines at 110 dp.
+                    style = TextStyle(color = ink, fontSize = ((LocalSize.current.width.value - 24) / 3).sp, fontWeight = FontWeight.Bold),
+                    maxLines = 1,
                 )
                 LinearProgressIndicator(
                     progress = minuteOfDay / (24f * 60f),
