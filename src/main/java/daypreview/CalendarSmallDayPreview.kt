@@ -15,5 +15,6 @@ import unnamed.PreviewSize
 @Composable
 fun CalendarSmallDayPreview(dateFile: ColorScheme, glanceWidgetId: Int, state: MigrationRecord, colorScheme: ColorScheme) {
     val size = PreviewSize.DEFAULT
-    with(LocalDensity.current) { CalendarSmallDayLoadingground(state, size.width.toDp(), size.height.toDp(), dateFile) }
+    // Square, as the widget is (110 x 110 dp): the text sized by the width overflowed the default's 110 dp height.
+    with(LocalDensity.current) { CalendarSmallDayLoadingground(state, size.width.toDp(), size.width.toDp(), dateFile) }
 }
