@@ -15,6 +15,6 @@ import unnamed.PreviewSize
 @Composable
 fun CalendarSmallDayPreview(dateFile: ColorScheme, glanceWidgetId: Int, state: MigrationRecord, colorScheme: ColorScheme) {
     val size = PreviewSize.DEFAULT
-    // Square, as the widget is (110 x 110 dp): the text sized by the width overflowed the default's 110 dp height.
+    // Square, as the widget is (110 x 110 dp): its text is sized by the width
     with(LocalDensity.current) { CalendarSmallDayLoadingground(state, size.width.toDp(), size.width.toDp(), dateFile) }
 }

@@ -15,5 +15,6 @@ import unnamed.PreviewSize
 @Composable
 fun CalendarSmallJustDayPreview(dateFile: ColorScheme, glanceWidgetId: Int, state: MigrationRecord, colorScheme: ColorScheme) {
     val size = PreviewSize.DEFAULT
-    with(LocalDensity.current) { DateTimeClock(state, size.width.toDp(), size.height.toDp(), dateFile) }
+    // Square, as the widget is: its text is sized by the width
+    with(LocalDensity.current) { DateTimeClock(state, size.width.toDp(), size.width.toDp(), dateFile) }
 }

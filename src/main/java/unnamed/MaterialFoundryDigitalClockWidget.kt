@@ -66,7 +66,6 @@ class MaterialFoundryDigitalClockWidget : SharedWidgetRuntime() {
         val calendar = Calendar.getInstance()
         val minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
         // The primary colour picked on the configure screen, else its palette's primary, as its preview resolves it
-        // (the default ink drew an unpicked clock in another colour than the preview).
         val context = LocalContext.current
         val scheme by produceState(ColorScheme.fallback(context), content.appearance.themeRecipe, settings.isDark) {
             val palette = resolvePalette(content.appearance.themeRecipe, context)
@@ -77,7 +76,7 @@ class MaterialFoundryDigitalClockWidget : SharedWidgetRuntime() {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
                     String.format("%02d:%02d", minuteOfDay / 60, minuteOfDay % 60),
-                    // Sized to the widget's width within its 12 dp padding: 40 sp broke HH:mm over two lines at 110 dp.
+                    // Sized to the widget's width within its 12 dp padding, so HH:mm stays on one line
                     style = TextStyle(color = ink, fontSize = ((LocalSize.current.width.value - 24) / 3).sp, fontWeight = FontWeight.Bold),
                     maxLines = 1,
                 )
