@@ -2,10 +2,14 @@ package com.talvarex.dev.androidtwelvewidgets.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,6 +35,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.widgets.FoundryGlanceHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.HostThreadAppWidgetManager
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import org.robolectric.RuntimeEnvironment
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -54,13 +60,18 @@ import java.io.FileOutputStream
  *   <activity class> [provider]  that activity; with a provider, a widget of it is placed first
  *                                and its id passed as EXTRA_APPWIDGET_ID
  *   <provider class>             one widget of it placed, APPWIDGET_UPDATE delivered, its views shown
- *   <action> <receiver|service>  that broadcast sent, or that service started
- *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=)
+ *   <action> <receiver|service>  that broadcast sent, or that service started (a service of the app runs:
+ *                                created, then onStartCommand; com.google.firebase.MESSAGING_EVENT: a message
+ *                                delivered as FCM does); a click= after it may tap a posted notification
+ *   extra=<key>:<value>          a string extra on the intent sent, or on the activity's intent
+ *   click=<view id name|text>    clicked, then the screen shown again (several, in order, with type=); where no
+ *                                view matches, a posted notification of that title is tapped (its content intent sent)
  *   type=<label|hint|id>:<text>  typed into that field, then the screen shown again
  *   back                         the system's Back button pressed, then the screen shown again
  *   photo=<file>                 the system photo picker's answer
  *   device=<file.json>           device content set through Robolectric's shadows first
- * It writes target/start/screen*.png and prints the texts that the screen shows.
+ * It writes target/start/screen*.png and prints the texts that the screen shows, and after each step what the app
+ * asked of the system and the notifications it posted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +87,11 @@ class StartProgram {
     private var posted = false
     private var asked: Any? = null
     private var toast: Any? = null
+    private val extras = Bundle()
+    private val services = mutableMapOf<String, ServiceController<Service>>()
+    private val lastStart = mutableMapOf<String, Int>()
+    private var startId = 0
+    private val notified = mutableSetOf<Notification>()
     private val photoPickers = listOf(MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
 
     @Test
@@ -90,6 +106,7 @@ class StartProgram {
         photo = words.firstOrNull { it.startsWith("photo=") }?.let { File(it.removePrefix("photo=")).absoluteFile }
         device = words.firstOrNull { it.startsWith("device=") }?.let { JSONObject(File(it.removePrefix("device=")).readText()) }
         device?.let { Device.apply(app, it) }
+        words.filter { it.startsWith("extra=") }.forEach { extras.putString(it.removePrefix("extra=").substringBefore(':'), it.substringAfter(':')) }
         val names = words.filter { '=' !in it && it != "back" }
         // a launcher that takes the app's pin requests
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
@@ -97,7 +114,7 @@ class StartProgram {
         // Glance runs each widget's session as WorkManager work; no startup provider initialises it here
         FoundryGlanceHost.start()
         when {
-            names.isEmpty() -> showActivity(launcherActivity(), null)
+            names.isEmpty() -> showActivity(Intent().setClassName(app, launcherActivity()).putExtras(extras), null)
             names.size >= 2 && !names[0].contains('.') || names[0].startsWith("android.") ||
                 (names.size >= 2 && loadClass(names[0]) == null) -> sendIntent(names[0], names.getOrNull(1))
             else -> {
@@ -110,7 +127,7 @@ class StartProgram {
                         if (widgetId != null) shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
                             .filter { it is android.appwidget.AppWidgetProvider && it.javaClass.name != names[1] }
                             .forEach { app.unregisterReceiver(it) }
-                        showActivity(cls.name, widgetId)
+                        showActivity(Intent().setClassName(app, cls.name).putExtras(extras), widgetId)
                     }
                     android.appwidget.AppWidgetProvider::class.java.isAssignableFrom(cls) -> showWidget(placeWidget(cls.name))
                     else -> sendIntent(null, cls.name)
@@ -136,8 +153,7 @@ class StartProgram {
      * comes on top, and when it finishes, its result goes to the screen that asked, which is shown again.
      * Steps after a configure screen's Add act on the widget it placed.
      */
-    private fun showActivity(name: String, widgetId: Int?) {
-        val intent = Intent().setClassName(app, name)
+    private fun showActivity(intent: Intent, widgetId: Int?) {
         if (widgetId != null) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         val screens = mutableListOf(open(intent))
         requests(screens)
@@ -179,8 +195,9 @@ class StartProgram {
 
     /**
      * Prints what the app asked of the system in the last step: pin requests, permissions (answered as the
-     * device file grants them), started activities and services, toasts. An activity of the app comes on [screens];
-     * the system's photo picker answers with `photo=`.
+     * device file grants them), started activities and services, toasts, posted notifications. An activity of the app
+     * comes on [screens]; the system's photo picker answers with `photo=`. A service of the app runs as the system
+     * runs it: created at its first start, onStartCommand at each, destroyed once the app stops it.
      */
     private fun requests(screens: MutableList<ActivityController<Activity>>?) {
         HostThreadAppWidgetManager.pins.forEach { println("start: pin request for $it") }
@@ -205,8 +222,43 @@ class StartProgram {
                 idle()
             }
         }
-        while (true) println("start: started service ${shadowOf(app).nextStartedService ?: break}")
+        var ran = false
+        while (true) {
+            val started = shadowOf(app).nextStartedService ?: break
+            println("start: started service $started")
+            val name = started.component?.className?.takeIf { started.component?.packageName == app.packageName } ?: continue
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, started).create() }
+                .withIntent(started).startCommand(0, ++startId)
+            lastStart[name] = startId
+            idle()
+            ran = true
+        }
+        // stopped by the app (stopService), or by the service itself (stopSelf, or stopSelf(id) of its last start)
+        while (true) stopService(shadowOf(app).nextStoppedService?.component?.className ?: break)
+        services.filter { (name, s) -> shadowOf(s.get()).run { isStoppedBySelf || lastStart[name] in listOf(stopSelfId, stopSelfResultId) } }
+            .keys.forEach { stopService(it) }
         ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("start: toast ${ShadowToast.getTextOfLatestToast()}") }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }.forEach {
+            println("start: notification ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        // what the services did
+        if (ran) requests(screens)
+    }
+
+    private fun stopService(name: String) {
+        services.remove(name)?.destroy() ?: return
+        idle()
+        println("start: stopped service $name")
+    }
+
+    /** A posted notification of that title, tapped in the shade: its content intent sent. */
+    private fun clickNotification(title: String): Boolean {
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        println("start: click notification $title")
+        posted.contentIntent.send()
+        return true
     }
 
     /**
@@ -303,13 +355,25 @@ class StartProgram {
     }
 
     private fun sendIntent(action: String?, target: String?) {
-        val intent = Intent(action)
+        val intent = Intent(action).putExtras(extras)
         if (target != null) intent.setClassName(app, target)
         val isService = target != null && loadClass(target)?.let { android.app.Service::class.java.isAssignableFrom(it) } == true
-        if (isService) app.startService(intent) else app.sendBroadcast(intent)
+        // FCM's receiver queues a message for the app's messaging service, then starts it (startService for a
+        // high-priority one); the service takes the message from that queue, not from the intent it is started with
+        if (action == "com.google.firebase.MESSAGING_EVENT") FcmBroadcastProcessor(app).process(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtras(extras).addFlags(Intent.FLAG_RECEIVER_FOREGROUND))
+        else if (isService) app.startService(intent)
+        else { app.sendBroadcast(intent); println("start: sent broadcast $intent") }
         idle()
-        println("start: ${if (isService) "started service" else "sent broadcast"} $intent")
         requests(null)
+        // a click on a posted notification: the activity of the app that it starts comes on screen, the next steps act on it
+        val step = steps.firstOrNull() ?: return
+        act(emptyList(), step)
+        idle()
+        val started = shadowOf(app).nextStartedActivity ?: return requests(null)
+        println("start: started activity $started")
+        steps = steps.drop(1)
+        if (started.component?.packageName == app.packageName) showActivity(started, null)
     }
 
     private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
@@ -330,7 +394,10 @@ class StartProgram {
     /** The activity's window and the windows opened over it (dialogs, sheets), bottom first. */
     private fun windows(activity: Activity): List<View> {
         val all = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
-        return all.drop(all.indexOf(activity.window.decorView).coerceAtLeast(0))
+        val decor = activity.window.decorView
+        // and its own dialogs that its onCreate or onStart showed: added before its window, drawn over it on a device
+        return all.filterIndexed { i, v -> i >= all.indexOf(decor) || generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+            .sortedBy { it !== decor }
     }
 
     /** Draws [roots] (windows, bottom first) into one picture and prints their texts. */
@@ -382,7 +449,7 @@ class StartProgram {
             field?.setText(text)
             (field != null || Compose.type(root, label, text)).also { if (it) println("start: type $text into $label") }
         }
-        if (!done) println("start: nothing to ${if (step.startsWith("click=")) "click named ${step.removePrefix("click=")}" else "type into named $label"}")
+        if (!done && !(step.startsWith("click=") && clickNotification(step.removePrefix("click=")))) println("start: nothing to ${if (step.startsWith("click=")) "click named ${step.removePrefix("click=")}" else "type into named $label"}")
     }
 
     private fun clickOn(root: View, what: String): Boolean {
