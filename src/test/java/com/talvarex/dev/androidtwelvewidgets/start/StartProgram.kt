@@ -21,10 +21,13 @@ import android.provider.MediaStore
 import android.util.Size
 import android.os.Looper
 import android.os.SystemClock
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AbsListView
 import android.widget.AdapterView
@@ -420,6 +423,12 @@ class StartProgram {
         val canvas = Canvas(bitmap)
         for (root in roots) {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            // a window over the screen that Robolectric leaves at 0,0 sits where its gravity puts it (a dialog centred)
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== view && params != null && at.all { it == 0 }) Rect().also {
+                Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, view.width, view.height), params.x, params.y, it)
+                at[0] = it.left; at[1] = it.top
+            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
