@@ -14,8 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorSchemeRepository
+import com.talvarex.dev.androidtwelvewidgets.colors.resolveColorScheme
 import com.talvarex.dev.androidtwelvewidgets.integrations.widgetfoundry.MaterialFoundryBaseConfigActivity
 import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens
@@ -47,6 +50,7 @@ import unnamed.MaterialFoundryDigitalClockWidget
 import unnamed.MaterialFoundryGlowAnalogClockWidget
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetFoundryRepositoryFactory
+import unnamed.resolvePalette
 
 /** The foundry dot-matrix digital clock drawn through Glance; a deleted clock's foundry record and classic config are cleared. */
 // The Glance test first: Glance keeps its widget-id registry per process, not per test application.
@@ -66,8 +70,13 @@ class FoundryDigitalClockTest {
     @Test
     fun digitalClockShowsTheTime() {
         val before = hhmm()
-        val view = place(FoundryDigitalClockReceiver::class.java, 42, { texts(it).isNotEmpty() }) { MaterialFoundryDigitalClockWidget.updateWidgets(app) }
+        // an unpicked clock draws in its palette's primary, as its configure preview does
+        val primary = runBlocking { resolvePalette(RecordEntry(42, "foundry.digital-clock").appearance.themeRecipe, app)
+            .let { ColorSchemeRepository.getColorScheme(it, app, false) ?: resolveColorScheme(it, app) }.primary.toArgb() }
+        val time = { v: View -> ArrayList<View>().also { v.findViewsWithText(it, texts(v).firstOrNull() ?: "-", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() as TextView? }
+        val view = place(FoundryDigitalClockReceiver::class.java, 42, { time(it)?.currentTextColor == primary }) { MaterialFoundryDigitalClockWidget.updateWidgets(app) }
         assertTrue(texts(view).toString(), texts(view).single() in setOf(before, hhmm()))
+        assertEquals(primary, time(view)!!.currentTextColor)
     }
 
     @Test
