@@ -4,6 +4,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LocalWeatherDataSource @Inject constructor(
     private val weatherDao: WeatherDao,
@@ -16,10 +17,10 @@ class LocalWeatherDataSource @Inject constructor(
 
     fun insert(weather: Weather) = weatherDao.insert(weather)
 
-    suspend fun deleteForecast(weather: Weather) = weatherDao.delete(weather)
+    suspend fun deleteForecast(weather: Weather) = withContext(dispatcher) { weatherDao.delete(weather) }
 
     /**
      * Removes every row whose locationId matches.
      */
-    suspend fun deleteForecast(id: Int) = weatherDao.delete(id)
+    suspend fun deleteForecast(id: Int) = withContext(dispatcher) { weatherDao.delete(id) }
 }
