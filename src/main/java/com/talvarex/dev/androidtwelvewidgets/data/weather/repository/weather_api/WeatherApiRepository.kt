@@ -37,9 +37,10 @@ class WeatherApiRepository(
         key: CachePolicyKey
     ): Resource<Weather> {
         val cached = getCacheData(location)
-        // This fast path skips the lock and the cache policy. A stored entry younger than four
-        // hours (4 * 60 * 60 * 1000 = 14,400,000 ms) is returned even for REFRESH or CLEAR.
-        if (cached is Resource.Success && (currentTimeMillis() - cached.data.timestamp) < 4 * 60 * 60 * 1000L) {
+        // This fast path skips the lock for every policy except REFRESH and CLEAR. A stored entry
+        // younger than four hours (4 * 60 * 60 * 1000 = 14,400,000 ms) is returned.
+        if (key.type != CachePolicy.Type.REFRESH && key.type != CachePolicy.Type.CLEAR &&
+            cached is Resource.Success && (currentTimeMillis() - cached.data.timestamp) < 4 * 60 * 60 * 1000L) {
             logcat(LogPriority.DEBUG) { "1. Returning cached data" }
             return cached
         }
