@@ -140,8 +140,7 @@ data class Weather(
         other is Weather && id == other.id && timestamp == other.timestamp
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = result * 31 + forecast.hashCode()
+        val result = id.hashCode()
         return result * 31 + timestamp.hashCode()
     }
 
