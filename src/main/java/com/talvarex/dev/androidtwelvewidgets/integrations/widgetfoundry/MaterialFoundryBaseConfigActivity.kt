@@ -33,6 +33,7 @@ import unnamed.widgetColors
 abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActivity() {
 
     private val foundryState: MutableState<RecordEntry?> = mutableStateOf(null)
+    private var appearanceRestored = false
 
     abstract fun getFoundryName(): String
     open fun adjustConfiguration(
@@ -92,6 +93,7 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
                 withContext(Dispatchers.Main) {
                     foundryState.value = it
                     restoreFoundryAppearance(it)
+                    appearanceRestored = true
                 }
             }
         }
@@ -101,10 +103,11 @@ abstract class MaterialFoundryBaseConfigActivity : BaseComposeConfigurationActiv
         super.onResume()
 
         // Stays null until onCreate has loaded a stored record, so a widget with none skips this.
-        foundryState.value?.let {
-            // Re-apply the stored appearance when the activity comes back to the foreground
+        foundryState.value?.takeIf { !appearanceRestored }?.let {
+            // Apply the stored appearance only if it has not been applied yet
             lifecycleScope.launch {
                 restoreFoundryAppearance(it)
+                appearanceRestored = true
             }
         }
     }
