@@ -49,7 +49,7 @@ internal class FirebaseMessaging : FirebaseMessagingService() {
             val pendingIntent = PendingIntent.getActivity(
                 this,
                 0 /* Request code */, i,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             val channelId = getString(StringResources.default_notification_channel_id)
