@@ -187,8 +187,13 @@ class MonitoringService : Hilt_MonitoringService() {
             }
         } else {
             // START_STICKY makes the system restart the service with a null intent. This branch
-            // only refreshes the widgets. It does not register receivers or schedule the alarm.
-            updateAllWidgets()
+            // registers the receivers again, schedules the alarm and refreshes the widgets.
+            registerBluetoothReceiver()
+            registerWifiReceiver()
+            registerTimeTickReceiver()
+            registerPowerConnectionReceiver()
+            registerCalendarBroadcastReceiver()
+            _startService()
             Log.e(
                 LOG_TAG,
                 "with a null intent. It has been probably restarted by the system."
@@ -296,11 +301,12 @@ class MonitoringService : Hilt_MonitoringService() {
 
     /**
      * Fires when the app's task is removed and restarts this service one second later. The restart
-     * intent carries no action, so onStartCommand logs from its else branch. ELAPSED_REALTIME does
+     * intent carries the START action, so onStartCommand sets everything up again. ELAPSED_REALTIME does
      * not wake the device, so the restart can wait until the device is awake.
      */
     override fun onTaskRemoved(rootIntent: Intent) {
         val restartServiceIntent = Intent(applicationContext, MonitoringService::class.java).also {
+            it.action = Actions.START.name
             it.setPackage(packageName)
         }
         val restartServicePendingIntent: PendingIntent =
