@@ -7,7 +7,6 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import android.os.Bundle
 import android.service.notification.StatusBarNotification
-import android.text.SpannableString
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
 import com.talvarex.dev.androidtwelvewidgets.data.notifications.AppNotification
@@ -82,7 +81,7 @@ class NotificationWidgetsHelper @Inject constructor(
         val extras = notification.notification.extras
 
         // A missing title becomes an empty string.
-        val title = extras.getString(NotificationExtrasKey.ExtraTitle.key) ?: ""
+        val title = extras.getCharSequence(NotificationExtrasKey.ExtraTitle.key)?.toString() ?: ""
         try {
             // Only logs each known extra. Any exception is logged and does not stop building the
             // notification.
@@ -110,7 +109,7 @@ class NotificationWidgetsHelper @Inject constructor(
             // string wins. If none is set, the text stays empty.
             val extrasWithText = NotificationExtrasKey.entries.filter { it.priority in (100..199) }.map { it.key }
             for (fieldName in extrasWithText) {
-                val extra = extras.getString(fieldName,null)
+                val extra = extras.getCharSequence(fieldName)?.toString()
                 if (extra != null) {
                     contentText = extra
                     break
@@ -165,15 +164,15 @@ class NotificationWidgetsHelper @Inject constructor(
 
     companion object {
         /**
-         * A SpannableString becomes plain text. Otherwise getString is used, returning null for a
-         * missing key. If that throws, the int value is returned as text, 0 when absent. Any other
+         * A CharSequence, styled or not, becomes plain text. Otherwise getString is used, returning
+         * null for a missing key. If that throws, the int value is returned as text, 0 when absent. Any other
          * failure returns an empty string.
          */
         private fun getExtraText(key: String, bundle: Bundle): String? {
             var extra: String?
             try {
                 val charSequence: Any? = bundle.get(key)
-                if (charSequence is SpannableString) {
+                if (charSequence is CharSequence) {
                     extra = charSequence.toString()
                 } else {
                     extra = try {
