@@ -367,8 +367,8 @@ class SupervisorService : Hilt_SupervisorService() {
             // Minute 7 gives 15 and minute 50 gives 0. A result of 0 also moves the hour forward
             // below, so the alarm lands on the next full hour.
             val minutesToNextQuarterHour = if (currentMinute in 0..14) 15 else
-                if (currentMinute in 16..29) 30 else
-                    if (currentMinute in 31..44) 45 else
+                if (currentMinute in 15..29) 30 else
+                    if (currentMinute in 30..44) 45 else
                         0
             calendar.add(Calendar.HOUR, if (minutesToNextQuarterHour == 0) 1 else 0)
             calendar.set(Calendar.MINUTE, minutesToNextQuarterHour)
@@ -522,7 +522,10 @@ class SupervisorService : Hilt_SupervisorService() {
             when (action) {
                 // Only STOP stops the service. UNKNOWN, START, START_CLOCK_WIDGETS_UPDATES and a
                 // null intent fall through to the full setup below.
-                Action.STOP -> stopService()
+                Action.STOP -> {
+                    stopService()
+                    return START_NOT_STICKY
+                }
                 else -> logcat { "Action in the received intent != STOP, moving on..." }
             }
         } ?: logcat { "with a null intent. It has been probably restarted by the system." }
@@ -565,6 +568,7 @@ class SupervisorService : Hilt_SupervisorService() {
         unregisterPowerReceiver()
         unregisterCalendarReceiver()
         unscheduleAnalogClockUpdates()
+        analogClockJob?.cancel()
         if (!stopRequested.get()) {
             scheduleRestart()
         }
