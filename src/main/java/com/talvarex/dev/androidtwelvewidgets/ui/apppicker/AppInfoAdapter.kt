@@ -30,8 +30,10 @@ class AppInfoAdapter(private val context: Context, private val appsList: Mutable
     fun updateApps(list: List<AppInfo>) {
         appsList.clear()
         appsList.addAll(list)
-        filteredApps.clear()
-        filteredApps.addAll(appsList)
+        synchronized(filteredApps) {
+            filteredApps.clear()
+            filteredApps.addAll(appsList)
+        }
         this.notifyDataSetChanged()
     }
 
@@ -40,14 +42,15 @@ class AppInfoAdapter(private val context: Context, private val appsList: Mutable
         // appsList, which is replaced in publishResults on the main thread.
         override fun performFiltering(constraint: CharSequence?): FilterResults? {
             val result = arrayListOf<AppInfo>()
+            val source = synchronized(filteredApps) { ArrayList(filteredApps) }
             // A null or empty query restores every app.
             if (constraint.isNullOrEmpty()) {
-                result.addAll(filteredApps)
+                result.addAll(source)
             } else {
                 // Query and label are both lowercased with Locale.ROOT, so matching is a
                 // case-insensitive substring test; "  Cam " matches "Camera".
                 val trimmedQuery = constraint.toString().trim().lowercase(Locale.ROOT)
-                for (appInfo in filteredApps) {
+                for (appInfo in source) {
                     if (appInfo.getLabel(context).lowercase(Locale.ROOT)
                             .contains(trimmedQuery)
                     ) {
