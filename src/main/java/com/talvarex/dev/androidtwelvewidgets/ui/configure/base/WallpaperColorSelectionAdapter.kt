@@ -33,7 +33,8 @@ class WallpaperColorSelectionAdapter(
             binding.root.setOnClickListener {
                 // Position is read when the click happens, so it reflects the current adapter
                 // position rather than the one at bind time.
-                onItemSelected(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemSelected(position)
             }
             binding.imageviewWallpaperColor.setColorFilter(widgetColor.surfaceColor)
             binding.imageviewCircleDivider.setColorFilter(widgetColor.textColor)
