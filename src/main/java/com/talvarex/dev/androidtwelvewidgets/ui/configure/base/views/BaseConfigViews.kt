@@ -179,11 +179,10 @@ fun BaseConfigView(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 val context = LocalContext.current
-                // A stored palette is passed on as it is only when it is DYNAMIC and both
-                // isDarkTheme and isAndroid12 return false. Every other case, BASIC and
-                // USER_DEFINED included, is shown as BASIC index 1.
-                val palette = if (widgetConfiguration.palette.colorType == WidgetPalette.ColorType.DYNAMIC &&
-                    !isDarkTheme(context) && !isAndroid12()
+                // A stored palette is passed on as it is, except a DYNAMIC one while isDarkTheme
+                // returns true and isAndroid12 returns false, which is shown as BASIC index 1.
+                val palette = if (widgetConfiguration.palette.colorType != WidgetPalette.ColorType.DYNAMIC ||
+                    !isDarkTheme(context) || isAndroid12()
                 ) {
                     widgetConfiguration.palette
                 } else {
@@ -465,12 +464,11 @@ fun ColorSchemeSelectionView(
         1 to rememberLazyListState(),
     )
 
-    // Remembered without a key, so only the first selectedPalette counts. Later values passed in
-    // change neither the tab, the selected scheme nor the scroll target here.
-    val palette by remember { mutableStateOf(selectedPalette) }
+    // Keyed on selectedPalette, so each new value passed in updates the tab and the manual tile.
+    val palette by remember(selectedPalette) { mutableStateOf(selectedPalette) }
     var selectedTab by remember(palette) { mutableIntStateOf(palette.tabIndex()) }
     val colorSchemes = if (selectedTab == 0) dynamicColorSchemes else basicColorSchemes
-    // This is also fixed at first composition, against the list of the starting tab. A valid
+    // This is set at first composition, against the list of the starting tab. A valid
     // colorIndex picks that scheme and an out-of-range one picks the first. An empty list yields a
     // placeholder that equals no scheme, so no tile shows as selected.
     var selectedScheme by remember {
@@ -566,6 +564,7 @@ fun ColorSchemeSelectionView(
             initialColor = customColor,
             onColorSelected = {
                 customColor = Color(it)
+                selectedScheme = Color.Transparent
                 onPaletteSelected(WidgetPalette.fromColor(it))
             },
             onDismiss = { showColorPicker = false },
