@@ -671,7 +671,7 @@ public abstract class BaseConfigViewsKt {
                 boolean secondaryCallbackChanged = ($dirty & 0x70000000) == 536870912;
                 Object rememberedValue8 = composer2.rememberedValue();
                 if (secondaryCallbackChanged || rememberedValue8 == empty) {
-                    rememberedValue8 = new CaptureLambda(onSecondaryClick, showPrimaryPicker, 1);
+                    rememberedValue8 = new CaptureLambda(onSecondaryClick, showSecondaryPicker, 1);
                     composer2.updateRememberedValue(rememberedValue8);
                 }
 
