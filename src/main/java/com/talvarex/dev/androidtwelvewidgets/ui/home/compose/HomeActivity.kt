@@ -144,10 +144,11 @@ class HomeActivity : Hilt_HomeActivity() {
         try {
             startActivity(Intent.createChooser(feedbackIntent, getString(StringResources.share_email_title)))
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(this, getString(StringResources.share_no_intent_handler_found), Toast.LENGTH_SHORT).show()
-        }
-        if (feedbackIntent.resolveActivity(packageManager) != null) {
-            startActivity(feedbackIntent)
+            if (feedbackIntent.resolveActivity(packageManager) != null) {
+                startActivity(feedbackIntent)
+            } else {
+                Toast.makeText(this, getString(StringResources.share_no_intent_handler_found), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
