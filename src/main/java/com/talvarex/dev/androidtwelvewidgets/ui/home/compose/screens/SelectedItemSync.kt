@@ -13,7 +13,7 @@ private suspend fun provideSelectedItem(
 ) {
     // The cast yields null when no entry exists, and a null entry or route returns early.
     val entry = currentEntry.value as BackStackEntry?
-    val route = entry?.destination?.details.route as String? ?: return
+    val route = entry?.destination?.details?.route as String? ?: return
     // An unknown route leaves selectedItem holding its previous value.
     if (catalog.items.any { it.route == route }) {
         selectedItem.value = route
