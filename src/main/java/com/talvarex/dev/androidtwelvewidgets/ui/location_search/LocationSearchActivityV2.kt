@@ -28,7 +28,8 @@ class LocationSearchActivityV2 : AppCompatActivity() {
             insets
         }
         setContentView(binding.root)
-        val fragment = LocationSearchFragment.newInstance(false)
+        val fragment = (supportFragmentManager.findFragmentById(R.id.container) as? LocationSearchFragment)
+            ?: LocationSearchFragment.newInstance(false)
         fragment.onLocationSelectedCallback = { location ->
             val resultIntent = Intent()
             // Callers read these extras with the Extras keys.
