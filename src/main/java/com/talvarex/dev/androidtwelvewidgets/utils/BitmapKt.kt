@@ -60,7 +60,7 @@ fun View.loadBitmap(width: Int, height: Int): Bitmap {
         bitmap
 
     } else {
-        val b = Bitmap.createBitmap(layoutParams.width, layoutParams.height, Bitmap.Config.ARGB_8888)
+        val b = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
         val c = Canvas(b)
         layout(left, top, right, bottom)
         draw(c)
