@@ -27,7 +27,7 @@ class DataUsageManager @Inject constructor(
                 NetworkType.MOBILE -> ConnectivityManager.TYPE_MOBILE
                 NetworkType.WIFI -> ConnectivityManager.TYPE_WIFI
             },
-            "1234",
+            null,
             interval.start, interval.end
         )
         val bucket = NetworkStats.Bucket()
