@@ -673,7 +673,7 @@ class WidgetRefresher(
                         if (size.area() > 0) {
                             bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
-                            val intent = Intent(context, WeatherWideDailyWidget::class.java)
+                            val intent = Intent(context, WeatherWideDailyAndHourlyWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.RETRY"
                             val broadcast = PendingIntent.getBroadcast(context, 998988, intent, PendingIntentFlags.DEFAULT)
                             views.setOnClickPendingIntent(R.id.button_retry, broadcast)
