@@ -29,7 +29,7 @@ fun <T : AppWidgetProvider> pinWidgetToHomescreen(context: Context, widgetClass:
                 context,
                 0,
                 Intent(context, widgetClass),
-                0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
         )
     }
