@@ -46,7 +46,7 @@ class CalendarSmallTodayWidgetUpdater {
             R.id.gridview_events, PendingIntent.getBroadcast(
                 context, appWidgetId, Intent(context, CalendarSmallTodayWidget::class.java).apply {
                     action = "ACTION_CLICK_EVENT"
-                }, WidgetIntents.immutablePendingFlags
+                }, WidgetIntents.mutablePendingFlags
             )
         )
 
