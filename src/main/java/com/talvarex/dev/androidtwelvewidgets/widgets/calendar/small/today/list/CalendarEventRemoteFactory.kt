@@ -179,16 +179,16 @@ class CalendarEventRemoteFactory(
                     LocalDateTime.now(ZoneOffset.UTC),
                     ZoneId.of("UTC")
                 )
-                // The window ends at the next UTC midnight. At 14:30 UTC the query covers 14:30 to
-                // 00:00 of the following day, which is 9.5 hours.
+                // The window ends at the next midnight in the device's time zone. At 14:30 local
+                // time the query covers 14:30 to 00:00 of the following day, which is 9.5 hours.
                 val endTime = ZonedDateTime.of(
-                    LocalDateTime.now(ZoneOffset.UTC)
+                    LocalDateTime.now(ZoneId.systemDefault())
                         .withHour(0)
                         .withMinute(0)
                         .withSecond(0)
                         .withNano(0)
                         .plusDays(1),
-                    ZoneId.of("UTC")
+                    ZoneId.systemDefault()
                 )
                 calendarEvents.addAll(
                     CalendarUtil.getEvents(
