@@ -39,7 +39,8 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
         get() = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
 
     /**
-     * Clears the list before refilling so stale rows never remain. At most 6 events are requested.
+     * Clears the list before refilling so stale rows never remain. The events of the next 6 days are
+     * requested.
      */
     private fun loadEvents() {
         events.clear()
