@@ -3,7 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.controls.bluetooth
 import android.content.Context
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import com.talvarex.dev.androidtwelvewidgets.utils.isBluetoothOn
 import unnamed.applyTextColor
 import unnamed.statusColor
@@ -70,7 +70,7 @@ object BluetoothToggleWidgetHelper {
     suspend fun updateAll(context: Context, repository: WidgetConfigRepository) {
         val ids = WidgetUtils.getWidgetIds(context, BluetoothToggleWidget::class.java)
         ids.forEach { widgetId ->
-            val config = repository.getWidgetConfig(widgetId).first() ?: return@forEach
+            val config = repository.getWidgetConfig(widgetId).firstOrNull() ?: return@forEach
             coroutineScope { BluetoothToggleWidget.update(context, widgetId, config) }
         }
     }
