@@ -44,7 +44,8 @@ class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
             val prefs = currentState<Preferences>()
             // When no time is stored, the fallback still gives LaunchedEffect a key, so the first
             // load runs before any update is written.
-            val lastUpdated = prefs[lastUpdatedKey] ?: defaultTimestamp()
+            val fallbackTimestamp = remember { defaultTimestamp() }
+            val lastUpdated = prefs[lastUpdatedKey] ?: fallbackTimestamp
             val size = LocalSize.current
             // Kept in remember so loaded values survive recomposition, and LaunchedEffect replaces
             // them.
