@@ -113,8 +113,8 @@ class MusicWideWidgetUpdater {
         )
 
         // updateAppWidget throws IllegalArgumentException when the RemoteViews bitmaps exceed the
-        // memory limit. The retry reuses the same RemoteViews, so every other setting is kept. If
-        // the retry also fails, its exception propagates.
+        // memory limit. The retry builds fresh RemoteViews without the cover art and sets the same
+        // click intents again. If the retry also fails, its exception propagates.
         try {
             AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews)
         } catch (e: IllegalArgumentException) {
@@ -124,8 +124,13 @@ class MusicWideWidgetUpdater {
             }
             // Swapping the cover art for a drawable resource removes the largest bitmap from the
             // payload.
-            remoteViews.setImageViewResource(ResourceIds.imageview_cover_art, DrawableIds.ic_album_white_24dp)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews)
+            val fallbackViews = createRemoteViews(
+                context, widgetSize, widgetConfig, colorScheme, appIconBitmap, metadata, false
+            )
+            fallbackViews.setImageViewResource(ResourceIds.imageview_cover_art, DrawableIds.ic_album_white_24dp)
+            fallbackViews.setOnClickPendingIntent(context, launchAppIntent, appWidgetId, ResourceIds.root_container)
+            fallbackViews.setOnClickPendingIntent(context, launchAppIntent, appWidgetId, ResourceIds.textview_title)
+            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, fallbackViews)
         }
     }
 
@@ -168,6 +173,18 @@ class MusicWideWidgetUpdater {
             colorScheme: ColorScheme2,
             appIconBitmap: Bitmap?,
             metadata: MediaMetadata?,
+        ): RemoteViews = createRemoteViews(
+            context, widgetSize, widgetConfig, colorScheme, appIconBitmap, metadata, true
+        )
+
+        private fun createRemoteViews(
+            context: Context,
+            widgetSize: PreviewSize,
+            widgetConfig: MigrationRecord,
+            colorScheme: ColorScheme2,
+            appIconBitmap: Bitmap?,
+            metadata: MediaMetadata?,
+            withCoverArt: Boolean,
         ): RemoteViews {
             val foregroundColor = colorScheme.primary
 
@@ -306,7 +323,7 @@ class MusicWideWidgetUpdater {
                 remoteViews.setInt(ResourceIds.imageview_next, "setColorFilter", foregroundColor.toArgbInt())
 
                 // Blocks until the cover art has been applied to the views
-                runBlockingOn(BackgroundContext) {
+                if (withCoverArt) runBlockingOn(BackgroundContext) {
                     // createRemoteViews is not suspending, so this blocks the calling thread until
                     // the cover art has been written into remoteViews. It must finish before the
                     // views are returned and pushed.
