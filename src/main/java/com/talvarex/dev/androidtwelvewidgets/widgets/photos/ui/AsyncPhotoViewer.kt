@@ -94,9 +94,9 @@ fun AsyncPhotoViewer(
         // The loading indicator only appears if the photo is still pending after a short delay.
         LaunchedEffect(*dataKey) {
             delay(300L)
-            // With allowFallback the indicator always shows after the delay; otherwise only while
+            // With allowFallback the indicator shows after the delay while no bitmap exists; otherwise only while
             // data is non-null, no bitmap exists and nothing failed.
-            loadingState = !(!allowFallback && (data == null || bitmap != null || failedState))
+            loadingState = bitmap == null && (allowFallback || (data != null && !failedState))
         }
 
         val currentPainter = painterState
