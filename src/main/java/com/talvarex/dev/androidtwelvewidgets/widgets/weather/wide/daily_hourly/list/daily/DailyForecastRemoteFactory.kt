@@ -165,7 +165,10 @@ class DailyForecastRemoteFactory(
                 }
                 val clickIntent = Intent().apply {
                     putExtras(clickExtra)
-                    putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, IntentUtils.getWidgetId(this))
+                    putExtra(
+                        AppWidgetManager.EXTRA_APPWIDGET_ID,
+                        IntentUtils.getWidgetId(this@DailyForecastRemoteFactory.intent)
+                    )
                 }
                 // The fill-in intent is merged into the collection's pending-intent template.
                 // Setting it on each child makes a tap anywhere on the row trigger the click.
