@@ -198,7 +198,7 @@ class HourlyForecastRemoteFactory(
             fillInIntent.putExtras(bundle)
             fillInIntent.putExtra(
                 AppWidgetManager.EXTRA_APPWIDGET_ID,
-                fillInIntent.appWidgetId()
+                widgetId
             )
 
             // Set each click target individually
