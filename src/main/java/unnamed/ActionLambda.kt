@@ -160,6 +160,7 @@ class ActionLambda(
                 val b = value as androidx.compose.ui.node.g
                 val canvas = b.r.s.w()
                 // The clip must be in place before b.a() runs and removed right after it.
+                canvas.save()
                 canvas.clipPath(drawContent, clipMode)
                 b.a()
                 canvas.restore()
