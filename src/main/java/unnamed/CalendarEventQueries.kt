@@ -336,7 +336,7 @@ object CalendarEventQueries {
                                     ev.isLastOfDay = true
                                 } else {
                                     ev.isFirstOfTheDay = !ev.isSameDay(eventList[index - 1])
-                                    ev.isLastOfDay = !(eventList[index + 1].dtStart == ev.dtStart)
+                                    ev.isLastOfDay = !ev.isSameDay(eventList[index + 1])
                                 }
                             }
                         }
@@ -347,14 +347,15 @@ object CalendarEventQueries {
         @JvmStatic
         fun build_timerange_for_days(days: Long): TimeRange {
             val currentTimeZone = TimeZone.getDefault()
-            // This uses the raw offset, not the DST-adjusted one. The range runs from now to local
-            // midnight after `days` days. Example: days = 1 at 15:30 gives 15:30 today to 00:00
-            // tomorrow. With days = 0 the end is this morning's midnight, which is before the
-            // start.
-            val offset = ZoneOffset.ofTotalSeconds(currentTimeZone.rawOffset / 1000)
+            // The start uses the zone's DST-adjusted offset, so it is now. The end keeps the raw
+            // offset that the all-day rows are shifted by, so an all-day event of the last day still
+            // ends inside the range. The range runs from now to local midnight after `days` days.
+            // Example: days = 1 at 15:30 gives 15:30 today to 00:00 tomorrow. With days = 0 the end
+            // is this morning's midnight, which is before the start.
+            val offset = ZoneOffset.ofTotalSeconds(currentTimeZone.getOffset(System.currentTimeMillis()) / 1000)
             val currentTimeMillis = LocalDateTime.now().toInstant(offset).toEpochMilli()
-            val viewTimeMillis =
-                LocalDateTime.now().plusDays(days).truncatedTo(ChronoUnit.DAYS).toInstant(offset).toEpochMilli()
+            val viewTimeMillis = LocalDateTime.now().plusDays(days).truncatedTo(ChronoUnit.DAYS)
+                .toInstant(ZoneOffset.ofTotalSeconds(currentTimeZone.rawOffset / 1000)).toEpochMilli()
             return TimeRange(currentTimeMillis, viewTimeMillis)
         }
 
