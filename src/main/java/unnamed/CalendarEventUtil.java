@@ -112,9 +112,9 @@ public abstract class CalendarEventUtil {
    }
 
    public static final LocalDate endDateOf(CalendarEventItem event) {
-      // Uses only the raw zone offset, so the date is fixed year-round regardless of daylight
-      // saving. A raw offset of 3,600,000 ms becomes 3,600 s, which is +01:00.
-      ZoneOffset offset = ZoneOffset.ofTotalSeconds(TimeZone.getDefault().getRawOffset() / 1000);
+      // Uses the device zone, including daylight saving, so the date matches the local calendar
+      // date.
+      ZoneId offset = ZoneId.systemDefault();
       Long dtEnd = event.getDtEnd();
       // A null end falls back to epoch 0, which is 1970-01-01 at zero or positive offsets and
       // 1969-12-31 west of UTC.
@@ -123,7 +123,7 @@ public abstract class CalendarEventUtil {
    }
 
    public static final LocalDate startDateOf(CalendarEventItem event) {
-      ZoneOffset offset = ZoneOffset.ofTotalSeconds(TimeZone.getDefault().getRawOffset() / 1000);
+      ZoneId offset = ZoneId.systemDefault();
       Long dtStart = event.getDtStart();
       // A null start falls back to epoch 0, the same as endDateOf.
       LocalDate date = Instant.ofEpochMilli(dtStart != null ? dtStart.longValue() : 0L).atZone(offset).toLocalDate();
@@ -186,7 +186,7 @@ public abstract class CalendarEventUtil {
    }
 
    public static final boolean isSameDay(CalendarEventItem thisEvent, CalendarEventItem other) {
-      // Compares start dates only. A zero day gap means the same calendar date in the raw offset,
+      // Compares start dates only. A zero day gap means the same calendar date in the device zone,
       // so argument order does not matter.
       return ChronoUnit.DAYS.between(startDateOf(other), startDateOf(thisEvent)) == 0L;
    }
