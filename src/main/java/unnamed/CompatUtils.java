@@ -232,10 +232,13 @@ public abstract class CompatUtils {
                 if (($default & 256) != 0) {
                     maxLines = 1;
                 }
-                // Whenever defaults are applied, the caller's letterSpacingSp and defaultMargin
-                // are replaced by these values, not only when they were omitted.
-                letterSpacingSp = CommonUtils.packInt(0);
-                defaultMargin = 1;
+                // When omitted, letterSpacingSp and defaultMargin fall back to these values.
+                if (($default & 512) != 0) {
+                    letterSpacingSp = CommonUtils.packInt(0);
+                }
+                if (($default & 1024) != 0) {
+                    defaultMargin = 1;
+                }
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
