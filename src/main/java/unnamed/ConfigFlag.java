@@ -283,7 +283,7 @@ public final class ConfigFlag
                             TypeParameterRef aliasParameter = (TypeParameterRef) iterator2.next();
                             list4.add(aliasParameter.getOriginal());
                         }
-                        Map aliasMapping = kotlin.collections.b.v0(kotlin.collections.a.r1(list2, list4));
+                        Map aliasMapping = kotlin.collections.b.v0(kotlin.collections.a.r1(list4, list2));
                         RegexMatch nested = new RegexMatch(expansion, typeAlias2, list2, aliasMapping, 14);
                         TypeAttributes nestedAttributes = simpleType.getAttributes();
                         boolean nestedNullable = simpleType.isMarkedNullable();
