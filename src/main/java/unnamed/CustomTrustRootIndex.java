@@ -24,7 +24,7 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
     public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         try {
             Object invoke = this.findByIssuerAndSignatureMethod.invoke(this.trustManager, cert);
-            return ((TrustAnchor) invoke).getTrustedCert();
+            return invoke != null ? ((TrustAnchor) invoke).getTrustedCert() : null;
         } catch (IllegalAccessException e) {
             // An inaccessible method is treated as a programming error, not as a lookup miss.
             throw new AssertionError("unable to get issues and signature", e);
