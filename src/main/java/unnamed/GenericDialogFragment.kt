@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +20,13 @@ class GenericDialogFragment : DialogFragment() {
             .setTitle(args.getString("title"))
             .setMessage(args.getString("message"))
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                if (action.isNotBlank()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+                if (action.isNotBlank()) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this action; the dialog just closes.
+                    }
+                }
             }
             .create()
     }
