@@ -49,6 +49,7 @@ public final class IntList {
     public final int removeLast() {
         int count = this.size;
         if (count != 0) {
+            this.size = count - 1;
             return this.elements[count - 1];
         }
         StateChecks.fail("IntList is empty.");
