@@ -32,9 +32,9 @@ public final class IntrinsicSizeWrapper implements LayoutMeasurable {
       if (widthHeight == IntrinsicWidthHeight.Width) {
          int width;
          if (minMax == IntrinsicMinMax.Max) {
-            width = measurable.maxIntrinsicHeight(PackedConstraints.getMaxHeight(constraints));
+            width = measurable.maxIntrinsicWidth(PackedConstraints.getMaxHeight(constraints));
          } else {
-            width = measurable.minIntrinsicHeight(PackedConstraints.getMaxHeight(constraints));
+            width = measurable.minIntrinsicWidth(PackedConstraints.getMaxHeight(constraints));
          }
 
          int height;
@@ -46,13 +46,13 @@ public final class IntrinsicSizeWrapper implements LayoutMeasurable {
 
          return new FixedSizePlaceable(width, height, 0);
       } else {
-         // In the other case, the second size comes from the intrinsic width query at the max
+         // In the other case, the second size comes from the intrinsic height query at the max
          // width, and the first is the max width.
          int height;
          if (minMax == IntrinsicMinMax.Max) {
-            height = measurable.maxIntrinsicWidth(PackedConstraints.getMaxWidth(constraints));
+            height = measurable.maxIntrinsicHeight(PackedConstraints.getMaxWidth(constraints));
          } else {
-            height = measurable.minIntrinsicWidth(PackedConstraints.getMaxWidth(constraints));
+            height = measurable.minIntrinsicHeight(PackedConstraints.getMaxWidth(constraints));
          }
 
          int width;
