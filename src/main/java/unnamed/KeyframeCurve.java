@@ -91,11 +91,18 @@ public abstract class KeyframeCurve {
                 float tmpf = values[store];
                 values[store] = values[end];
                 values[end] = tmpf;
-                // The current frame becomes the left part, and the right part is pushed on top.
-                stack[top - 2] = store - 1;
-                stack[top - 1] = start;
-                stack[top] = end;
-                stack[top + 1] = store + 1;
+                // The current frame becomes the larger part, and the smaller part is pushed on top.
+                if (store - start < end - store) {
+                    stack[top - 2] = end;
+                    stack[top - 1] = store + 1;
+                    stack[top] = store - 1;
+                    stack[top + 1] = start;
+                } else {
+                    stack[top - 2] = store - 1;
+                    stack[top - 1] = start;
+                    stack[top] = end;
+                    stack[top + 1] = store + 1;
+                }
                 top += 2;
             } else {
                 top -= 2;
