@@ -7,7 +7,7 @@ public final class LazyValue implements e84 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile InstanceSource initializer;
-    public volatile Object value;
+    public volatile Object value = UNINITIALIZED;
 
     @Override
     public final Object get() {
