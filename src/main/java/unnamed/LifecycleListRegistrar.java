@@ -20,7 +20,7 @@ public final class LifecycleListRegistrar implements AddLifecycleEventListener {
         boolean z = this.addImmediately;
         List list = this.list;
         TrackedItem item = this.item;
-        if (z && !list.contains(item)) {
+        if (z && lifecycle$Event != Lifecycle$Event.ON_DESTROY && !list.contains(item)) {
             list.add(item);
         }
         if (lifecycle$Event == Lifecycle$Event.ON_START && !list.contains(item)) {
