@@ -19,8 +19,7 @@ public final class MultiTypeKeyframeAnimation
         this.kind = kind;
         this.value = switch (this.kind) {
             case 1 -> new PointF();
-            case 2 -> new FloatPair();
-            default -> {
+            case 0 -> {
                 // Sized for the longest gradient among the keyframes.
                 int maxSize = 0;
                 for (int i = 0; i < list.size(); ++i) {
@@ -31,6 +30,7 @@ public final class MultiTypeKeyframeAnimation
                 }
                 yield new GradientColor(new float[maxSize], new int[maxSize]);
             }
+            default -> new FloatPair();
         };
     }
 
