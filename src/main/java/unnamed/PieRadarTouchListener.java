@@ -189,5 +189,6 @@ public final class PieRadarTouchListener extends BaseChartTouchListener {
 
     public PieRadarTouchListener(Chart chart) {
         super(chart);
+        this.velocitySamples = new ArrayList();
     }
 }
