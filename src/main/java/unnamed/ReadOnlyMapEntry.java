@@ -19,12 +19,12 @@ public final class ReadOnlyMapEntry implements Map.Entry, ReadOnlyMarker {
         if (this == obj) {
             return true;
         }
-        // Equal only to another ReadOnlyMapEntry, never to other Map.Entry implementations.
-        if (!(obj instanceof ReadOnlyMapEntry)) {
+        // Equal to any Map.Entry implementation with an equal key and value.
+        if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        ReadOnlyMapEntry readOnlyMapEntry = (ReadOnlyMapEntry) obj;
-        if (!WidgetUtils2.areEqual(this.key, readOnlyMapEntry.key) || !WidgetUtils2.areEqual(this.value, readOnlyMapEntry.value)) {
+        Map.Entry readOnlyMapEntry = (Map.Entry) obj;
+        if (!WidgetUtils2.areEqual(this.key, readOnlyMapEntry.getKey()) || !WidgetUtils2.areEqual(this.value, readOnlyMapEntry.getValue())) {
             return false;
         }
         return true;
@@ -43,11 +43,11 @@ public final class ReadOnlyMapEntry implements Map.Entry, ReadOnlyMarker {
     @Override // java.util.Map.Entry
     public final int hashCode() {
         Object currentKey = this.key;
-        // Computed as 31 times the key hash plus the value hash, with null counting as 0. A key
-        // hash of 1 and a value hash of 2 give 33.
-        int keyHash = (currentKey == null ? 0 : currentKey.hashCode()) * 31;
+        // Computed as the key hash XOR the value hash, with null counting as 0. A key
+        // hash of 1 and a value hash of 2 give 3.
+        int keyHash = currentKey == null ? 0 : currentKey.hashCode();
         Object currentValue = this.value;
-        return keyHash + (currentValue != null ? currentValue.hashCode() : 0);
+        return keyHash ^ (currentValue != null ? currentValue.hashCode() : 0);
     }
 
     @Override // java.util.Map.Entry
