@@ -28,6 +28,8 @@ public final class SegmentedProgressDrawable extends ProgressDrawableBase {
 
     public SegmentedProgressDrawable(StyleBase style) {
         super(style);
+        this.segments = new Pair(new SegmentPath(new float[]{0.0F, 0.0F}, new float[]{1.0F, 0.0F}),
+                new SegmentPath(new float[]{0.0F, 0.0F}, new float[]{1.0F, 0.0F}));
     }
 
     @Override
