@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Snap target selection is left entirely to the base helper.
+ * Snap target selection is left to the base helper, except while the pager is fake dragging.
  */
 public final class ViewPagerSnapHelper extends SnapHelperBase {
    public final ViewPager2 viewPager;
@@ -18,6 +18,6 @@ public final class ViewPagerSnapHelper extends SnapHelperBase {
    public final View findSnapView(ItemLayoutManager layoutManager) {
       // This read does not affect the returned view.
       Object dragState = this.viewPager.E.s;
-      return super.findSnapView(layoutManager);
+      return this.viewPager.isFakeDragging() ? null : super.findSnapView(layoutManager);
    }
 }
