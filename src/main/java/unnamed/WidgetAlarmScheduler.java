@@ -165,5 +165,9 @@ public final class WidgetAlarmScheduler {
         WidgetIntents.putAppWidgetId(intent, appWidgetId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, 167772160);
         alarmManager.cancel(pendingIntent);
+        Intent intervalIntent = new Intent(context, PhotoWidgetProvider.class);
+        WidgetIntents.putAppWidgetId(intervalIntent, appWidgetId);
+        intervalIntent.setAction("ACTION_VIEW_NEXT_PHOTO");
+        alarmManager.cancel(PendingIntent.getBroadcast(context, appWidgetId, intervalIntent, 167772160));
     }
 }
