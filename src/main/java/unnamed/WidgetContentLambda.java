@@ -138,7 +138,14 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                         }
                     }
                     String headline = kotlin.collections.a.I0(nonBlankParts, ", ", null, null, null, 62);
-                    String details = kotlin.collections.a.I0(ArrayConversions.toIterable(new String[]{dashboardData.detailPart1, dashboardData.detailPart2}), ", ", null, null, null, 62);
+                    Iterable detailCandidates = ArrayConversions.toIterable(new String[]{dashboardData.detailPart1, dashboardData.detailPart2});
+                    ArrayList nonBlankDetails = new ArrayList<>();
+                    for (Object part : detailCandidates) {
+                        if (!TextChecks.isBlank((String) part)) {
+                            nonBlankDetails.add(part);
+                        }
+                    }
+                    String details = kotlin.collections.a.I0(nonBlankDetails, ", ", null, null, null, 62);
                     // If the joined details are blank, the localized fallback detail is shown
                     // instead.
                     String str = TextChecks.isBlank(details) ? texts.fallbackDetail : details;
