@@ -223,8 +223,8 @@ public final class WidgetItemAdapter extends BaseAdapter {
                                 // 1700000000 becomes 1700000000000.
                                 long timestamp = forecastDay.getTimestamp() * 1000L;
                                 dayNameView.setText(ArrayHelper.z(pattern, timestamp));
-                                minTemperatureView.setText(SampleWeatherData.formatTemperature(forecastDay.getMaxTemperature(temperatureUnit), temperatureUnit));
-                                maxTemperatureView.setText(SampleWeatherData.formatTemperature(forecastDay.getMinTemperature(temperatureUnit), temperatureUnit));
+                                minTemperatureView.setText(SampleWeatherData.formatTemperature(forecastDay.getMinTemperature(temperatureUnit), temperatureUnit));
+                                maxTemperatureView.setText(SampleWeatherData.formatTemperature(forecastDay.getMaxTemperature(temperatureUnit), temperatureUnit));
                                 dayNameView.setTextColor(this.textColor);
                                 minTemperatureView.setTextColor(this.textColor);
                                 maxTemperatureView.setTextColor(this.textColor);
