@@ -135,8 +135,8 @@ public final class WindowInsetsCompat {
     }
 
     /**
-     * This sets the system window insets to exactly these values rather than shrinking them;
-     * subtract does the shrinking. Level 29 reaches BuilderImpl29 only through the final else.
+     * This shrinks the current system window insets by these amounts through subtract.
+     * Level 29 reaches BuilderImpl29 only through the final else.
      */
     public final WindowInsetsCompat inset(int l, int t, int r, int b) {
         InsetsBuilderBase builderImplBasic;
@@ -155,7 +155,7 @@ public final class WindowInsetsCompat {
         } else {
             builderImplBasic = new BuilderImpl29(this);
         }
-        builderImplBasic.setSystemWindowInsets(Insets2.of(l, t, r, b));
+        builderImplBasic.setSystemWindowInsets(subtract(this.impl.getSystemWindowInsets(), l, t, r, b));
         return builderImplBasic.build();
     }
 
