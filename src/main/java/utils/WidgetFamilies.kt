@@ -16,7 +16,7 @@ private fun isAnyPlaced(context: Context, vararg families: String): Boolean {
         .any { manager.getAppWidgetIds(it.provider).isNotEmpty() }
 }
 
-fun isBatteryEnabled(context: Context): Boolean = isAnyPlaced(context, "battery")
+fun isBatteryEnabled(context: Context): Boolean = isAnyPlaced(context, "battery", "glance.battery")
 
 fun isCalendarEnabled(context: Context): Boolean = isAnyPlaced(context, "calendar", "glance.calendar")
 
