@@ -76,7 +76,7 @@ object CalendarBigWidgetHelper {
             context,
             appWidgetId,
             clickIntent,
-            WidgetIntents.immutablePendingFlags
+            WidgetIntents.mutablePendingFlags
         )
         // List items fill in this template, so every row click reaches CalendarBigWidget with this
         // action.

@@ -230,7 +230,7 @@ object CalendarWideDayEventsWidgetCompanion {
                 context,
                 appWidgetId,
                 intent,
-                WidgetIntents.immutablePendingFlags
+                WidgetIntents.mutablePendingFlags
             )
         }
 
