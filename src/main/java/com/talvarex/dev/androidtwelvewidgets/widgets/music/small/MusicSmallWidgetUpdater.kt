@@ -46,7 +46,8 @@ object MusicSmallWidgetUpdater {
 		previewSize: PreviewSize,
 		appearance: MigrationRecord,
 		colorScheme: WidgetColorScheme,
-		metadata: MediaMetadata?
+		metadata: MediaMetadata?,
+		withCoverArt: Boolean = true
 	): RemoteViews {
 		// Only "rounded-square" selects the rectangle layout; every other shape value, including
 		// unknown ones, gets the rounded layout.
@@ -116,7 +117,7 @@ object MusicSmallWidgetUpdater {
 			)
 
 			// Decode the cover art on a background dispatcher and wait for it
-			runBlocking(Dispatchers.IO) {
+			if (withCoverArt) runBlocking(Dispatchers.IO) {
 				val coverArt = photoDecoder.decode(context, metadata)
 				views.setImageViewBitmap(R.id.imageview_cover_art, coverArt)
 			}
@@ -155,15 +156,17 @@ object MusicSmallWidgetUpdater {
 		// Using appWidgetId as the request code keeps each widget's launch PendingIntent distinct.
 		views.bindLaunchIntent(context, widgetIntent, pendingIntentRequestCode = appWidgetId, remoteViewId = R.id.root_container)
 
-		// Only the cover art is replaced on retry. If the second update also throws, the exception
-		// reaches the caller.
+		// The retry builds the views again without the cover art. If the second update also throws,
+		// the exception reaches the caller.
 		try {
 			AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
 		} catch (e: IllegalArgumentException) {
 			// If the RemoteViews exceed the memory limit, fall back to the default cover art.
 			logcat(LogPriority.ERROR) { "RemoteViews memory limit exceeded for appWidgetId $appWidgetId. Retrying without cover art." }
-			views.setImageViewResource(R.id.imageview_cover_art, R.drawable.ic_album_white_24dp)
-			AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+			val fallbackViews = createRemoteViews(context, previewSize, appearance, colorScheme, metadata, withCoverArt = false)
+			fallbackViews.setImageViewResource(R.id.imageview_cover_art, R.drawable.ic_album_white_24dp)
+			fallbackViews.bindLaunchIntent(context, widgetIntent, pendingIntentRequestCode = appWidgetId, remoteViewId = R.id.root_container)
+			AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, fallbackViews)
 		}
 	}
 
