@@ -59,7 +59,7 @@ open class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureAct
                 config = current.config as? RecipeDatePrefsEntry ?: RecipeDatePrefsEntry(),
                 updatedAtEpochMillis = System.currentTimeMillis(),
             )
-            // Save before assigning hostConfig, so a later resume re-applies only what was stored.
+            // Save before assigning hostConfig.
             WidgetFoundryRepositoryFactory.getWidgetFoundryRepository(applicationContext).save(next)
             hostConfig = next
             suspendCancellableCoroutine { done -> viewModel.saveWidgetConfig { done.resume(it) } }.run {
@@ -88,20 +88,12 @@ open class FoundryDigitalClockConfigActivity : BaseAnalogClockWidgetConfigureAct
                 ?.takeIf { it.widgetTypeId == getWidgetType() }
                 ?.let { configuration ->
                     withContext(Dispatchers.Main) {
-                        // hostConfig is assigned on the main thread, the same thread where
-                        // onResume reads it.
+                        // hostConfig is assigned on the main thread.
                         hostConfig = configuration
                         restoreHostConfiguration(configuration)
                     }
                 }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // On the first resume the async load may not have finished, so hostConfig can still be
-        // null; the load then applies it itself.
-        hostConfig?.let { lifecycleScope.launch { restoreHostConfiguration(it) } }
     }
 
     private suspend fun restoreHostConfiguration(configuration: RecordEntry) {
