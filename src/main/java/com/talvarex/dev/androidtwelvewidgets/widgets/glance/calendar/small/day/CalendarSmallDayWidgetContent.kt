@@ -33,7 +33,8 @@ fun CalendarSmallDayWidgetContent(glanceId: GlanceId) {
     val preferences = currentState<Preferences>()
     // Falls back to the current time when no update time has been stored, so the date shown is
     // then today's.
-    val timestamp = preferences[WidgetStateKeys.updateTime] ?: nowMillis()
+    val fallbackTimestamp = remember { nowMillis() }
+    val timestamp = preferences[WidgetStateKeys.updateTime] ?: fallbackTimestamp
 
     var themeData by remember { mutableStateOf<WidgetData?>(null) }
 

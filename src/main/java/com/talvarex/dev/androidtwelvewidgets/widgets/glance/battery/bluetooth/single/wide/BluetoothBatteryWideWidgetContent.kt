@@ -32,7 +32,8 @@ fun BluetoothBatteryWideWidgetContent(glanceId: GlanceId, widget: BluetoothBatte
     val preferences = currentState<Preferences>()
 
     // Falls back to the current time when no update time has been stored in the widget state.
-    val timestamp = preferences[WidgetStateKeys.updateTime] ?: nowMillis()
+    val fallbackTimestamp = remember { nowMillis() }
+    val timestamp = preferences[WidgetStateKeys.updateTime] ?: fallbackTimestamp
     val size = LocalSize.current
     var theme by remember { mutableStateOf<WidgetData?>(null) }
     var devices by remember { mutableStateOf<List<BatteryDeviceInfo>>(emptyList()) }
