@@ -36,4 +36,18 @@ class FirebaseMessagingTest {
         assertEquals(listOf("News", "Three new clocks", "https://widgets.example/new"),
             listOf("title", "message", "action").map { opens.getStringExtra(it) })
     }
+
+    @Test
+    fun aSecondPushMessageOpensHomeWithItsOwnExtras() {
+        val service = Robolectric.buildService(FirebaseMessaging::class.java).create().get()
+        for ((title, message) in listOf("News" to "Three new clocks", "Sale" to "Premium at half price")) {
+            service.onMessageReceived(
+                RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.body" to message, "title" to title, "message" to message))
+            )
+        }
+
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(listOf("Sale", "Premium at half price"), listOf("title", "message").map { opens.getStringExtra(it) })
+    }
 }
