@@ -1,8 +1,10 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.home.compose
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -13,6 +15,7 @@ import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActiv
 import unnamed.GenericDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,13 +62,19 @@ class HomeActivityTest {
     fun feedbackWritesAMailAndThePrivacyPolicyOpensInTheBrowser() {
         app.getSharedPreferences("androidtwelvewidgets_prefs_store", Context.MODE_PRIVATE).edit().putInt("KEY_COMPLETE_ONBOARDING", 2).commit()
         notifications.setNotificationsEnabled(true)
+        val mailApp = ComponentName("org.mail", "org.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         val activity = launch().get()
         ShadowLooper.idleMainLooper()
         val compose = findCompose(activity.window.decorView)!!
 
         assertTrue(Compose.click(compose, activity.getString(R.string.feedback)))
+        // With a mail app installed, only the chooser opens, not the mail app on top of it.
         val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SENDTO, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(Compose.click(compose, activity.getString(R.string.privacy)))
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
     }
