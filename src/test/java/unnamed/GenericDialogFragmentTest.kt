@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,23 @@ class GenericDialogFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://widgets.example/new", opened.dataString)
+    }
+
+    @Test
+    fun okOnAnActionNoInstalledAppCanOpenJustClosesTheDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.talvarex.dev.androidtwelvewidgets.R.style.Theme_AndroidTwelveWidgets)
+        shadowOf(activity.application).checkActivities(true)
+        GenericDialogFragment().apply {
+            arguments = bundleOf("title" to "News", "message" to "New widgets are out", "action" to "market://details?id=org.clocks")
+        }.show(activity.supportFragmentManager, "notification")
+        ShadowLooper.idleMainLooper()
+
+        val fragment = activity.supportFragmentManager.findFragmentByTag("notification") as GenericDialogFragment
+        val dialog = fragment.dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isShowing)
     }
 }
