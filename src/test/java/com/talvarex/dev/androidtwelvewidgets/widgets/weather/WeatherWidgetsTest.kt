@@ -235,6 +235,27 @@ class WeatherWidgetsTest {
     }
 
     @Test
+    fun withTheStandInDownDailyAndHourlyRetryReachesItsOwnWidgetAndFetchesAgain() {
+        stub.stop()
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("baseurl.api.weatherapi.com", "http://127.0.0.1:$port/")
+        val view = place(WeatherWideDailyAndHourlyWidget::class.java, 33, width = 200, height = 180) { it.findViewById<View>(R.id.button_retry) != null }
+
+        baseUrl = stub.start(port)
+        val (now, _, _) = standInToday("c")
+        view.findViewById<View>(R.id.button_retry)!!.performClick()
+        val retry = shadowOf(app).broadcastIntents.last()
+        // the broadcast reaches the receiver it names, which fetches again
+        assertEquals(ComponentName(app, WeatherWideDailyAndHourlyWidget::class.java), retry.component)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(manager).getViewFor(33)?.text(R.id.textview_temperature) == now) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("RETRY drew no weather")
+    }
+
+    @Test
     fun aListRowTapOpensTheWidgetsConfiguredApp() {
         val configs = EntryPointAccessors.fromApplication(app, WidgetEntryPoint::class.java).widgetConfigRepository()
         runBlocking {
