@@ -3,6 +3,11 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 import android.Manifest
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.app.PendingIntent
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -46,5 +51,10 @@ class CalendarBigWidgetTest {
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.container_no_events)!!.visibility)
         assertEquals("Standup", rows[1].findViewById<TextView>(R.id.textview_title)!!.text.toString())
         assertEquals(true, rows[1].findViewById<TextView>(R.id.textview_date)!!.text.endsWith(" at Room 4"))
+
+        // tapping the Standup row sends the list's click template filled in with the row's event id
+        (view.findViewById<View>(R.id.gridview_events)!!.tag as PendingIntent).send(WidgetHost.app, 0, Intent().putExtra("calendar-event-id", 4L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 4), shadowOf(WidgetHost.app).nextStartedActivity?.data)
     }
 }
