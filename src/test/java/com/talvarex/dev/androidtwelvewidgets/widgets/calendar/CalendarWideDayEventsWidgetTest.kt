@@ -1,7 +1,12 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 
 import android.Manifest
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -50,5 +55,10 @@ class CalendarWideDayEventsWidgetTest {
         assertEquals("Standup", text(rows[1], R.id.textview_title))
         assertEquals("Holiday", text(rows[2], R.id.textview_title))
         assertEquals("All day", text(rows[2], R.id.textview_date))
+
+        // tapping the Standup row sends the list's click template filled in with the row's event id
+        (view.findViewById<View>(R.id.gridview_events)!!.tag as PendingIntent).send(WidgetHost.app, 0, Intent().putExtra("ITEM_CLICK_EVENT", 1L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 1), shadowOf(WidgetHost.app).nextStartedActivity?.data)
     }
 }
