@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.CalendarProviderStub
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** The small today widget's list (its RemoteViewsService) against the calendar provider stand-in. */
@@ -53,6 +57,26 @@ class CalendarSmallTodayListTest {
         val row = factory.getViewAt(0).apply(app, FrameLayout(app))
         assertEquals("Standup", row.findViewById<TextView>(R.id.textview_title)!!.text.toString())
         assertEquals(1L, factory.getItemId(0))
+    }
+
+    @Test
+    fun farFromUtcTheListEndsAtLocalMidnight() {
+        val saved = TimeZone.getDefault()
+        // UTC+14 or UTC-11, whichever is not in its last hour before midnight
+        val zone = listOf("Pacific/Kiritimati", "Pacific/Pago_Pago").map(ZoneId::of).first { LocalTime.now(it).hour < 23 }
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        try {
+            val midnight = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+            CalendarProviderStub.install(listOf(
+                CalendarProviderStub.Event(3, "Late today", midnight - TimeUnit.MINUTES.toMillis(30), midnight - 60_000),
+                CalendarProviderStub.Event(4, "Early tomorrow", midnight + 60_000, midnight + TimeUnit.MINUTES.toMillis(30)),
+            ))
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+            val factory = factory()
+            assertEquals(listOf(3L), (0 until factory.count).map { factory.getItemId(it) })
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     @Test
