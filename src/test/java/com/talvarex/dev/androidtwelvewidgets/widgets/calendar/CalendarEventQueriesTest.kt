@@ -13,6 +13,8 @@ import unnamed.CalendarEventQueries
 import unnamed.TimeRange
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** The rules the calendar widgets' lists rest on: the range of days, events over midnight, all-day events. */
@@ -41,6 +43,40 @@ class CalendarEventQueriesTest {
         // each piece opens its own day; the last one keeps the event's end
         assertEquals(listOf(true, true), events.map { it.isFirstOfTheDay })
         assertEquals(tomorrow + TimeUnit.HOURS.toMillis(26), events[1].dtEnd)
+    }
+
+    @Test
+    fun onlyTheLastEventOfADayIsMarkedLastOfIt() {
+        shadowOf(WidgetHost.app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+        val hour = TimeUnit.HOURS.toMillis(1)
+        CalendarProviderStub.install(listOf(
+            CalendarProviderStub.Event(1, "Breakfast", tomorrow + 9 * hour, tomorrow + 10 * hour),
+            CalendarProviderStub.Event(2, "Meeting", tomorrow + 11 * hour, tomorrow + 12 * hour),
+            CalendarProviderStub.Event(3, "Lunch", tomorrow + 13 * hour, tomorrow + 14 * hour),
+        ))
+        val events = CalendarEventQueries.get_calendar_preferences_list(WidgetHost.app, TimeRange(System.currentTimeMillis(), tomorrow + TimeUnit.DAYS.toMillis(3)))
+        assertEquals(listOf(true, false, false), events.map { it.isFirstOfTheDay })
+        assertEquals(listOf(false, false, true), events.map { it.isLastOfDay })
+    }
+
+    @Test
+    fun onDaylightTimeTheComingHourIsListedAndAnEarlyMorningEventKeepsItsDay() {
+        shadowOf(WidgetHost.app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(listOf("Europe/Berlin", "Australia/Sydney").map(TimeZone::getTimeZone).first { it.inDaylightTime(Date()) })
+        try {
+            val now = System.currentTimeMillis()
+            val night = LocalDate.now().plusDays(1).atTime(0, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            CalendarProviderStub.install(listOf(
+                CalendarProviderStub.Event(1, "Standup", now + 60_000, now + 120_000),
+                CalendarProviderStub.Event(2, "Night owl", night, night + TimeUnit.HOURS.toMillis(1)),
+            ))
+            val events = CalendarEventQueries.get_calendar_preferences_list(WidgetHost.app, CalendarEventQueries.build_timerange_for_days(2))
+            assertEquals(listOf("Standup", "Night owl"), events.map { it.title })
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     @Test
