@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import utils.isAnalogClockEnabled
+import utils.isBatteryEnabled
 import utils.isBluetoothEnabled
 import utils.isPeriodicUpdateEnabled
 import utils.isWifiEnabled
@@ -42,5 +43,16 @@ class SupervisorGatesTest {
         // installed but not placed
         assertFalse(isBluetoothEnabled(context))
         assertFalse(isAnalogClockEnabled(context))
+    }
+
+    @Test
+    fun aPlacedGlanceBatteryWidgetEnablesTheBatteryFamily() {
+        val aggregated = install("$widgets.glance.battery.bluetooth.aggregated.BatteryAggregatedDeviceWidgetReceiver")
+        assertFalse(isBatteryEnabled(context))
+
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(3, aggregated)
+
+        // the supervisor registers the battery receiver for it
+        assertTrue(isBatteryEnabled(context))
     }
 }
