@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
@@ -18,8 +19,11 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBa
 import com.talvarex.dev.androidtwelvewidgets.widgets.battery.small.basic.SmallBasicBatteryWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.controls.wifi.WiFiToggleWidget
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,22 @@ class SupervisorServiceTest {
         val alarm = alarms.single { it.type == AlarmManager.RTC_WAKEUP }
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
         assertEquals(0, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.MINUTE) % 15)
+    }
+
+    @Test
+    fun atQuarterPastTheNextUpdateIsAtHalfPast() {
+        val zone = TimeZone.getDefault()
+        // a zone whose clock reads xx:15:00 right now, so the whole start runs in minute 15
+        TimeZone.setDefault(SimpleTimeZone(Math.floorMod(15 * 60_000 - System.currentTimeMillis(), 3_600_000L).toInt(), "quarter past"))
+        try {
+            Placed.widget(WiFiToggleWidget::class.java)
+            Robolectric.buildService(SupervisorService::class.java, Intent("START")).create().startCommand(0, 1)
+
+            val alarm = alarms.single { it.type == AlarmManager.RTC_WAKEUP }
+            assertEquals(30, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.MINUTE))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
@@ -87,6 +107,12 @@ class SupervisorServiceTest {
         assertEquals("STOP", stop.action)
         val controller = Robolectric.buildService(SupervisorService::class.java, stop).create().startCommand(0, 1)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        // and that start sets nothing up: it does not switch the notification listener off (for a second)
+        val listener = ComponentName(app, NotificationListenerServiceUpdate::class.java)
+        repeat(40) {
+            assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(listener))
+            Thread.sleep(25)
+        }
         controller.destroy()
         assertTrue(alarms.none { it.type == AlarmManager.ELAPSED_REALTIME })
     }
