@@ -19,12 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.LocationSearchStub
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchActivityV2Test {
     private val stub = LocationSearchStub()
+    private lateinit var controller: ActivityController<LocationSearchActivityV2>
 
     @Before
     fun start() {
@@ -33,6 +35,9 @@ class LocationSearchActivityV2Test {
 
     @After
     fun stop() {
+        // Destroyed so that its Compose frames still pending don't stall the next case's screen
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stub.stop()
         System.clearProperty("baseurl.us1.locationiq.com")
     }
@@ -65,7 +70,7 @@ class LocationSearchActivityV2Test {
 
     @Test
     fun typedPlaceListsMatchesAndPickingOneReturnsIt() {
-        val controller = Robolectric.buildActivity(LocationSearchActivityV2::class.java)
+        controller = Robolectric.buildActivity(LocationSearchActivityV2::class.java)
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
         val activity = controller.setup().get()
         val root = composeRoot(activity.window.decorView)!!
@@ -77,6 +82,25 @@ class LocationSearchActivityV2Test {
 
         assertTrue(Compose.click(root, "London"))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals("London", result.getStringExtra(Extras.EXTRA_LOCATION_NAME))
+        assertEquals(51.52, result.getDoubleExtra(Extras.EXTRA_LATITUDE, 0.0), 1e-6)
+        assertEquals(-0.11, result.getDoubleExtra(Extras.EXTRA_LONGITUDE, 0.0), 1e-6)
+    }
+
+    @Test
+    fun afterARotationPickingAPlaceStillReturnsIt() {
+        controller = Robolectric.buildActivity(LocationSearchActivityV2::class.java)
+        controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
+        val activity = controller.setup().recreate().get()
+        val root = composeRoot(activity.window.decorView)!!
+        textField(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lond"))
+        waitFor(root) { Compose.texts(root)!!.contains("Londonderry") }
+
+        assertTrue(Compose.click(root, "London"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent
         assertEquals("London", result.getStringExtra(Extras.EXTRA_LOCATION_NAME))
