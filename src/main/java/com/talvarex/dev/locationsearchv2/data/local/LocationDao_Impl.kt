@@ -7,13 +7,11 @@ import com.talvarex.dev.locationsearch.domain.model.Location
 import java.util.concurrent.Callable
 import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.flow.Flow
-import androidx.room.SharedSQLiteStatement as PreparedStatementBase
-import androidx.room.CoroutinesRoom.Companion as RoomCoroutines
-import androidx.room.CoroutinesRoom.Companion as RoomFlows
-import androidx.room.RoomSQLiteQuery as RoomSqlQuery
-import androidx.room.EntityInsertionAdapter as RowInsertAdapter
-import androidx.room.RoomSQLiteQuery as SqlQueryPool
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.room.SharedSQLiteStatement
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room DAO over the dcidev_locations table. Each write runs in its own transaction, and each read
@@ -23,19 +21,19 @@ class LocationDao_Impl(
   __db: RoomDatabase,
 ) : LocationDao {
   private val __db: RoomDatabase
-  private val __insertionAdapterOfLocation: RowInsertAdapter<Location>
-  private val __preparedStmtOfDeleteById: PreparedStatementBase
-  private val __preparedStmtOfDeleteAll: PreparedStatementBase
+  private val __insertionAdapterOfLocation: EntityInsertionAdapter<Location>
+  private val __preparedStmtOfDeleteById: SharedSQLiteStatement
+  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
   init {
     this.__db = __db
-    this.__insertionAdapterOfLocation = object : RowInsertAdapter<Location>(__db) {
+    this.__insertionAdapterOfLocation = object : EntityInsertionAdapter<Location>(__db) {
       // OR REPLACE turns a clash on the id primary key into a replace, so inserting an existing id
       // overwrites the whole row instead of throwing.
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `dcidev_locations` (`id`,`name`,`region`,`country`,`latitude`,`longitude`,`remoteId`,`cachedAt`) VALUES (?,?,?,?,?,?,?,?)"
 
       // Bind indices are 1-based and follow the column list in createQuery. Reordering one without
       // the other stores values in the wrong columns.
-      public override fun bind(statement: SqlStatement, entity: Location) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: Location) {
         statement.bindLong(1, entity.id.toLong())
         // Nullable fields need an explicit bindNull. Name, region, country and remoteId are the
         // columns the schema allows to be NULL.
@@ -71,13 +69,13 @@ class LocationDao_Impl(
     }
     // Shared across calls through acquire and release, so only one call uses the statement at a
     // time.
-    this.__preparedStmtOfDeleteById = object : PreparedStatementBase(__db) {
+    this.__preparedStmtOfDeleteById = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM dcidev_locations WHERE id = ?"
         return _query
       }
     }
-    this.__preparedStmtOfDeleteAll = object : PreparedStatementBase(__db) {
+    this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM dcidev_locations"
         return _query
@@ -86,7 +84,7 @@ class LocationDao_Impl(
   }
 
   public override suspend fun insert(location: Location) {
-    RoomCoroutines.execute(__db, true, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -102,11 +100,11 @@ class LocationDao_Impl(
   }
 
   public override suspend fun deleteById(id: Int) {
-    RoomCoroutines.execute(__db, true, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         // Binding happens before the try, and the outer finally returns the statement even when
         // the transaction throws.
-        val _stmt: SqlStatement = __preparedStmtOfDeleteById.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteById.acquire()
         var _argIndex: Int = 1
         // Deleting an id that is not present affects zero rows and is not an error.
         _stmt.bindLong(_argIndex, id.toLong())
@@ -126,9 +124,9 @@ class LocationDao_Impl(
   }
 
   public override suspend fun deleteAll() {
-    RoomCoroutines.execute(__db, true, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
         try {
           __db.beginTransaction()
           try {
@@ -150,7 +148,7 @@ class LocationDao_Impl(
     val _sql: String = "SELECT * FROM dcidev_locations"
     // Acquired once per getAll call and reused for every re-query of the Flow. It is released only
     // from finalize, not after each emission.
-    val _statement: RoomSqlQuery = SqlQueryPool.acquire(_sql, 0)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _callable = object : Callable<List<Location>> {
       public override fun call(): List<Location> {
         // Runs on each emission, so a fresh cursor is opened and closed every time the table
@@ -218,13 +216,13 @@ class LocationDao_Impl(
       }
     }
     // Listening on dcidev_locations re-runs the callable after any insert or delete on that table.
-    return RoomFlows.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
   }
 
   public override fun getById(id: Int): Flow<Location?> {
     val _sql: String = "SELECT * FROM dcidev_locations WHERE id = ?"
     // The id is bound once here, so every re-query of this Flow reuses the same id.
-    val _statement: RoomSqlQuery = SqlQueryPool.acquire(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     val _callable = object : Callable<Location?> {
@@ -288,7 +286,7 @@ class LocationDao_Impl(
     }
     // Invalidation is table-wide, so this Flow also re-emits when other ids change, possibly with
     // an unchanged value.
-    return RoomFlows.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("dcidev_locations"), _callable)
   }
 
   public companion object {

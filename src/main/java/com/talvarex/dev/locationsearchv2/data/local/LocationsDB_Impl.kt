@@ -1,18 +1,14 @@
 package com.talvarex.dev.locationsearchv2.data.local
 
-import androidx.room.util.TableInfo.Companion as p
 import androidx.room.InvalidationTracker
-import androidx.room.migration.Migration as AutoMigration
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as ChipSelectionTracker
-import androidx.sqlite.db.SupportSQLiteOpenHelper as CoroutineScopeHolder
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.room.RoomOpenHelper as OpenDelegate
-import androidx.room.DatabaseConfiguration as OpenHelperConfig
-import androidx.room.RoomDatabase.Callback as RoomCallback
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
-import androidx.room.util.TableInfo.Column as TableColumn
-import androidx.room.util.TableInfo as TableSpec
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.TableInfo
 import androidx.room.RoomOpenHelper.ValidationResult
 
 @Suppress("DEPRECATION_ERROR")
@@ -33,71 +29,71 @@ class LocationsDB_Impl : LocationsDB() {
         return InvalidationTracker(this, shadowTablesMap, viewTables, "dcidev_locations")
     }
 
-    override fun createOpenHelper(config: OpenHelperConfig): CoroutineScopeHolder {
-        val _openDelegate = OpenDelegate(config, object : SchemaCallback(1) {
-            override fun createAllTables(db: SqlDatabase) {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openDelegate = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+            override fun createAllTables(db: SupportSQLiteDatabase) {
                 // Must match onValidateSchema exactly. Column types, NOT NULL flags and the id
                 // primary key are compared when the database opens.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `dcidev_locations` (`id` INTEGER NOT NULL, `name` TEXT, `region` TEXT, `country` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `remoteId` INTEGER, `cachedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                // Same hash literal as the first string passed to OpenDelegate below. Keep the two
+                // Same hash literal as the first string passed to RoomOpenHelper below. Keep the two
                 // identical.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6b18daea1764423e1c6e82a306cb5d56')")
             }
 
-            override fun dropAllTables(db: SqlDatabase) {
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("DROP TABLE IF EXISTS `dcidev_locations`")
                 val _callbacks = this@LocationsDB_Impl.mCallbacks
                 if (_callbacks != null) {
                     // Registered callbacks are only checked for null here
-                    for (_callback: RoomCallback in _callbacks) {
+                    for (_callback: RoomDatabase.Callback in _callbacks) {
                     }
                 }
             }
 
-            override fun onCreate(db: SqlDatabase) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 val _callbacks = this@LocationsDB_Impl.mCallbacks
                 if (_callbacks != null) {
                     // Registered callbacks are only checked for null here
-                    for (_callback: RoomCallback in _callbacks) {
+                    for (_callback: RoomDatabase.Callback in _callbacks) {
                     }
                 }
             }
 
-            override fun onOpen(db: SqlDatabase) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 // Order matters: store the connection, initialise the invalidation tracker, then
                 // notify callbacks with a database that is already tracked.
                 this@LocationsDB_Impl.mDatabase = db
                 this@LocationsDB_Impl.internalInitInvalidationTracker(db)
                 val _callbacks = this@LocationsDB_Impl.mCallbacks
                 if (_callbacks != null) {
-                    for (_callback: RoomCallback in _callbacks) {
+                    for (_callback: RoomDatabase.Callback in _callbacks) {
                         _callback.onOpen(db)
                     }
                 }
             }
 
-            override fun onPreMigrate(db: SqlDatabase) {
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate(db: SqlDatabase) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
-            override fun onValidateSchema(db: SqlDatabase): ValidationResult {
-                val _columnsDcidevLocations = HashMap<String, TableColumn>(8)
+            override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {
+                val _columnsDcidevLocations = HashMap<String, TableInfo.Column>(8)
                 // The fourth argument is the primary-key position: 1 for id, and 0 for columns
                 // outside the key.
-                _columnsDcidevLocations.put("id", TableColumn("id", "INTEGER", true, 1, null, 1))
-                _columnsDcidevLocations.put("name", TableColumn("name", "TEXT", false, 0, null, 1))
-                _columnsDcidevLocations.put("region", TableColumn("region", "TEXT", false, 0, null, 1))
-                _columnsDcidevLocations.put("country", TableColumn("country", "TEXT", false, 0, null, 1))
-                _columnsDcidevLocations.put("latitude", TableColumn("latitude", "REAL", true, 0, null, 1))
-                _columnsDcidevLocations.put("longitude", TableColumn("longitude", "REAL", true, 0, null, 1))
-                _columnsDcidevLocations.put("remoteId", TableColumn("remoteId", "INTEGER", false, 0, null, 1))
-                _columnsDcidevLocations.put("cachedAt", TableColumn("cachedAt", "INTEGER", true, 0, null, 1))
-                val _infoDcidevLocations: TableSpec = TableSpec("dcidev_locations", _columnsDcidevLocations, HashSet(0), HashSet(0))
-                val _existingDcidevLocations: TableSpec = p.read(db, "dcidev_locations")
+                _columnsDcidevLocations.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                _columnsDcidevLocations.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+                _columnsDcidevLocations.put("region", TableInfo.Column("region", "TEXT", false, 0, null, 1))
+                _columnsDcidevLocations.put("country", TableInfo.Column("country", "TEXT", false, 0, null, 1))
+                _columnsDcidevLocations.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null, 1))
+                _columnsDcidevLocations.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null, 1))
+                _columnsDcidevLocations.put("remoteId", TableInfo.Column("remoteId", "INTEGER", false, 0, null, 1))
+                _columnsDcidevLocations.put("cachedAt", TableInfo.Column("cachedAt", "INTEGER", true, 0, null, 1))
+                val _infoDcidevLocations: TableInfo = TableInfo("dcidev_locations", _columnsDcidevLocations, HashSet(0), HashSet(0))
+                val _existingDcidevLocations: TableInfo = TableInfo.read(db, "dcidev_locations")
                 // On a mismatch, validation fails with both the expected and the found spec in the
                 // message, instead of opening a drifted schema.
                 if (!_infoDcidevLocations.equals(_existingDcidevLocations)) {
@@ -106,7 +102,7 @@ class LocationsDB_Impl : LocationsDB() {
                 return ValidationResult(true, null)
             }
         }, "6b18daea1764423e1c6e82a306cb5d56", "3b6bc0f28f132408cdc4294dbb044392")
-        val _sqliteConfig: ChipSelectionTracker = ChipSelectionTracker(config.context, config.name, _openDelegate, false, false)
+        val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openDelegate, false, false)
         return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
@@ -141,8 +137,8 @@ class LocationsDB_Impl : LocationsDB() {
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<AutoMigration> {
-        val _autoMigrations = ArrayList<AutoMigration>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations = ArrayList<Migration>()
         return _autoMigrations
     }
 
