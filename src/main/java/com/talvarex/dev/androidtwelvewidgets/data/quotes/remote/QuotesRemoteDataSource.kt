@@ -1,13 +1,13 @@
 package com.talvarex.dev.androidtwelvewidgets.data.quotes.remote
 
 import com.talvarex.dev.androidtwelvewidgets.domain.model.quotes.Quote
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.safeApiCall
 import unnamed.DataResult
 
 class QuotesRemoteDataSource(
     private val quotableApi: QuotableApi,
-    private val dispatcher: CoroutineDispatchers
+    private val dispatcher: CoroutineDispatcher
 ) {
     suspend fun getRandomQuote(): DataResult<Quote> {
         return safeApiCall(dispatcher) {

@@ -19,7 +19,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEvent
 import unnamed.CalendarEventQueries as CalendarWidgetHelper
 import unnamed.CoroutineScopeProvider
 import unnamed.CalendarDispatchers as JsonMapper
-import kotlinx.coroutines.GlobalScope as UpdateScope
+import kotlinx.coroutines.GlobalScope
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.MigrationRecord as WidgetEntity
 import unnamed.WidgetEntryPoint
@@ -41,7 +41,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        UpdateScope.launch(JsonMapper.dispatcher) {
+        GlobalScope.launch(JsonMapper.dispatcher) {
             val entryPoint = context.resolve<WidgetEntryPoint>()
             // Each id gets its own coroutine, so a missing or slow widget does not hold back the
             // others.

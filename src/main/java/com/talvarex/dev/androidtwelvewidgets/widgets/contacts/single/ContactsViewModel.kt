@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers.IO as BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class ContactsViewModel(
     private val context: Context
@@ -49,10 +49,10 @@ class ContactsViewModel(
     )
 
     init {
-        viewModelScope.launch(BackgroundDispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             _allContacts.value = Contacts(context).query().find()
         }
-        viewModelScope.launch(BackgroundDispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Every full load is copied into _filteredContacts, which is what contactsList reads.
             _allContacts.collect { contacts -> _filteredContacts.value = contacts }
         }
@@ -77,7 +77,7 @@ class ContactsViewModel(
     /** READ_CONTACTS was granted: the contacts are read again. */
     fun onHasPermission() {
         hasContactsPermission.value = true
-        viewModelScope.launch(BackgroundDispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             _allContacts.value = Contacts(context).query().find()
         }
     }

@@ -25,7 +25,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 import unnamed.roundToSizeBucket
 import unnamed.iconColor
 import androidx.compose.ui.graphics.toArgb as toColorInt
-import kotlinx.coroutines.coroutineScope as withWidgetScope
+import kotlinx.coroutines.coroutineScope
 import unnamed.resolveColors
 
 object WiFiToggleWidgetRenderer {
@@ -135,7 +135,7 @@ object WiFiToggleWidgetRenderer {
 		widgetConfigRepository: WidgetConfigRepository,
 		wifiStateInfo: WifiStateInfo?
 	) {
-		withWidgetScope {
+		coroutineScope {
 			val widgetIds = AppWidgetManager.getInstance(context)
 				.getAppWidgetIds(ComponentName(context, WiFiToggleWidget::class.java))
 			// When no widgets are placed, the id array is empty and nothing gets pushed.

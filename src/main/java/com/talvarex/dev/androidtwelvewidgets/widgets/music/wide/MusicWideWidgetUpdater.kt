@@ -16,7 +16,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.first
 import logcat.LogPriority
 import logcat.logcat
-import kotlinx.coroutines.Dispatchers.IO as BackgroundContext
+import kotlinx.coroutines.Dispatchers
 import unnamed.BitmapUtils
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.DrawableIds
@@ -31,7 +31,7 @@ import unnamed.applyTextStyle
 import unnamed.bitmap
 import unnamed.dpToPx
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.setCoverArt as loadCoverArt
-import kotlinx.coroutines.runBlocking as runBlockingOn
+import kotlinx.coroutines.runBlocking
 import unnamed.setOnClickPendingIntent
 import androidx.compose.ui.graphics.toArgb as toArgbInt
 import unnamed.colorScheme
@@ -323,7 +323,7 @@ class MusicWideWidgetUpdater {
                 remoteViews.setInt(ResourceIds.imageview_next, "setColorFilter", foregroundColor.toArgbInt())
 
                 // Blocks until the cover art has been applied to the views
-                if (withCoverArt) runBlockingOn(BackgroundContext) {
+                if (withCoverArt) runBlocking(Dispatchers.IO) {
                     // createRemoteViews is not suspending, so this blocks the calling thread until
                     // the cover art has been written into remoteViews. It must finish before the
                     // views are returned and pushed.
