@@ -8,7 +8,7 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.provideContent
-import androidx.glance.GlanceModifier as ContentModifier
+import androidx.glance.GlanceModifier
 import unnamed.DefaultThemeResolver
 import com.talvarex.dev.widgetfoundry.data.configuration.MigrationDao
 import androidx.glance.state.GlanceStateDefinition
@@ -44,7 +44,7 @@ public abstract class SharedWidgetRuntime : GlanceAppWidget() {
     public abstract fun renderContent(
         settings: WidgetSettings,
         content: RecordEntry,
-        modifier: ContentModifier,
+        modifier: GlanceModifier,
     )
 
     /**

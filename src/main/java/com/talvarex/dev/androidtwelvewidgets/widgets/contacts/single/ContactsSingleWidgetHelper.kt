@@ -23,7 +23,7 @@ import contacts.core.Contacts
 import contacts.core.entities.Contact
 import contacts.core.util.phoneList
 import kotlinx.coroutines.coroutineScope
-import androidx.compose.ui.graphics.toArgb as toColorInt
+import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import dagger.hilt.android.EntryPointAccessors as EntryPointResolver
 import unnamed.ContactPhotoSize
@@ -114,9 +114,9 @@ class ContactsSingleWidgetHelper {
             if (messagingApp == MessagingApp.Messages) {
                 setInt(R.id.imageview_message, "setColorFilter", migrationRecord.iconTint(colorScheme))
             }
-            setInt(R.id.imageview_message_background, "setColorFilter", colorScheme.background.toColorInt())
-            setInt(R.id.imageview_call, "setColorFilter", migrationRecord.callTint(colorScheme).toColorInt())
-            setInt(R.id.imageview_call_background, "setColorFilter", colorScheme.background.toColorInt())
+            setInt(R.id.imageview_message_background, "setColorFilter", colorScheme.background.toArgb())
+            setInt(R.id.imageview_call, "setColorFilter", migrationRecord.callTint(colorScheme).toArgb())
+            setInt(R.id.imageview_call_background, "setColorFilter", colorScheme.background.toArgb())
             
             applyContactNameStyle(R.id.textview_contact_name, colorScheme, migrationRecord, this)
             

@@ -24,7 +24,7 @@ import unnamed.applyTextColor
 import com.talvarex.dev.androidtwelvewidgets.utils.getWifiStateInfo
 import unnamed.roundToSizeBucket
 import unnamed.iconColor
-import androidx.compose.ui.graphics.toArgb as toColorInt
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.coroutineScope
 import unnamed.resolveColors
 
@@ -43,7 +43,7 @@ object WiFiToggleWidgetRenderer {
 		// applied. getInt falls back to 0 when a size option is missing.
 		if (widgetSize.height <= 0) return remoteViews
 
-		remoteViews.setInt(ResourceIds.root_background, "setColorFilter", scheme.background.toColorInt())
+		remoteViews.setInt(ResourceIds.root_background, "setColorFilter", scheme.background.toArgb())
 		applyTextColor(ResourceIds.textview_wifi_label, scheme, info, remoteViews)
 		applyTextColor(ResourceIds.textview_wifi_status, scheme, info, remoteViews)
 		remoteViews.setImageViewResource(
@@ -54,8 +54,8 @@ object WiFiToggleWidgetRenderer {
 				else -> DrawableIds.ic_wifi_on
 			}
 		)
-		remoteViews.setInt(ResourceIds.imageview_wifi, "setColorFilter", scheme.primary.toColorInt())
-		remoteViews.setInt(ResourceIds.imageview_open, "setColorFilter", info.iconColor(scheme).toColorInt())
+		remoteViews.setInt(ResourceIds.imageview_wifi, "setColorFilter", scheme.primary.toArgb())
+		remoteViews.setInt(ResourceIds.imageview_open, "setColorFilter", info.iconColor(scheme).toArgb())
 		val wifiStatus = when(wifiStateInfo.state) {
 			WifiState.DISABLED, WifiState.OFF -> context.getString(StringResources.disabled)
 			// Connected shows the SSID. A null or blank SSID hides the status line below.

@@ -33,7 +33,7 @@ import unnamed.dpToPx
 import com.talvarex.dev.androidtwelvewidgets.widgets.music.wide.setCoverArt as loadCoverArt
 import kotlinx.coroutines.runBlocking
 import unnamed.setOnClickPendingIntent
-import androidx.compose.ui.graphics.toArgb as toArgbInt
+import androidx.compose.ui.graphics.toArgb
 import unnamed.colorScheme
 import unnamed.packageName
 import unnamed.savedPackageName
@@ -202,7 +202,7 @@ class MusicWideWidgetUpdater {
             remoteViews.setInt(
                 ResourceIds.root_background,
                 "setColorFilter",
-                colorScheme.background.toArgbInt(),
+                colorScheme.background.toArgb(),
             )
 
             applyTextStyle(
@@ -232,12 +232,12 @@ class MusicWideWidgetUpdater {
             remoteViews.setInt(
                 ResourceIds.imageview_app_info_background,
                 "setColorFilter",
-                colorScheme.surface.toArgbInt(),
+                colorScheme.surface.toArgb(),
             )
 
             remoteViews.setTextColor(
                 ResourceIds.textview_app_name,
-                colorScheme.onSurface.toArgbInt(),
+                colorScheme.onSurface.toArgb(),
             )
 
             // Adjust text view visibility
@@ -318,9 +318,9 @@ class MusicWideWidgetUpdater {
                     DrawableIds.ic_play_arrow_black_24dp
                 }
                 remoteViews.setImageViewResource(ResourceIds.imageview_play_pause, playPauseIcon)
-                remoteViews.setInt(ResourceIds.imageview_play_pause, "setColorFilter", foregroundColor.toArgbInt())
-                remoteViews.setInt(ResourceIds.imageview_previous, "setColorFilter", foregroundColor.toArgbInt())
-                remoteViews.setInt(ResourceIds.imageview_next, "setColorFilter", foregroundColor.toArgbInt())
+                remoteViews.setInt(ResourceIds.imageview_play_pause, "setColorFilter", foregroundColor.toArgb())
+                remoteViews.setInt(ResourceIds.imageview_previous, "setColorFilter", foregroundColor.toArgb())
+                remoteViews.setInt(ResourceIds.imageview_next, "setColorFilter", foregroundColor.toArgb())
 
                 // Blocks until the cover art has been applied to the views
                 if (withCoverArt) runBlocking(Dispatchers.IO) {

@@ -24,7 +24,7 @@ import unnamed.CalendarHeaderStyles as WidgetStyler
 import unnamed.WidgetUtils
 import unnamed.contrastingColor
 import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
-import androidx.compose.ui.graphics.toArgb as toColorFilter
+import androidx.compose.ui.graphics.toArgb
 import unnamed.appWidgetId
 import unnamed.resolveWidgetColors as colorScheme
 
@@ -56,7 +56,7 @@ object AgendaHeaderWidgetCompanion {
 
       // apply styles and sizes and texts. Also apply color filter (tint) so it matches the theme
       WidgetStyler.applyTheme(views, colors)
-      views.setInt(ResourceIds.background_header, "setColorFilter", widgetConfig.backgroundColor(colors).toColorFilter())
+      views.setInt(ResourceIds.background_header, "setColorFilter", widgetConfig.backgroundColor(colors).toArgb())
       views.setFloat(ResourceIds.textview_day_of_week, "setTextSize", daysOfWeekTextSize)
       views.setFloat(ResourceIds.textview_day_of_year, "setTextSize", daysOfYearTextSize)
       views.setFloat(ResourceIds.textview_day_of_month, "setTextSize", dayOfMonthTextSize)
@@ -66,7 +66,7 @@ object AgendaHeaderWidgetCompanion {
       WidgetStyler.applyDayOfMonthStyle(ResourceIds.textview_day_of_month, colors, widgetConfig, views)
       // The month text takes the contrasting color of the header tint, so it stays readable on any
       // background color.
-      views.setTextColor(ResourceIds.textview_month, widgetConfig.backgroundColor(colors).toColorFilter().contrastingColor())
+      views.setTextColor(ResourceIds.textview_month, widgetConfig.backgroundColor(colors).toArgb().contrastingColor())
 
       views.setTextViewText(ResourceIds.textview_day_of_year, "$today / $daysThisYear")
       val intent = calendarPendingIntent(context, calendarTimeIntent(System.currentTimeMillis()), appWidgetId)

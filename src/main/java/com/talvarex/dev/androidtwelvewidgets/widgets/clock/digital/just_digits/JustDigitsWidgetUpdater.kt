@@ -18,7 +18,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dpToPx
 import unnamed.resolveColors
 import unnamed.getLaunchIntent
 import unnamed.setOnClickIntent
-import androidx.compose.ui.graphics.toArgb as toArgbInt
+import androidx.compose.ui.graphics.toArgb
 
 object JustDigitsWidgetUpdater {
 
@@ -89,16 +89,16 @@ object JustDigitsWidgetUpdater {
 
         views.setTextColor(
             R.id.textclock_date_day,
-            currentTextColor.toArgbInt()
+            currentTextColor.toArgb()
         )
         views.setTextColor(
             R.id.textview_time_hour,
-            currentTextColor.toArgbInt()
+            currentTextColor.toArgb()
         )
 
         views.setTextColor(
             R.id.textview_time_minutes,
-            currentTextColor.toArgbInt()
+            currentTextColor.toArgb()
         )
 
         // Hour and minute digits share this px size; for example 300×200 px gives min(300, 192) ×

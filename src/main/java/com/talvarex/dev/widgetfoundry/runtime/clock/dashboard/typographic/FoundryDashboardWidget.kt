@@ -15,7 +15,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult.PermissionDenied as CalendarUnavailable
-import androidx.glance.GlanceModifier as ClickAction
+import androidx.glance.GlanceModifier
 import unnamed.ContentPadding
 import unnamed.DashboardModel
 import unnamed.DashboardStrings
@@ -65,7 +65,7 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
     override fun renderContent(
         size: WidgetSize,
         entry: RecordEntry,
-        action: ClickAction,
+        action: GlanceModifier,
     ) {
         val context = LocalContext.current
         // Captured once so the minute key, the upcoming-event filter and the countdown all measure

@@ -19,8 +19,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.CancellationException
 import unnamed.ActionFactory
-import androidx.glance.appwidget.action.actionRunCallback as CallbackAction
-import androidx.glance.GlanceModifier as ClickAction
+import androidx.glance.appwidget.action.actionRunCallback
 import unnamed.ContentPadding
 import unnamed.FoundrySurface
 import unnamed.MinimumHeight
@@ -36,7 +35,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.semantics.contentDescription
 import androidx.glance.semantics.semantics
 import unnamed.WidgetSettings as WidgetSize
-import androidx.glance.action.actionParametersOf as actionPayloadOf
+import androidx.glance.action.actionParametersOf
 import unnamed.computeTimeBucket
 import unnamed.defaultFor
 import unnamed.resolvePalette
@@ -61,7 +60,7 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
     override fun renderContent(
         size: WidgetSize,
         entry: RecordEntry,
-        action: ClickAction,
+        action: GlanceModifier,
     ) {
         val context = LocalContext.current
         // Captured once so the day start, the minute key and the same-day check agree.
@@ -132,7 +131,7 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
         // this widget id.
         val interactionAction =
             if (statusText == null) {
-                CallbackAction(OpenAppUsageStatsAction::class.java, actionPayloadOf())
+                actionRunCallback(OpenAppUsageStatsAction::class.java, actionParametersOf())
             } else {
                 ActionFactory.startActivity(configIntent)
             }

@@ -20,7 +20,7 @@ import unnamed.setOnClickIntent
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import androidx.compose.ui.graphics.toArgb as colorToInt
+import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
 import unnamed.getLaunchIntent
 import unnamed.getWidgetIds
@@ -84,7 +84,7 @@ class VerticalDigitalClockWidgetUpdater {
             // A height of zero or less (for example, when no size options were reported) returns
             // the bare layout, with no colors or text sizes applied.
             if (size.height <= 0) return this
-            setInt(R.id.root_background, "setColorFilter", colors.background.colorToInt())
+            setInt(R.id.root_background, "setColorFilter", colors.background.toArgb())
             setTextColor(
                 R.id.textclock_hour,
                 colors,
@@ -92,8 +92,8 @@ class VerticalDigitalClockWidgetUpdater {
                 this,
             )
             setTextColor(R.id.textclock_minutes, widgetData.textColor(colors))
-            setTextColor(R.id.textclock_date_day, timeColor.colorToInt())
-            setTextColor(R.id.textclock_date_month_year, timeColor.colorToInt())
+            setTextColor(R.id.textclock_date_day, timeColor.toArgb())
+            setTextColor(R.id.textclock_date_month_year, timeColor.toArgb())
 
             // Hour and minute digits share one size: 40% of the smaller of the width and 96% of
             // the height. For a 200×300 px widget, min(200, 288) × 0.4 = 80 px. For 200×150 px,
