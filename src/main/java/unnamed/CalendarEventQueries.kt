@@ -3,11 +3,10 @@ package unnamed
 import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
-import android.database.Cursor as CursorUtils
 import android.graphics.Color
 import android.provider.CalendarContract
 import com.afollestad.assent.Permission
-import com.afollestad.assent.isAllGranted as hasPermissions
+import com.afollestad.assent.isAllGranted
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -28,7 +27,7 @@ object CalendarEventQueries {
         @JvmStatic
         fun unable_to_load_preferences_toast(ctx: Context, event_id: Long): Long? {
             // Without READ_CALENDAR, null is returned and no query is made.
-            if (!ctx.hasPermissions(Permission.READ_CALENDAR)) {
+            if (!ctx.isAllGranted(Permission.READ_CALENDAR)) {
                 return null
             }
 
@@ -70,7 +69,7 @@ object CalendarEventQueries {
             val multiDayEvents = mutableListOf<CalendarEventItem>()
 
             // Permission check
-            if (!ctx.hasPermissions(
+            if (!ctx.isAllGranted(
                     Permission.READ_CALENDAR
                 )
             ) {
@@ -79,7 +78,7 @@ object CalendarEventQueries {
             }
 
             val selectableCalendars = mutableListOf<CalendarInfo>()
-            if (ctx.hasPermissions(Permission.READ_CALENDAR)) {
+            if (ctx.isAllGranted(Permission.READ_CALENDAR)) {
                 val calendarUri = CalendarContract.Calendars.CONTENT_URI
                 // With an empty selection every calendar the provider returns is listed. The id
                 // filter below therefore only drops events whose calendar is missing from that
@@ -234,7 +233,7 @@ object CalendarEventQueries {
 
                 items.add(eventObject)
             }
-            cur_single?.let(CursorUtils::close)
+            cur_single?.let(Cursor::close)
 
             // STEP 3: All-day events
             val defaultTimezone = java.util.TimeZone.getDefault()
@@ -308,7 +307,7 @@ object CalendarEventQueries {
                     }
                 }
             }
-            cur_multi?.let(CursorUtils::close)
+            cur_multi?.let(Cursor::close)
 
             // Both sorts are stable, so the list ends up ordered by dtEnd, and items with equal
             // dtEnd stay ordered by dtStart. Swapping the two calls would make dtStart the main

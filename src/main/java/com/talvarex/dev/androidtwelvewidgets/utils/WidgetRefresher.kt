@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logcat.logcat
-import java.lang.IllegalStateException as DataException
+import java.lang.IllegalStateException
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Error as LoadError
 import unnamed.CachePolicyKey
 import unnamed.LoadResult
@@ -120,7 +120,7 @@ class WidgetRefresher(
         // A missing location ends the lookup here, so callers get LoadError and never reach the
         // weather repository.
         val location = locationRepository.getLocation(appWidgetId).first()
-            ?: return Pair(null, LoadError(DataException("Null location")))
+            ?: return Pair(null, LoadError(IllegalStateException("Null location")))
         // Only the weather fetch is moved to the IO dispatcher. The location lookup above runs on
         // the caller's dispatcher.
         val weatherResult = withContext(Dispatchers.IO) {

@@ -1,7 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.di.network
 
 import okhttp3.logging.HttpLoggingInterceptor.Level
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -30,8 +29,8 @@ object CommonNetworkModule {
      */
     @Provides
     @Singleton
-    fun providePrettyLoggingInterceptor(): LoggingInterceptor =
-        LoggingInterceptor()
+    fun providePrettyLoggingInterceptor(): HttpLoggingInterceptor =
+        HttpLoggingInterceptor()
             .setLevel(Level.BASIC)
 
 
@@ -43,7 +42,7 @@ object CommonNetworkModule {
      */
     @Provides
     fun provideOkHttpClient(
-        loggingInterceptor: LoggingInterceptor
+        loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)

@@ -2,7 +2,7 @@ package com.talvarex.dev.androidtwelvewidgets.di.network
 
 import com.talvarex.dev.androidtwelvewidgets.data.location.remote.LocationSearchRemoteDataSource
 import com.talvarex.dev.androidtwelvewidgets.data.location.remote.api.LocationSearchApi
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -22,7 +22,7 @@ object LocationSearchModule {
     @Provides
     @LocationSearchNetwork(TypeEnum.HTTP_CLIENT)
     fun provideOkHttpClient(
-        loggingInterceptor: LoggingInterceptor
+        loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AppWidgetEntryPoints
-import coil.transform.CircleCropTransformation as CircularCrop
+import coil.transform.CircleCropTransformation
 import unnamed.MigrationRecord as Configuration
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
@@ -80,7 +80,7 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
                     logcat("AppShortcut", LogPriority.DEBUG) { "Creating widget bitmap (maxMemoryAllowed=${maxBytes}, maxDimension=${maxSize})" }
                     // A null decode result throws here and lands in the catch, so a failed decode
                     // never reaches the views.
-                    (requireNotNull(loader.decode(context.getAppIcon(packageName), maxSize, listOf(CircularCrop()))) as Drawable).toBitmap()
+                    (requireNotNull(loader.decode(context.getAppIcon(packageName), maxSize, listOf(CircleCropTransformation()))) as Drawable).toBitmap()
                 } catch (e: Exception) {
                     logcat(LogPriority.ERROR) { "Error decoding cover art ---> $e" }
                     null

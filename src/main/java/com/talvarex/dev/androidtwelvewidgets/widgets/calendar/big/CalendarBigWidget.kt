@@ -26,7 +26,7 @@ import unnamed.WidgetEntryPoint
 import unnamed.PreviewSize as WidgetRenderer
 import unnamed.widgetIds as appWidgetIds
 import unnamed.calendarLog as cachedTimber
-import com.afollestad.assent.isAllGranted as hasPermissions
+import com.afollestad.assent.isAllGranted
 import unnamed.resolveEntryPoint as resolve
 import unnamed.resolveWidgetColors as loadColorScheme
 import java.util.ArrayList
@@ -141,7 +141,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             // error.
             val events = ArrayList<CalendarEvent>()
             withContext(JsonMapper.dispatcher) {
-                if (context.hasPermissions(Permission.READ_CALENDAR)) {
+                if (context.isAllGranted(Permission.READ_CALENDAR)) {
                     val scheduleRange = CalendarWidgetHelper.build_timerange_for_days(14)
                     events += CalendarWidgetHelper.get_calendar_preferences_list(context, scheduleRange)
                 } else {

@@ -25,7 +25,7 @@ import contacts.core.util.phoneList
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
-import dagger.hilt.android.EntryPointAccessors as EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.ContactPhotoSize
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
@@ -105,7 +105,7 @@ class ContactsSingleWidgetHelper {
         return RemoteViews(context.packageName, R.layout.contacts_single_widget).apply {
             // With no usable height, the plain layout is returned with no tints, name or photo.
             if (size.height <= 0) return@apply
-            val photoDecoderImpl = EntryPointResolver
+            val photoDecoderImpl = EntryPointAccessors
                 .fromApplication(context, WidgetDataProviderEntryPoint::class.java)
                 .photoDecoder()
             val messagingApp = MessagingApp.findByNiceName(migrationRecord.niceName)

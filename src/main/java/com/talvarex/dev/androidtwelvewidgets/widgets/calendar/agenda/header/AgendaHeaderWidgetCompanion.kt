@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
 import unnamed.ComponentLocator
-import dagger.hilt.android.internal.Contexts as ContextHelper
+import dagger.hilt.android.internal.Contexts
 import unnamed.EntryPointResolver
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -103,7 +103,7 @@ object AgendaHeaderWidgetCompanion {
 
   suspend fun updateAll(context: Context) {
     val applicationContext = context.applicationContext
-    val entryPoint = ComponentLocator.get(WidgetEntryPoint::class.java, ContextHelper.getApplication(applicationContext.applicationContext))
+    val entryPoint = ComponentLocator.get(WidgetEntryPoint::class.java, Contexts.getApplication(applicationContext.applicationContext))
     val widgetIds = WidgetUtils.getWidgetIds(context, AgendaHeaderWidget::class.java)
     widgetIds.forEach { appWidgetId ->
       val config = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.WidgetUtils as AppWidgetIds
-import dagger.hilt.android.internal.Contexts as ApplicationComponents
+import dagger.hilt.android.internal.Contexts
 import unnamed.CoroutineScopeProvider
 import unnamed.ComponentLocator as EntryPointLookup
 import unnamed.PreviewSize as TimelineOptions
@@ -89,7 +89,7 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
                     launch {
                         val entryPoint = EntryPointLookup.get(
                             WidgetEntryPoint::class.java,
-                            ApplicationComponents.getApplication(context.applicationContext.applicationContext)
+                            Contexts.getApplication(context.applicationContext.applicationContext)
                         )
                         val migrationRoom = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).firstOrNull() ?: return@launch
                         val colors = migrationRoom.currentColors(context)
