@@ -78,7 +78,7 @@ public abstract class BatteryUtils {
         ArrayList list = new ArrayList();
         BatteryData batteryData = getBatteryData(context);
         list.add(new BatteryDeviceInfo("phone", android.os.Build.MODEL, batteryData.getLevel(), ChargingState.isCharging(batteryData), DrawableIds.ic_mobile_phone, BatteryDeviceInfo.DeviceType.PHONE));
-        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             Object object = context.getSystemService("bluetooth");
 
             BluetoothManager manager;

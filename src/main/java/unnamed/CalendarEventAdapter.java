@@ -119,11 +119,11 @@ public final class CalendarEventAdapter extends BaseAdapter {
                         String rRule = item.getRRule();
                         int recurrenceVisibility;
                         if (rRule != null && !StringsKt.isBlank(rRule)) {
-                           // 0 is View.VISIBLE and 8 is View.GONE, so the recurrence icon takes no
-                           // space for one-off events.
-                           recurrenceVisibility = 0;
+                           // One-off events get GONE below, so the recurrence icon takes no space
+                           // for them.
+                           recurrenceVisibility = View.VISIBLE;
                         } else {
-                           recurrenceVisibility = 8;
+                           recurrenceVisibility = View.GONE;
                         }
 
                         recurrenceView.setVisibility(recurrenceVisibility);
@@ -199,11 +199,11 @@ public final class CalendarEventAdapter extends BaseAdapter {
                               lineBottomView.setImageTintList(tint);
                               tint = ColorStateList.valueOf(CalendarDayColors.withAlpha(item.getDisplayColor(), 0.75F));
                               dotView.setImageTintList(tint);
-                              // 4 is View.INVISIBLE: the top line hides on a day's first event and
-                              // the bottom line on its last, while both keep their space so the
-                              // dot stays in line.
-                              lineTopView.setVisibility(item.isFirstOfTheDay() ? 4 : 0);
-                              lineBottomView.setVisibility(item.isLastOfDay() ? 4 : 0);
+                              // INVISIBLE: the top line hides on a day's first event and the bottom
+                              // line on its last, while both keep their space so the dot stays in
+                              // line.
+                              lineTopView.setVisibility(item.isFirstOfTheDay() ? View.INVISIBLE : View.VISIBLE);
+                              lineBottomView.setVisibility(item.isLastOfDay() ? View.INVISIBLE : View.VISIBLE);
                               return layout;
                            }
                         }
@@ -278,17 +278,17 @@ public final class CalendarEventAdapter extends BaseAdapter {
                                                                }
 
                                                                String rRule = item.getRRule();
-                                                               int recurrenceVisibility = rRule != null && !StringsKt.isBlank(rRule) ? 0 : 8;
+                                                               int recurrenceVisibility = rRule != null && !StringsKt.isBlank(rRule) ? View.VISIBLE : View.GONE;
                                                                // The day column shows only on a day's first event;
                                                                // INVISIBLE keeps its width on later rows so the
                                                                // details line up.
-                                                               int dayVisibility = item.isFirstOfTheDay() ? 0 : 4;
+                                                               int dayVisibility = item.isFirstOfTheDay() ? View.VISIBLE : View.INVISIBLE;
                                                                // The very first row uses the five-letter day
                                                                // pattern, later day starts the three-letter one.
                                                                String dayPattern = position == 0 && item.isFirstOfTheDay() ? "EEEEE" : "EEE";
                                                                // The week header shows only on the first event of a
                                                                // day that begins a week.
-                                                               int weekVisibility = ArrayHelper.isFirstDayOfWeek(item.getDtStart()) && item.isFirstOfTheDay() ? 0 : 8;
+                                                               int weekVisibility = ArrayHelper.isFirstDayOfWeek(item.getDtStart()) && item.isFirstOfTheDay() ? View.VISIBLE : View.GONE;
                                                                int week;
                                                                if (ArrayHelper.isFirstDayOfWeek(item.getDtStart()) && item.isFirstOfTheDay()) {
                                                                   Long dtStart = item.getDtStart();
@@ -324,7 +324,7 @@ public final class CalendarEventAdapter extends BaseAdapter {
                                                                weekContainer.setVisibility(weekVisibility);
                                                                // This adapter only renders actual events, so the
                                                                // no-events block is always GONE.
-                                                               noEventsContainer.setVisibility(8);
+                                                               noEventsContainer.setVisibility(View.GONE);
                                                                Long dtStart = item.getDtStart();
                                                                dayNameView.setText(ArrayHelper.formatDate(dayPattern, dtStart != null ? dtStart.longValue() : System.currentTimeMillis()));
                                                                Long dayStart = item.getDtStart();

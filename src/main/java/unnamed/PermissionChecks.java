@@ -55,8 +55,8 @@ public abstract class PermissionChecks {
 		boolean granted;
 		// BLUETOOTH_CONNECT is a runtime permission only from API 31; earlier releases count as
 		// granted.
-		if (Build.VERSION.SDK_INT >= 31) {
-			if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+			if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
 				granted = true;
 			} else {
 				granted = false;
@@ -70,7 +70,7 @@ public abstract class PermissionChecks {
 	public static final boolean hasReadStoragePermission(Context context) {
 		boolean granted;
 		// From API 33 this is true without checking READ_EXTERNAL_STORAGE.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			granted = true;
 		} else {
 			granted = com.afollestad.assent.ContextsKt.isAllGranted(context, STORAGE_PERMISSION);
@@ -84,13 +84,12 @@ public abstract class PermissionChecks {
 			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
 			AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
 			// Without an AppOpsManager the access is treated as allowed.
-			int mode = 0;
+			int mode = AppOpsManager.MODE_ALLOWED;
 			if (appOps != null) {
 				mode = appOps.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
 			}
-			// 0 is AppOpsManager.MODE_ALLOWED; any other mode, or NameNotFoundException for the
-			// own package, yields false.
-			if (mode == 0) {
+			// Any other mode, or NameNotFoundException for the own package, yields false.
+			if (mode == AppOpsManager.MODE_ALLOWED) {
 				return true;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
@@ -109,7 +108,7 @@ public abstract class PermissionChecks {
 		if (areNotificationsEnabledOrLog(manager)) {
 			callback.invoke(Boolean.TRUE);
 		} else {
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				// assent 3.0.0-RC4 (the served one) has no POST_NOTIFICATIONS: the system prompt is asked for directly;
 				// HomeActivity re-reads the state when it resumes after the prompt.
 				androidx.core.app.ActivityCompat.requestPermissions(context, new String[]{"android.permission.POST_NOTIFICATIONS"}, 20);

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
@@ -11,7 +12,7 @@ object WidgetConfigBlocks {
     /** The stored config of the widget the list intent names ("appWidgetId"; 0 when absent). */
     @JvmStatic
     fun widgetConfiguration(entryPoint: WidgetEntryPoint, intent: Intent): suspend CoroutineScope.() -> MigrationRecord? = {
-        entryPoint.widgetConfigRepository().getWidgetConfig(intent.getIntExtra("appWidgetId", 0)).first()
+        entryPoint.widgetConfigRepository().getWidgetConfig(intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID)).first()
     }
 
     /** The colours that config draws with. */

@@ -55,7 +55,7 @@ open class BaseWeatherWidget : BaseAppWidgetProvider() {
         if (intent?.action == "WEATHER_WIDGET_ACTION_CLICK" && context != null) {
 
             // An intent without the widget id falls back to id 0.
-            val id: Int = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
+            val id: Int = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
             val repo: WidgetConfigRepository =
                 EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).widgetConfigRepository()
             // This blocks the receiver thread while the config is read.

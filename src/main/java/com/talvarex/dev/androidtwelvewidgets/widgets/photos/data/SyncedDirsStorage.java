@@ -17,7 +17,7 @@ public final class SyncedDirsStorage {
     public final SharedPreferences prefs;
 
     public SyncedDirsStorage(Context context) {
-        this.prefs = context.getSharedPreferences("com.example.photowidget.PhotoWidget", 0);
+        this.prefs = context.getSharedPreferences("com.example.photowidget.PhotoWidget", Context.MODE_PRIVATE);
     }
 
     public final void saveSyncedDirs(int i, Set<Uri> set) {

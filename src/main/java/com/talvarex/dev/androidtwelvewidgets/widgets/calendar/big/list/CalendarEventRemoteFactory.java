@@ -3,6 +3,7 @@ package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.big.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -113,7 +114,6 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       configuration = CalendarEventUtil.formatTimeRange(item,context);
       String timeRange = (String) configuration;
 
-      // Visibility values are View.VISIBLE (0), INVISIBLE (4) and GONE (8).
       int noEventsVisibility;
       int showDetails;
       String newTimeRange;
@@ -124,22 +124,22 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
               timeRange + " at " + item.getEventLocation() : timeRange;
 
       // The placeholder event stands for a day without events
-      noEventsVisibility = item.getId() == CalendarEventUtil.newDefaultEvent().getId() ? 0 : 8;
+      noEventsVisibility = item.getId() == CalendarEventUtil.newDefaultEvent().getId() ? View.VISIBLE : View.GONE;
       // The opposite of noEventsVisibility: details are GONE only for the placeholder.
-      showDetails = item.getId() == CalendarEventUtil.newDefaultEvent().getId() ? 8 : 0;
+      showDetails = item.getId() == CalendarEventUtil.newDefaultEvent().getId() ? View.GONE : View.VISIBLE;
 
       boolean flag = item.isFirstOfTheDay();
       // INVISIBLE rather than GONE, so later events of the same day keep the date column's space.
-      int useSmallDate = flag ? 0 : 4;
+      int useSmallDate = flag ? View.VISIBLE : View.INVISIBLE;
 
       flag = item.getAllDay();
       // All-day events hide the time and location details.
-      int container_event_details = flag ? 8 : 0;
+      int container_event_details = flag ? View.GONE : View.VISIBLE;
 
       int eventTitleColor = CalendarRowColors.getContrastingColor(item.getDisplayColor());
 
       boolean isFirstDay = position == 0 && item.isFirstOfTheDay();
-      int dividerDayVisibility = (int)(isFirstDay ? 0 : 4);
+      int dividerDayVisibility = (int)(isFirstDay ? View.VISIBLE : View.INVISIBLE);
       String dateNameFormat = isFirstDay ? "EEEEE" : "EEE";
 
       int weekTextVisibility;
@@ -148,7 +148,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       // The week header is shown on the first row and whenever the week changes
       if(item.isFirstOfTheDay()) {
         if (position == 0) {
-          weekTextVisibility = ((int)(ArrayHelper.isPresent(item.getDtStart()) ? 0 : 8));
+          weekTextVisibility = ((int)(ArrayHelper.isPresent(item.getDtStart()) ? View.VISIBLE : View.GONE));
         } else {
           dtStart = item.getDtStart();
           // getClass throws NullPointerException if this event or the previous one has no start.
@@ -169,14 +169,14 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
           long prevStartEpocMilli= prevDtStart;
           LocalDate prevDate = Instant.ofEpochMilli(prevStartEpocMilli).atZone(ZoneId.systemDefault()).toLocalDate();
           // Weeks 14 and 14 give GONE; weeks 14 and 15 show the header.
-          weekTextVisibility= weekTextVisibility == prevDate.get(weekOfYear) ? 8 : 0;
+          weekTextVisibility= weekTextVisibility == prevDate.get(weekOfYear) ? View.GONE : View.VISIBLE;
         }
       } else {
         if (item.isFirstOfTheDay()) {
           throw new IllegalStateException();
         }
         // Rows that don't start a day never show a week header.
-        weekTextVisibility = 8;
+        weekTextVisibility = View.GONE;
       }
 
       int dividerDayColor = position == 0 ? CalendarRowColors.surface(colorScheme) :
@@ -187,7 +187,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       int weekNumber;
       // Hidden headers get week 0 and empty dates; the label then reads "Week 0,  - " inside a
       // GONE container.
-      if (weekTextVisibility == 0) {
+      if (weekTextVisibility == View.VISIBLE) {
         dtStart = item.getDtStart();
         // A missing start falls back to the current time.
         weekNumber = ArrayHelper.toWeekNumber(dtStart != null ? dtStart.longValue() : System.currentTimeMillis());
@@ -195,13 +195,13 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         weekNumber = 0;
       }
 
-      if (weekTextVisibility == 0) {
+      if (weekTextVisibility == View.VISIBLE) {
         s = ArrayHelper.formatDate(ArrayHelper.getWeekStart(weekNumber));
       } else {
         s = "";
       }
       String weekStart = s;
-      if (weekTextVisibility == 0) {
+      if (weekTextVisibility == View.VISIBLE) {
         s = ArrayHelper.formatDate(ArrayHelper.getWeekEnd(weekNumber));
       } else {
         s = "";
@@ -224,7 +224,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       views.setViewVisibility(ResourceIds.container_event_details,container_event_details);
       views.setViewVisibility(
               ResourceIds.imageview_recurrence,
-              item.getRRule() != null && !StringsKt.isBlank(item.getRRule()) ? 0 : 8
+              item.getRRule() != null && !StringsKt.isBlank(item.getRRule()) ? View.VISIBLE : View.GONE
       );
       views.setViewVisibility(ResourceIds.container_day_with_background,useSmallDate);
       views.setViewVisibility(ResourceIds.root_background,showDetails);

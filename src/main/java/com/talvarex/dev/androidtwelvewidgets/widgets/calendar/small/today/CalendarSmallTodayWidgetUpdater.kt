@@ -6,6 +6,8 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
+import android.view.View
 import android.widget.RemoteViews
 import com.afollestad.assent.Permission
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -38,9 +40,8 @@ class CalendarSmallTodayWidgetUpdater {
         if (previewSize.area() <= 0) {
             return calendarSmallTodayWidgetLayout
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the "no more events" text shows only for an
-        // empty list.
-        var i = if (list.isEmpty()) 0 else 8
+        // The "no more events" text shows only for an empty list.
+        var i = if (list.isEmpty()) View.VISIBLE else View.GONE
 
         calendarSmallTodayWidgetLayout.setPendingIntentTemplate(
             R.id.gridview_events, PendingIntent.getBroadcast(
@@ -75,16 +76,15 @@ class CalendarSmallTodayWidgetUpdater {
         calendarSmallTodayWidgetLayout.setRemoteAdapter(R.id.gridview_events, intent)
 
         // Hides the loading indicator that update shows before the slow build.
-        calendarSmallTodayWidgetLayout.setViewVisibility(R.id.loading, 8)
+        calendarSmallTodayWidgetLayout.setViewVisibility(R.id.loading, View.GONE)
         return calendarSmallTodayWidgetLayout
     }
 
     suspend fun update(appWidgetId: Int, colorScheme: ColorScheme2, migrationRecord: MigrationRecord, context: Context) {
         val entryPoint = AppWidgetManager.getInstance(context)
-        // 1 is ORIENTATION_PORTRAIT. Portrait takes min width with max height; landscape takes max
-        // width with min height. A missing option gives 0, so the area is 0 and the bare layout is
-        // returned.
-        val isPortrait = context.resources.configuration.orientation == 1
+        // Portrait takes min width with max height; landscape takes max width with min height. A
+        // missing option gives 0, so the area is 0 and the bare layout is returned.
+        val isPortrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         val width = if (isPortrait) {
             entryPoint.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinWidth", 0)
         } else {
@@ -97,7 +97,7 @@ class CalendarSmallTodayWidgetUpdater {
         }
         val previewSize = PreviewSize(ArrayHelper.toDp(width), ArrayHelper.toDp(height))
         val remoteViews = RemoteViews(context.packageName, R.layout.calendar_small_today_widget)
-        remoteViews.setViewVisibility(R.id.loading, 0)
+        remoteViews.setViewVisibility(R.id.loading, View.VISIBLE)
         // The partial update shows the spinner without replacing the current views while events
         // load.
         AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews)

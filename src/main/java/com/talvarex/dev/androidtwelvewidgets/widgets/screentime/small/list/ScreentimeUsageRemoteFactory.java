@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.screentime.small.list;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         this.usageList.clear();
         ScreentimeUsageRows.loadUsage(this);
         // If the extra is missing, the id defaults to 0.
-        this.appWidgetId = this.intent.getIntExtra("appWidgetId", 0);
+        this.appWidgetId = this.intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
     }
     
     @Override
@@ -149,7 +150,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         // Same refresh as onCreate: clear, reload while blocking, then read the widget id again.
         this.usageList.clear();
         ScreentimeUsageRows.loadUsage(this);
-        this.appWidgetId = this.intent.getIntExtra("appWidgetId", 0);
+        this.appWidgetId = this.intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
     }
     
     @Override

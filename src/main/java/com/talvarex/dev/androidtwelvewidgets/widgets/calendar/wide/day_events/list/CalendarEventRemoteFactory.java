@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.list;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
 
     /**
      * Clearing first means a reload replaces the rows instead of appending to them. If the intent
-     * has no widget id, 0 is used.
+     * has no widget id, INVALID_APPWIDGET_ID (0) is used.
      */
     public final void loadEvents() {
         events.clear();
@@ -55,7 +56,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
         // Events of the next 7 days for this widget instance.
         ArrayList<CalendarEventItem> loadedEvents = CalendarWideDayEventsWidgetCompanion.loadCalendarEvents(
                 context,
-                intent.getIntExtra("appWidgetId", 0),
+                intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID),
                 7L
         );
         // The placeholder is added to a new list, so the list returned by the loader is left as it

@@ -1,5 +1,6 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -171,7 +172,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
             Intent intent1 = new Intent();
             intent1.putExtras(bundle);
             // The widget id comes from the factory's intent and is 0 when that extra is absent.
-            intent1.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", 0));
+            intent1.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID));
 
             // The same fill-in intent is set on the container and on each child, so a tap anywhere
             // on the row delivers it.

@@ -14,6 +14,7 @@ import logcat.LogcatLogger;
 import unnamed.CoroutineRunner;
 import unnamed.WidgetConfigBlocks;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
 
             final Intent param = new Intent();
             param.putExtras(extras);
-            param.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", 0));
+            param.putExtra("appWidgetId", intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID));
 
             // The same fill-in intent is set on the root and on each child, so a tap anywhere in
             // the row merges into the list's template intent the same way.
