@@ -118,16 +118,14 @@ public abstract class CalendarEventUtil {
       Long dtEnd = event.getDtEnd();
       // A null end falls back to epoch 0, which is 1970-01-01 at zero or positive offsets and
       // 1969-12-31 west of UTC.
-      LocalDate date = Instant.ofEpochMilli(dtEnd != null ? dtEnd.longValue() : 0L).atZone(offset).toLocalDate();
-      return date;
+      return Instant.ofEpochMilli(dtEnd != null ? dtEnd.longValue() : 0L).atZone(offset).toLocalDate();
    }
 
    public static final LocalDate startDateOf(CalendarEventItem event) {
       ZoneId offset = ZoneId.systemDefault();
       Long dtStart = event.getDtStart();
       // A null start falls back to epoch 0, the same as endDateOf.
-      LocalDate date = Instant.ofEpochMilli(dtStart != null ? dtStart.longValue() : 0L).atZone(offset).toLocalDate();
-      return date;
+      return Instant.ofEpochMilli(dtStart != null ? dtStart.longValue() : 0L).atZone(offset).toLocalDate();
    }
 
    public static String formatTimeRange(CalendarEventItem event, Context context) {

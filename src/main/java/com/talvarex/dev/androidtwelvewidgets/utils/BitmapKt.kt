@@ -18,8 +18,7 @@ import java.io.ByteArrayOutputStream
 fun Bitmap.toByteArray(): ByteArray {
     val stream = ByteArrayOutputStream()
     compress(Bitmap.CompressFormat.JPEG, 100, stream)
-    val byteArray: ByteArray = stream.toByteArray()
-    return byteArray
+    return stream.toByteArray()
 }
 
 /**

@@ -20,8 +20,7 @@ fun getPackageIcon(context: Context, packageName: String?): Drawable? {
     if(packageName.isNullOrBlank()) return null
 
     return try {
-        val icon = context.packageManager.getApplicationIcon(packageName)
-        icon
+        context.packageManager.getApplicationIcon(packageName)
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         null

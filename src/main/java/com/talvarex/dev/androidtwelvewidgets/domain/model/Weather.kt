@@ -140,8 +140,7 @@ data class Weather(
         other is Weather && id == other.id && timestamp == other.timestamp
 
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result * 31 + timestamp.hashCode()
+        return id.hashCode() * 31 + timestamp.hashCode()
     }
 
 }

@@ -22,7 +22,7 @@ class MusicWideWidget : BaseAppWidgetProvider() {
     override fun onUpdate(context: Context, manager: AppWidgetManager, appWidgetIds: IntArray) {
         // The entry point is resolved before the coroutine starts, while the broadcast is still
         // being handled.
-        val entryPoint = AppWidgetEntryPoints.get(context, manager, appWidgetIds, WidgetEntryPoint::class.java) as WidgetEntryPoint
+        val entryPoint = AppWidgetEntryPoints.get(context, manager, appWidgetIds, WidgetEntryPoint::class.java)
         // onUpdate returns before any widget is redrawn; all listed widgets are refreshed later on
         // this scope.
         CoroutineScopeProvider.scope().launch {

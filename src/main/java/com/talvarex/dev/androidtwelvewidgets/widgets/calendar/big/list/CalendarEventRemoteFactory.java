@@ -47,7 +47,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
   public CalendarEventRemoteFactory(Context context, Intent intent) {
     this.context = context;
     this.intent = intent;
-    this.entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+    this.entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
     this.events = new ArrayList();
   }
 
@@ -73,7 +73,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
     CalendarEventItem item = (CalendarEventItem) kotlin.collections.CollectionsKt.getOrNull(this.events, position);
     // Falls back to the position when no item is found; hasStableIds relies on event ids not
     // changing.
-    return item != null ? ((Number)item.getId()).longValue() : (long)position;
+    return item != null ? item.getId() : (long)position;
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       int eventTitleColor = CalendarRowColors.getContrastingColor(item.getDisplayColor());
 
       boolean isFirstDay = position == 0 && item.isFirstOfTheDay();
-      int dividerDayVisibility = (int)(isFirstDay ? View.VISIBLE : View.INVISIBLE);
+      int dividerDayVisibility = isFirstDay ? View.VISIBLE : View.INVISIBLE;
       String dateNameFormat = isFirstDay ? "EEEEE" : "EEE";
 
       int weekTextVisibility;
@@ -148,7 +148,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
       // The week header is shown on the first row and whenever the week changes
       if(item.isFirstOfTheDay()) {
         if (position == 0) {
-          weekTextVisibility = ((int)(ArrayHelper.isPresent(item.getDtStart()) ? View.VISIBLE : View.GONE));
+          weekTextVisibility = ArrayHelper.isPresent(item.getDtStart()) ? View.VISIBLE : View.GONE;
         } else {
           dtStart = item.getDtStart();
           // getClass throws NullPointerException if this event or the previous one has no start.

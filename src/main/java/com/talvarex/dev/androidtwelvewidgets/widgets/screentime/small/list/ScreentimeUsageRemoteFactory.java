@@ -43,7 +43,7 @@ public final class ScreentimeUsageRemoteFactory implements RemoteViewsService.Re
         this.intent = intent;
         this.usageList = new ArrayList();
         // The entry point is resolved once, when the factory is built, and reused for every row.
-        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        this.entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
     }
     
     @Override

@@ -42,7 +42,7 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
         // The base class handles the options change first. A null context then skips the refresh.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         if (context == null) return
-        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java) as WidgetEntryPoint
+        val entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint::class.java)
         // A resize refreshes every widget through the shared updater, not only this id.
         CoroutineScopeProvider.scope().launch {
             entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()
@@ -57,7 +57,7 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
             val entryPoint = ComponentLocator.get(
                 WidgetEntryPoint::class.java,
                 Contexts.getApplication(context!!.applicationContext.applicationContext)
-            ) as WidgetEntryPoint
+            )
             CoroutineScopeProvider.scope().launch {
                 entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()
             }
@@ -74,7 +74,7 @@ class WeatherWideDailyAndHourlyWidget : BaseWeatherWidget() {
             appWidgetMgr,
             appWidgetIds,
             WidgetEntryPoint::class.java
-        ) as WidgetEntryPoint
+        )
         // The passed ids are not forwarded, so all widgets are refreshed together.
         CoroutineScopeProvider.scope().launch {
             entryPoint.widgetRefresher().updateWeatherWideDailyHourlyWidgets()

@@ -42,7 +42,7 @@ public final class CalendarEventRemoteFactory implements RemoteViewsService.Remo
     public CalendarEventRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         events = new ArrayList<>();
     }
 

@@ -131,7 +131,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
     public final RemoteViews getViewAt(int index) {
         // Blocking is acceptable because the widget host calls getViewAt off the main thread. The
         // configuration and color scheme are reloaded for every row.
-        WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        WidgetEntryPoint entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         MigrationRecord widgetConfigurationBlocking = (MigrationRecord) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, WidgetConfigBlocks.widgetConfiguration(entryPoint, intent));
         // Without a saved configuration, the row is the bare layout with no text, icon or click
         // target.

@@ -37,7 +37,7 @@ public final class AgendaDayRemoteFactory implements RemoteViewsService.RemoteVi
     public AgendaDayRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        this.entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        this.entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Taken once when the factory is created. The same-month dimming in getViewAt compares
         // against this value.
         this.today = LocalDate.now();

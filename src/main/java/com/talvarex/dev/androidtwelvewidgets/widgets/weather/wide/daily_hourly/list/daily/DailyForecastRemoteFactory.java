@@ -175,7 +175,7 @@ public final class DailyForecastRemoteFactory implements RemoteViewsService.Remo
 
     @Override
     public RemoteViews getViewAt(int index) {
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Blocks this call until the widget configuration has loaded. getViewAt must return a
         // finished view, so it cannot wait asynchronously.
         final MigrationRecord widgetConfig = (MigrationRecord) CoroutineRunner.runBlocking(

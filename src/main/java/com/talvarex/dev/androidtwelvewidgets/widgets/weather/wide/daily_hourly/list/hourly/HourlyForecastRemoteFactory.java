@@ -52,7 +52,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
     public HourlyForecastRemoteFactory(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
 
         this.forecastHours = new ArrayList<>();
         // A missing extra leaves the list empty, so every row renders as loading.
@@ -171,7 +171,7 @@ public final class HourlyForecastRemoteFactory implements RemoteViewsService.Rem
 
     @Override
     public RemoteViews getViewAt(int index) {
-        final WidgetEntryPoint entryPoint = (WidgetEntryPoint) EntryPointResolver.resolve(context, WidgetEntryPoint.class);
+        final WidgetEntryPoint entryPoint = EntryPointResolver.resolve(context, WidgetEntryPoint.class);
         // Blocks this call until the widget configuration has loaded. getViewAt must return a
         // finished view.
         final MigrationRecord widgetConfig = (MigrationRecord) CoroutineRunner.runBlocking(
