@@ -50,8 +50,8 @@ class PhotosWidgetConfigurationActivity : Hilt_PhotosWidgetConfigurationActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        photo = storage.s(appWidgetId, false)
-        aspectRatio = storage.i(appWidgetId) ?: PhotoWidgetAspectRatio.SQUARE
+        photo = storage.photo(appWidgetId, false)
+        aspectRatio = storage.aspectRatio(appWidgetId) ?: PhotoWidgetAspectRatio.SQUARE
     }
 
     @Composable

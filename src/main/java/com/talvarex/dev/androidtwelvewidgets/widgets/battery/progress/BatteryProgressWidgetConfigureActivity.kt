@@ -73,18 +73,18 @@ class BatteryProgressWidgetConfigureActivity :
     override suspend fun updateWidget() {
         super.updateWidget()
         // Reads the stored config once rather than keeping a collection open.
-        val f = EntryPointAccessors.fromApplication(
+        val storedConfig = EntryPointAccessors.fromApplication(
             applicationContext.applicationContext,
             WidgetEntryPoint::class.java,
         ).widgetConfigRepository().getWidgetConfig(appWidgetId).first()
         // Fall back to a default configuration when none is stored for this widget
-        val r = f ?: newWidgetConfig(0)
+        val widgetConfig = storedConfig ?: newWidgetConfig(0)
         // Passing null battery makes the updater read the sticky battery intent itself.
         BatteryProgressWidgetUpdater.update(
             applicationContext,
             appWidgetId,
-            widgetRepository = r,
-            theme = r.resolveWidgetColors(applicationContext),
+            widgetRepository = widgetConfig,
+            theme = widgetConfig.resolveWidgetColors(applicationContext),
             battery = null,
         )
     }

@@ -7,8 +7,7 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.photos.model.PhotoWidgetAsp
 
 /**
  * Each photo widget's settings, one shared-preferences entry per setting and widget id. The
- * one-letter readers are the names LoadPhotoWidgetUseCase calls; a setting never stored reads its
- * default.
+ * readers are what LoadPhotoWidgetUseCase calls; a setting never stored reads its default.
  */
 class PhotoWidgetStorage(context: Context) {
     private val prefs = context.getSharedPreferences(PhotoWidgetSharedPreferences.NAME, Context.MODE_PRIVATE)
@@ -29,44 +28,44 @@ class PhotoWidgetStorage(context: Context) {
     }
 
     /** Whether the photo is drawn with a shadow. */
-    fun m(appWidgetId: Int) = bool(PreferencePrefix.SHADOW, appWidgetId)
+    fun showShadow(appWidgetId: Int) = bool(PreferencePrefix.SHADOW, appWidgetId)
 
     /** Columns and rows of the grid; a single photo by default. */
-    fun n(appWidgetId: Int) = prefs.getInt(PreferencePrefix.COLUMNS.key(appWidgetId), 1) to
+    fun columnsAndRows(appWidgetId: Int) = prefs.getInt(PreferencePrefix.COLUMNS.key(appWidgetId), 1) to
         prefs.getInt(PreferencePrefix.ROWS.key(appWidgetId), 1)
 
-    fun w(appWidgetId: Int) = prefs.getInt(PreferencePrefix.SPACING.key(appWidgetId), 0)
+    fun spacing(appWidgetId: Int) = prefs.getInt(PreferencePrefix.SPACING.key(appWidgetId), 0)
 
-    fun x(appWidgetId: Int) = prefs.getInt(PreferencePrefix.ROUNDING.key(appWidgetId), 0)
+    fun rounding(appWidgetId: Int) = prefs.getInt(PreferencePrefix.ROUNDING.key(appWidgetId), 0)
 
-    fun v(appWidgetId: Int) = bool(PreferencePrefix.SHUFFLE, appWidgetId)
+    fun shuffle(appWidgetId: Int) = bool(PreferencePrefix.SHUFFLE, appWidgetId)
 
-    fun k(appWidgetId: Int) = bool(PreferencePrefix.SHOW_TIME_ELAPSED, appWidgetId)
+    fun showTimeElapsed(appWidgetId: Int) = bool(PreferencePrefix.SHOW_TIME_ELAPSED, appWidgetId)
 
     /** The stored aspect ratio, null when none (or an unknown name) is stored. */
-    fun i(appWidgetId: Int): PhotoWidgetAspectRatio? = prefs.getString(PreferencePrefix.ASPECT_RATIO.key(appWidgetId), null)
+    fun aspectRatio(appWidgetId: Int): PhotoWidgetAspectRatio? = prefs.getString(PreferencePrefix.ASPECT_RATIO.key(appWidgetId), null)
         ?.let { name -> PhotoWidgetAspectRatio.entries.firstOrNull { it.name == name } }
 
-    fun u(appWidgetId: Int) = bool(PreferencePrefix.NO_LABELS_DISCLAIMER, appWidgetId)
+    fun showNoLabelsDisclaimer(appWidgetId: Int) = bool(PreferencePrefix.NO_LABELS_DISCLAIMER, appWidgetId)
 
-    fun j(appWidgetId: Int): String? = prefs.getString(PreferencePrefix.CLICK_BEHAVIOUR.key(appWidgetId), null)
+    fun clickBehaviour(appWidgetId: Int): String? = prefs.getString(PreferencePrefix.CLICK_BEHAVIOUR.key(appWidgetId), null)
 
-    fun o(appWidgetId: Int): Int? = PreferencePrefix.CUSTOM_HOUR.key(appWidgetId)
+    fun customHourToChangeWidget(appWidgetId: Int): Int? = PreferencePrefix.CUSTOM_HOUR.key(appWidgetId)
         .takeIf { prefs.contains(it) }?.let { prefs.getInt(it, 0) }
 
-    fun p(appWidgetId: Int) = bool(PreferencePrefix.DYNAMIC, appWidgetId)
+    fun isDynamic(appWidgetId: Int) = bool(PreferencePrefix.DYNAMIC, appWidgetId)
 
-    fun l(appWidgetId: Int) = prefs.getLong(PreferencePrefix.UPDATE_FREQUENCY.key(appWidgetId), 0L)
+    fun updateFrequency(appWidgetId: Int) = prefs.getLong(PreferencePrefix.UPDATE_FREQUENCY.key(appWidgetId), 0L)
 
     /**
      * The widget's photo: the Uri the configure screen stored, null when none. The stored Uri is
      * the source itself, so recreating reads the same one.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun s(appWidgetId: Int, recreate: Boolean): Uri? =
+    fun photo(appWidgetId: Int, recreate: Boolean): Uri? =
         prefs.getString(PreferencePrefix.PHOTO.key(appWidgetId), null)?.let(Uri::parse)
 
-    fun g(appWidgetId: Int): List<String> =
+    fun labels(appWidgetId: Int): List<String> =
         prefs.getStringSet(PreferencePrefix.LABELS.key(appWidgetId), null)?.sorted() ?: emptyList()
 
     private fun bool(prefix: PreferencePrefix, appWidgetId: Int) = prefs.getBoolean(prefix.key(appWidgetId), false)

@@ -19,35 +19,35 @@ class LoadPhotoWidgetUseCase(
     fun load(appWidgetId: Int, recreate: Boolean = false): Flow<PhotoWidget> {
         photoWidgetStorage.logcat(LogPriority.DEBUG) { "Loading widget data (appWidgetId=$appWidgetId)" }
         val widgetId = appWidgetId
-        val photos = photoWidgetStorage.m(widgetId)
-        val columnsAndRows = photoWidgetStorage.n(widgetId)
+        val showShadow = photoWidgetStorage.showShadow(widgetId)
+        val columnsAndRows = photoWidgetStorage.columnsAndRows(widgetId)
         val columns = columnsAndRows.first
         val rows = columnsAndRows.second
         // Minimal widget data to render widget while fetching and computing the rest
         val minimalWidget = PhotoWidget(
-            spacing = photoWidgetStorage.w(widgetId),
-            rounding = photoWidgetStorage.x(widgetId),
-            showShadow = photos,
-            shuffle = photoWidgetStorage.v(widgetId),
-            showTimeElapsed = photoWidgetStorage.k(widgetId),
-            aspectRatio = photoWidgetStorage.i(widgetId),
-            showNoLabelsDisclaimer = photoWidgetStorage.u(widgetId),
-            clickBehaviour = photoWidgetStorage.j(widgetId),
-            customHourToChangeWidget = photoWidgetStorage.o(widgetId),
+            spacing = photoWidgetStorage.spacing(widgetId),
+            rounding = photoWidgetStorage.rounding(widgetId),
+            showShadow = showShadow,
+            shuffle = photoWidgetStorage.shuffle(widgetId),
+            showTimeElapsed = photoWidgetStorage.showTimeElapsed(widgetId),
+            aspectRatio = photoWidgetStorage.aspectRatio(widgetId),
+            showNoLabelsDisclaimer = photoWidgetStorage.showNoLabelsDisclaimer(widgetId),
+            clickBehaviour = photoWidgetStorage.clickBehaviour(widgetId),
+            customHourToChangeWidget = photoWidgetStorage.customHourToChangeWidget(widgetId),
             columns = columns,
             rows = rows,
-            isDynamic = photoWidgetStorage.p(widgetId),
-            updateFrequency = photoWidgetStorage.l(widgetId),
+            isDynamic = photoWidgetStorage.isDynamic(widgetId),
+            updateFrequency = photoWidgetStorage.updateFrequency(widgetId),
         )
         return flow {
             emit(minimalWidget.copy(isDialog = true))
             // Runs only on collection, after the first emit, so this read doesn't hold back the
             // first render.
-            val data = photoWidgetStorage.s(widgetId, recreate)
+            val data = photoWidgetStorage.photo(widgetId, recreate)
             // recreate forces ORIGINAL. Otherwise the widget's default replaces the stored aspect
             // ratio read above.
             val aspectRatio = if (recreate) PhotoWidgetAspectRatio.ORIGINAL else minimalWidget.getDefaultAspectRatio()
-            val labels = photoWidgetStorage.g(widgetId)
+            val labels = photoWidgetStorage.labels(widgetId)
             emit(
                 minimalWidget.copy(
                     data = data,

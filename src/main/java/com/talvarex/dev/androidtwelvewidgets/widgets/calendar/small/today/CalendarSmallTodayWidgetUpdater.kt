@@ -41,7 +41,7 @@ class CalendarSmallTodayWidgetUpdater {
             return calendarSmallTodayWidgetLayout
         }
         // The "no more events" text shows only for an empty list.
-        var i = if (list.isEmpty()) View.VISIBLE else View.GONE
+        var noMoreEventsVisibility = if (list.isEmpty()) View.VISIBLE else View.GONE
 
         calendarSmallTodayWidgetLayout.setPendingIntentTemplate(
             R.id.gridview_events, PendingIntent.getBroadcast(
@@ -59,7 +59,7 @@ class CalendarSmallTodayWidgetUpdater {
         RemoteViewStyler.applyTextStyle(R.id.textview_dayindex, colorScheme, migrationRecord, calendarSmallTodayWidgetLayout)
         RemoteViewStyler.applyTextStyle(R.id.textview_no_more_events, colorScheme, migrationRecord, calendarSmallTodayWidgetLayout)
 
-        calendarSmallTodayWidgetLayout.setViewVisibility(R.id.textview_no_more_events, i)
+        calendarSmallTodayWidgetLayout.setViewVisibility(R.id.textview_no_more_events, noMoreEventsVisibility)
 
         calendarSmallTodayWidgetLayout.setOnClickPendingIntent(R.id.imageview_add, calendarAddEventIntent(context, appWidgetId))
         // fillEvents runs on JsonMapper.dispatcher, not the caller's context.

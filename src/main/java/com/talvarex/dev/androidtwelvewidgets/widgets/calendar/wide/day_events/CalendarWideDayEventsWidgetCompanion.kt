@@ -111,7 +111,7 @@ object CalendarWideDayEventsWidgetCompanion {
         val events = loadCalendarEvents(
             appWidgetId = appWidgetId,
             context = context,
-            dayMillis = 7
+            days = 7
         )
         val list = ArrayList(events)
 
@@ -153,13 +153,13 @@ object CalendarWideDayEventsWidgetCompanion {
 
     /**
      * Returns sample events for the preview id. Otherwise it returns the events in the range from
-     * `buildDayRange(dayMillis)`, or an empty list when `READ_CALENDAR` is missing.
+     * `build_timerange_for_days(days)`, or an empty list when `READ_CALENDAR` is missing.
      */
     @JvmStatic
     fun loadCalendarEvents(
         context: Context,
         appWidgetId: Int,
-        dayMillis: Long
+        days: Long
     ): ArrayList<CalendarEventItem> {
         val events = arrayListOf<CalendarEventItem>()
 
@@ -173,7 +173,7 @@ object CalendarWideDayEventsWidgetCompanion {
             log(s)
         }
         if (hasPermission(context, Permission.READ_CALENDAR)) {
-            CalendarWidgetHelper.build_timerange_for_days(dayMillis)
+            CalendarWidgetHelper.build_timerange_for_days(days)
                 .let { range ->
                     CalendarWidgetHelper.get_calendar_preferences_list(context, range)
                 }.let { it ->

@@ -47,7 +47,7 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
         val newEvents = CalendarWideDayEventsWidget.loadCalendarEvents(
             context = context,
             appWidgetId = appWidgetId,
-            dayMillis = 6L
+            days = 6L
         ).toList()
         events.addAll(newEvents)
     }
