@@ -10,7 +10,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.LayoutResources
 import unnamed.PreviewSize
 import unnamed.ResourceIds
@@ -87,7 +87,7 @@ class AppShortcutUpdater {
         context: Context,
         size: PreviewSize,
         config: WidgetConfig,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
         isPreview: Boolean
     ): RemoteViews {
         // Width is in px, so the 110 dp threshold is converted too. Narrower widgets get the

@@ -24,7 +24,7 @@ import unnamed.iconColor
 import unnamed.setOnClickIntent
 import unnamed.ChargingState
 import unnamed.BatteryUtils
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetUtils
@@ -38,7 +38,7 @@ object BatteryProgressWidgetUpdater {
         context: Context,
         appWidgetId: Int,
         widgetRepository: MigrationRecord?,
-        theme: ColorScheme2,
+        theme: ColorScheme,
         battery: BatteryData?,
     ) {
         // With no config nothing is pushed and the widget keeps its previous views.
@@ -93,7 +93,7 @@ object BatteryProgressWidgetUpdater {
             .updateAppWidget(appWidgetId, remoteViews)
     }
 
-    fun buildRemoteViews(theme: ColorScheme2, widgetRepository: MigrationRecord, size: PreviewSize, context: Context, battery: BatteryData?): RemoteViews {
+    fun buildRemoteViews(theme: ColorScheme, widgetRepository: MigrationRecord, size: PreviewSize, context: Context, battery: BatteryData?): RemoteViews {
         val remoteViews = RemoteViews(
             context.packageName,
             R.layout.battery_progress_widget,

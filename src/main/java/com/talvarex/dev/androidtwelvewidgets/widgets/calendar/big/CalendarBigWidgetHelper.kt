@@ -19,7 +19,7 @@ import unnamed.icon
 import unnamed.iconColor
 import unnamed.textColor
 import unnamed.CalendarEventUtil
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -57,7 +57,7 @@ object CalendarBigWidgetHelper {
         context: Context,
         appWidgetId: Int,
         widgetInfo: MigrationRecord,
-        spec: ColorScheme2,
+        spec: ColorScheme,
         size: PreviewSize,
     ): RemoteViews {
         val views = RemoteViews(
@@ -165,7 +165,7 @@ object CalendarBigWidgetHelper {
 
     suspend fun update(
         appWidgetId: Int,
-        spec: ColorScheme2,
+        spec: ColorScheme,
         widgetInfo: MigrationRecord,
         context: Context
     ) {

@@ -13,7 +13,7 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfig
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorPickerDialog
 import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.views.ColorSettingRow
 import kotlinx.coroutines.flow.asStateFlow
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import androidx.compose.foundation.layout.ColumnScope
 import unnamed.StringResources
 import unnamed.resolveColors
@@ -37,7 +37,7 @@ abstract class BaseAnalogClockWidgetConfigureActivity : BaseComposeConfiguration
         val context = LocalContext.current
         // Starts from the default scheme and is replaced once the effect below has run for the
         // current config.
-        var colors: ColorScheme2 by remember { mutableStateOf(ColorScheme2.fallback(context)) }
+        var colors: ColorScheme by remember { mutableStateOf(ColorScheme.fallback(context)) }
         // Reruns on every config change, so preview colours track saved settings. A null colour
         // counts as default.
         LaunchedEffect(config) {

@@ -24,7 +24,7 @@ import contacts.core.entities.Contact
 import contacts.core.util.phoneList
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.ui.graphics.toArgb
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.ContactPhotoSize
 import unnamed.MigrationRecord
@@ -98,7 +98,7 @@ class ContactsSingleWidgetHelper {
         context: Context,
         size: PreviewSize,
         migrationRecord: MigrationRecord,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
         contact: Contact? = null,
         isPreview: Boolean = false,
     ): RemoteViews {

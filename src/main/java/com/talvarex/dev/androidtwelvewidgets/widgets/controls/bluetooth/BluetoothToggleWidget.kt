@@ -16,7 +16,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
@@ -135,7 +135,7 @@ class BluetoothToggleWidget : Hilt_BluetoothToggleWidget() {
             context: Context,
             maxSize: PreviewSize,
             widgetConfig: MigrationRecord,
-            colors: ColorScheme2,
+            colors: ColorScheme,
         ): RemoteViews {
 
             // The full builder (status text, icon and colours) is the helper's.

@@ -10,7 +10,7 @@ import unnamed.statusColor
 import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.coroutineScope
 import unnamed.ColorResourceIds
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.DrawableIds
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -25,7 +25,7 @@ object BluetoothToggleWidgetHelper {
         context: Context,
         widgetSize: PreviewSize,
         widgetConfig: MigrationRecord,
-        widgetColors: ColorScheme2
+        widgetColors: ColorScheme
     ): RemoteViews {
         val views = RemoteViews(context.packageName, LayoutResources.bluetooth_toggle_widget)
         // A zero or negative size returns the bare layout, with no colours, label or status

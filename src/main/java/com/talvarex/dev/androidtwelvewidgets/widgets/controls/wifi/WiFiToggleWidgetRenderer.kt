@@ -13,7 +13,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.WifiStateInfo
 import com.talvarex.dev.androidtwelvewidgets.enums.WifiState
 import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import kotlinx.coroutines.flow.firstOrNull
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.DrawableIds
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -34,7 +34,7 @@ object WiFiToggleWidgetRenderer {
 		context: Context,
 		widgetSize: PreviewSize,
 		info: MigrationRecord,
-		scheme: ColorScheme2,
+		scheme: ColorScheme,
 		wifiStateInfo: WifiStateInfo
 	): RemoteViews {
 		val remoteViews = RemoteViews(context.packageName, LayoutResources.wi_fi_toggle_widget)
@@ -77,7 +77,7 @@ object WiFiToggleWidgetRenderer {
 		context: Context,
 		appWidgetId: Int,
 		info: MigrationRecord,
-		colorScheme: ColorScheme2,
+		colorScheme: ColorScheme,
 		wifiStateInfoArg: WifiStateInfo?
 	) {
 		val appWidgetManager = AppWidgetManager.getInstance(context)

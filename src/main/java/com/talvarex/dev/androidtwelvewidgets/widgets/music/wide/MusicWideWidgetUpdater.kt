@@ -18,7 +18,7 @@ import logcat.LogPriority
 import logcat.logcat
 import kotlinx.coroutines.Dispatchers
 import unnamed.BitmapUtils
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.DrawableIds
 import unnamed.EntryPointResolver
 import unnamed.LayoutResources
@@ -170,7 +170,7 @@ class MusicWideWidgetUpdater {
             context: Context,
             widgetSize: PreviewSize,
             widgetConfig: MigrationRecord,
-            colorScheme: ColorScheme2,
+            colorScheme: ColorScheme,
             appIconBitmap: Bitmap?,
             metadata: MediaMetadata?,
         ): RemoteViews = createRemoteViews(
@@ -181,7 +181,7 @@ class MusicWideWidgetUpdater {
             context: Context,
             widgetSize: PreviewSize,
             widgetConfig: MigrationRecord,
-            colorScheme: ColorScheme2,
+            colorScheme: ColorScheme,
             appIconBitmap: Bitmap?,
             metadata: MediaMetadata?,
             withCoverArt: Boolean,

@@ -11,7 +11,7 @@ import java.time.Year
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.ComponentLocator
 import dagger.hilt.android.internal.Contexts
 import unnamed.EntryPointResolver
@@ -31,7 +31,7 @@ import unnamed.resolveWidgetColors as colorScheme
 object AgendaHeaderWidgetCompanion {
 
   @JvmStatic
-  fun createHeaderViews(context: Context, size: PreviewSize, widgetConfig: MigrationRecord, colors: ColorScheme2): RemoteViews {
+  fun createHeaderViews(context: Context, size: PreviewSize, widgetConfig: MigrationRecord, colors: ColorScheme): RemoteViews {
 
     val appWidgetId = widgetConfig.appWidgetId
     val views = RemoteViews(context.packageName, LayoutResources.agenda_header_widget)

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.toArgb
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
 import unnamed.CalendarEventUtil
 import unnamed.CalendarEventQueries as CalendarWidgetHelper
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.CalendarDispatchers as JsonMapper
 import unnamed.MigrationRecord
 import unnamed.CalendarPermissions as PermissionChecks
@@ -34,7 +34,7 @@ import unnamed.launchTarget
 import unnamed.updateAllWidgets
 
 class CalendarSmallTodayWidgetUpdater {
-    suspend fun createRemoteViews(context: Context, appWidgetId: Int, migrationRecord: MigrationRecord, colorScheme: ColorScheme2, previewSize: PreviewSize, list: List<CalendarEventItem>): RemoteViews {
+    suspend fun createRemoteViews(context: Context, appWidgetId: Int, migrationRecord: MigrationRecord, colorScheme: ColorScheme, previewSize: PreviewSize, list: List<CalendarEventItem>): RemoteViews {
         val calendarSmallTodayWidgetLayout = RemoteViews(context.packageName, R.layout.calendar_small_today_widget)
         // A zero-area size returns the bare layout: no click intents, colors or list adapter.
         if (previewSize.area() <= 0) {
@@ -80,7 +80,7 @@ class CalendarSmallTodayWidgetUpdater {
         return calendarSmallTodayWidgetLayout
     }
 
-    suspend fun update(appWidgetId: Int, colorScheme: ColorScheme2, migrationRecord: MigrationRecord, context: Context) {
+    suspend fun update(appWidgetId: Int, colorScheme: ColorScheme, migrationRecord: MigrationRecord, context: Context) {
         val entryPoint = AppWidgetManager.getInstance(context)
         // Portrait takes min width with max height; landscape takes max width with min height. A
         // missing option gives 0, so the area is 0 and the bare layout is returned.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.contrastingColor
@@ -78,7 +78,7 @@ object CircleAnalogClockUpdater {
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
 
-    fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colorScheme: ColorScheme2): RemoteViews {
+    fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colorScheme: ColorScheme): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, R.layout.circle_analog_clock_widget)
         // Missing size options read as 0. The layout is then returned without a clock bitmap.
         if (size.height <= 0) return remoteViews

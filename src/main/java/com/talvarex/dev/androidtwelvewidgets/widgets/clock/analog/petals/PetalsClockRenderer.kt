@@ -40,7 +40,7 @@ import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
 
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.dateTextColor
 import unnamed.dpToPx
 import unnamed.hourHandColor
@@ -264,7 +264,7 @@ object PetalsClockRenderer {
         context: Context,
         previewSize: PreviewSize,
         model: MigrationRecord,
-        colorPalette: ColorScheme2
+        colorPalette: ColorScheme
     ): RemoteViews {
         val views = RemoteViews(context.packageName, LayoutResources.circle_analog_clock_widget)
         val clockscreenWidth = previewSize.minDimension()

@@ -12,7 +12,7 @@ import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepos
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.first
 import unnamed.AppWidgetEntryPoints
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetUtils
@@ -29,7 +29,7 @@ class GoogleSearchBarUpdater {
         context: Context,
         previewSize: PreviewSize,
         widgetConfig: MigrationRecord,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
     ): RemoteViews {
         val views: RemoteViews =
             RemoteViews(context.packageName, R.layout.google_search_bar_widget)
@@ -44,7 +44,7 @@ class GoogleSearchBarUpdater {
 
     suspend fun update(
         appWidgetId: Int,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
         widgetConfig: MigrationRecord,
         context: Context
     ) {
@@ -101,7 +101,7 @@ class GoogleSearchBarUpdater {
             WidgetUtils.getWidgetIds(context, GoogleSearchBarWidget::class.java)
         widgetIds.forEach { appWidgetId: Int ->
             val widgetConfig = widgetRepo.getWidgetConfig(appWidgetId).first() ?: return@forEach
-            val colorScheme: ColorScheme2 = widgetConfig.resolveColors(context)
+            val colorScheme: ColorScheme = widgetConfig.resolveColors(context)
             GoogleSearchBarWidget.updater.update(
                 appWidgetId, colorScheme, widgetConfig, context
             )

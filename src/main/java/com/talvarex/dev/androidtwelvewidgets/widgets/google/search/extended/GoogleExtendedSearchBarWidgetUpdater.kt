@@ -12,7 +12,7 @@ import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.data.widgetconfig.WidgetConfigRepository
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import kotlinx.coroutines.flow.firstOrNull
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
@@ -25,7 +25,7 @@ class GoogleExtendedSearchBarWidgetUpdater {
         fun buildRemoteViews(
             context: Context,
             size: PreviewSize,
-            colorScheme: ColorScheme2,
+            colorScheme: ColorScheme,
         ) = RemoteViews(context.packageName, R.layout.google_extended_search_bar_widget).apply {
             // A width of zero or less, as when the host has not reported sizes and getInt falls
             // back to 0, leaves the layout untinted.

@@ -16,7 +16,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.resolveColors
 import unnamed.EntryPointResolver
 import unnamed.MigrationRecord
@@ -37,7 +37,7 @@ class WeatherSmallDetailsCompanion {
         context: Context,
         size: WidgetSize,
         config: MigrationRecord,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
         weather: Weather,
         location: Location
     ): RemoteViews {
@@ -93,7 +93,7 @@ class WeatherSmallDetailsCompanion {
         return views
     }
 
-    fun updateOnError(context: Context, appWidgetId: Int, dynamicColors: ColorScheme2) {
+    fun updateOnError(context: Context, appWidgetId: Int, dynamicColors: ColorScheme) {
         val manager = AppWidgetManager.getInstance(context)
         val orientation = context.resources.configuration.orientation
         val isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT

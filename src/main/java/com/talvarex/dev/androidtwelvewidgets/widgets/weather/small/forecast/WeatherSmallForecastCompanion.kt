@@ -24,7 +24,7 @@ import unnamed.WidgetEntryPoint
 import unnamed.resolveColors
 import unnamed.WeatherViewStyle
 import unnamed.setWidgetClick
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.utils.formattedDate
 import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import unnamed.getLaunchIntent
@@ -36,7 +36,7 @@ object WeatherSmallForecastCompanion {
     context: Context,
     size: PreviewSize,
     widget: MigrationRecord,
-    scheme: ColorScheme2,
+    scheme: ColorScheme,
     weather: Weather,
     location: Location,
   ): RemoteViews {

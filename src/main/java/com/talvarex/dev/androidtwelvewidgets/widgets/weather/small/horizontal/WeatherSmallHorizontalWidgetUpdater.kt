@@ -8,7 +8,7 @@ import android.net.Uri
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
@@ -68,7 +68,7 @@ object WeatherSmallHorizontalWidgetUpdater {
             context: Context,
             widgetSize: PreviewSize,
             migrationRecord: MigrationRecord,
-            widgetColorScheme: ColorScheme2,
+            widgetColorScheme: ColorScheme,
             weather: Weather,
     ): RemoteViews {
         val textColor = widgetColorScheme.primary

@@ -18,7 +18,7 @@ import com.talvarex.dev.androidtwelvewidgets.R.layout
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.BaseWeatherWidget
 import dagger.hilt.android.EntryPointAccessors
@@ -123,7 +123,7 @@ class WeatherSmallSquareWidget : BaseWeatherWidget() {
          * Fills the square layout with styled location, temperatures and icon. A width of zero or
          * less returns the layout untouched.
          */
-        fun buildViews(context: Context, previewSize: PreviewSize, migrationRecord: MigrationRecord, colorScheme: ColorScheme2, weather: Weather, location: Location): RemoteViews {
+        fun buildViews(context: Context, previewSize: PreviewSize, migrationRecord: MigrationRecord, colorScheme: ColorScheme, weather: Weather, location: Location): RemoteViews {
             val views = RemoteViews(context.packageName, layout.weather_small_square_widget)
 
             // Nothing to fill in while the widget has no size yet.

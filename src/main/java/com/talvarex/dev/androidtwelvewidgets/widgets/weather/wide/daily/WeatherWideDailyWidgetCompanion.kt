@@ -35,7 +35,7 @@ import unnamed.resolveColors
 import unnamed.setOnClickIntent
 import unnamed.ResourceIds
 import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.WeatherDataUpdater
 import unnamed.WidgetUtils
 
@@ -44,7 +44,7 @@ class WeatherWideDailyWidgetCompanion {
         context: Context,
         size: PreviewSize,
         config: MigrationRecord,
-        colors: ColorScheme2,
+        colors: ColorScheme,
         weather: Weather,
         location: Location
     ): RemoteViews {

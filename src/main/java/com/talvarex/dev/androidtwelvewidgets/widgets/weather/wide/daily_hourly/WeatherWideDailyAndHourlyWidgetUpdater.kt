@@ -18,7 +18,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.daily.DailyForecastService
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
 import kotlinx.coroutines.runBlocking
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.toArgb
  */
 object WeatherWideDailyAndHourlyWidgetUpdater {
     @JvmStatic
-    fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colors: ColorScheme2, weather: Weather, location: Location): RemoteViews {
+    fun buildRemoteViews(context: Context, size: PreviewSize, config: MigrationRecord, colors: ColorScheme, weather: Weather, location: Location): RemoteViews {
         val appWidgetId = config.widgetId
         val packageName = context.packageName
         val views = RemoteViews(packageName, R.layout.weather_wide_daily_and_hourly_widget)

@@ -16,7 +16,7 @@ import unnamed.resolveColors
 import unnamed.setOnClickIntent
 import unnamed.toDp
 import androidx.compose.ui.graphics.toArgb
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
@@ -74,7 +74,7 @@ class WidgetUpdater {
             context: Context,
             size: PreviewSize,
             widgetConfig: MigrationRecord,
-            colorScheme: ColorScheme2,
+            colorScheme: ColorScheme,
         ): RemoteViews {
             val bg = colorScheme.background
             // The left panel uses the background colour. The right panel takes the scheme's

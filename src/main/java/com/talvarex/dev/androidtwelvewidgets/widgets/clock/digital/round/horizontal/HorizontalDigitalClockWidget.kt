@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.CoroutineScopeProvider
 import unnamed.LayoutResources
 import unnamed.MigrationRecord
@@ -122,7 +122,7 @@ class HorizontalDigitalClockWidget : Hilt_HorizontalDigitalClockWidget() {
             context: Context,
             size: PreviewSize,
             config: MigrationRecord,
-            colorScheme: ColorScheme2,
+            colorScheme: ColorScheme,
         ): RemoteViews {
             val widgetViews = RemoteViews(
                 /* packageName = */ context.packageName,

@@ -13,7 +13,7 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.size
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryDeviceInfo
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as ColorScheme2
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord as WidgetData
 import unnamed.textColor
 
@@ -32,7 +32,7 @@ class BluetoothBatteryWideWidget : GlanceAppWidget() {
     @Composable
     fun drawBatteryIcon(
         info: BatteryDeviceInfo,
-        colorScheme: ColorScheme2,
+        colorScheme: ColorScheme,
         theme: WidgetData,
         alpha: Float
     ) {
