@@ -70,12 +70,11 @@ import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Error as LoadError
 import unnamed.CachePolicyKey
 import unnamed.LoadResult
 import com.talvarex.dev.androidtwelvewidgets.utils.Resource.Success as LoadSuccess
-import unnamed.MaterialFoundryDigitalClockWidget as PrimaryDigitalClockWidgets
-import unnamed.MaterialFoundryGlowAnalogClockWidget as SecondaryDigitalClockWidgets
+import unnamed.MaterialFoundryDigitalClockWidget
+import unnamed.MaterialFoundryGlowAnalogClockWidget
 import unnamed.PreviewSize as WidgetSize
 import unnamed.WeatherViewStyle.applyColorScheme as applyWidgetTheme
-import unnamed.WeatherViewStyle.applyTextStyle as bindErrorMessage
-import unnamed.WeatherViewStyle.applyTextStyle as bindErrorMessageCompact
+import unnamed.WeatherViewStyle.applyTextStyle
 import unnamed.textColor
 import unnamed.dpToPx
 import unnamed.WidgetUtils.getLaunchIntent
@@ -197,8 +196,8 @@ class WidgetRefresher(
         WidgetUpdater.updateAll(context, widgetConfigRepository)
         RectangleBasicDigitalClockWidget.updateAll(context, widgetConfigRepository)
         JustDigitsDigitalClockWidget.updateAll(context, widgetConfigRepository)
-        PrimaryDigitalClockWidgets.updateWidgets(context)
-        SecondaryDigitalClockWidgets.updateWidgets(context)
+        MaterialFoundryDigitalClockWidget.updateWidgets(context)
+        MaterialFoundryGlowAnalogClockWidget.updateWidgets(context)
         MaterialFoundryPixelAnalogClockWidget.updateWidgets(context)
     }
 
@@ -407,7 +406,7 @@ class WidgetRefresher(
                         if (size.area() > 0) {
                             // The compact message binder is used for this kind; the other small
                             // kinds use the full one.
-                            bindErrorMessageCompact(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherSmallDiagonalWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.diagonal.RETRY"
@@ -462,7 +461,7 @@ class WidgetRefresher(
                         val size = WidgetSize(dpToPx(width), dpToPx(height))
                         val views = RemoteViews(context.packageName, R.layout.weather_error_widget)
                         if (size.area() > 0) {
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherSmallForecastWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.forecast.RETRY"
@@ -518,7 +517,7 @@ class WidgetRefresher(
                             applyWidgetTheme(views, theme)
                             // Here the theme is applied before the error message is bound; the
                             // calendar and forecast kinds bind the message first.
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             val intent = Intent(context, WeatherSmallHorizontalWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.horizontal.RETRY"
                             val broadcast = PendingIntent.getBroadcast(context, 998878, intent, PendingIntentFlags.DEFAULT)
@@ -568,7 +567,7 @@ class WidgetRefresher(
                         val size = WidgetSize(dpToPx(width), dpToPx(height))
                         val views = RemoteViews(context.packageName, R.layout.weather_error_widget)
                         if (size.area() > 0) {
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherSmallLocationWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.RETRY"
@@ -620,7 +619,7 @@ class WidgetRefresher(
                         val views = RemoteViews(context.packageName, R.layout.weather_error_widget)
                         if (size.area() > 0) {
                             applyWidgetTheme(views, theme)
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             val intent = Intent(context, WeatherSmallSquareWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.square.RETRY"
                             // Request code 998877 is used only by this kind in this class.
@@ -671,7 +670,7 @@ class WidgetRefresher(
                         val size = WidgetSize(dpToPx(width), dpToPx(height))
                         val views = RemoteViews(context.packageName, R.layout.weather_error_widget)
                         if (size.area() > 0) {
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherWideDailyAndHourlyWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.RETRY"
@@ -722,7 +721,7 @@ class WidgetRefresher(
                         val size = WidgetSize(dpToPx(width), dpToPx(height))
                         val views = RemoteViews(context.packageName, R.layout.weather_error_widget)
                         if (size.area() > 0) {
-                            bindErrorMessage(R.id.textview_error_message, theme, weatherWidgetConfig, views)
+                            applyTextStyle(R.id.textview_error_message, theme, weatherWidgetConfig, views)
                             applyWidgetTheme(views, theme)
                             val intent = Intent(context, WeatherWideDailyWidget::class.java)
                             intent.action = "com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.RETRY"

@@ -23,7 +23,7 @@ import logcat.LogPriority
 import logcat.logcat
 import unnamed.AppWidgetEntryPoints
 import coil.transform.CircleCropTransformation
-import unnamed.MigrationRecord as Configuration
+import unnamed.MigrationRecord
 import unnamed.CoroutineScopeProvider
 import unnamed.EntryPointResolver
 import unnamed.PreviewSize
@@ -57,7 +57,7 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
         fun createRemoteViews(
             context: Context,
             previewSize: PreviewSize,
-            configuration: Configuration,
+            configuration: MigrationRecord,
             appearance: Any?,
             isPreview: Boolean
         ): RemoteViews {
@@ -91,7 +91,7 @@ class AppShortcutWidget : BaseAppWidgetProvider() {
             return views
         }
 
-        suspend fun update(context: Context, appWidgetId: Int, configuration: Configuration) {
+        suspend fun update(context: Context, appWidgetId: Int, configuration: MigrationRecord) {
             // The full builder (label, colours, icon, tap target) is the updater's.
             AppShortcutUpdater().update(context, appWidgetId, configuration)
         }

@@ -15,17 +15,17 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem as CalendarEvent
+import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
 import unnamed.CalendarEventQueries as CalendarWidgetHelper
 import unnamed.CoroutineScopeProvider
-import unnamed.CalendarDispatchers as JsonMapper
+import unnamed.CalendarDispatchers
 import kotlinx.coroutines.GlobalScope
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.MigrationRecord as WidgetEntity
 import unnamed.WidgetEntryPoint
-import unnamed.PreviewSize as WidgetRenderer
+import unnamed.PreviewSize
 import unnamed.widgetIds as appWidgetIds
-import unnamed.calendarLog as cachedTimber
+import unnamed.calendarLog
 import com.afollestad.assent.isAllGranted
 import unnamed.resolveEntryPoint as resolve
 import unnamed.resolveWidgetColors as loadColorScheme
@@ -41,13 +41,13 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        GlobalScope.launch(JsonMapper.dispatcher) {
+        GlobalScope.launch(CalendarDispatchers.dispatcher) {
             val entryPoint = context.resolve<WidgetEntryPoint>()
             // Each id gets its own coroutine, so a missing or slow widget does not hold back the
             // others.
             appWidgetIds.forEach { appWidgetId ->
                 launch {
-                    CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
+                    CoroutineScopeProvider.scope().launch(CalendarDispatchers.dispatcher) {
                         // first() takes the stored entry as it is now; ids without one are skipped
                         // and keep their old views.
                         val widget = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
@@ -67,7 +67,7 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         val entryPoint = context.resolve<WidgetEntryPoint>()
-        CoroutineScopeProvider.scope().launch(JsonMapper.dispatcher) {
+        CoroutineScopeProvider.scope().launch(CalendarDispatchers.dispatcher) {
             val widget = entryPoint.widgetConfigRepository().getWidgetConfig(appWidgetId).first() ?: return@launch
             val colorScheme = widget.loadColorScheme(context)
             update(appWidgetId, colorScheme, widget, context)
@@ -120,11 +120,11 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             appWidgetId: Int,
             widget: WidgetEntity,
             colorScheme: WidgetColorScheme,
-            renderer: WidgetRenderer
+            renderer: PreviewSize
         ): RemoteViews {
             val views = CalendarBigWidgetHelper.createRemoteViews(context, appWidgetId, widget, colorScheme, renderer)
             // Tapping the month title or the background opens the calendar at today
-            withContext(JsonMapper.dispatcher) {
+            withContext(CalendarDispatchers.dispatcher) {
                 val openCalendarIntent = calendarPendingIntent(
                     context = context,
                     intent = calendarTimeIntent(timestamp = System.currentTimeMillis()),
@@ -136,16 +136,16 @@ class CalendarBigWidget : BaseAppWidgetProvider() {
             return views
         }
 
-        suspend fun readCalendarEvents(context: Context, appWidgetId: Int): List<CalendarEvent> {
+        suspend fun readCalendarEvents(context: Context, appWidgetId: Int): List<CalendarEventItem> {
             // Stays empty when READ_CALENDAR is missing, so callers get an empty list, not an
             // error.
-            val events = ArrayList<CalendarEvent>()
-            withContext(JsonMapper.dispatcher) {
+            val events = ArrayList<CalendarEventItem>()
+            withContext(CalendarDispatchers.dispatcher) {
                 if (context.isAllGranted(Permission.READ_CALENDAR)) {
                     val scheduleRange = CalendarWidgetHelper.build_timerange_for_days(14)
                     events += CalendarWidgetHelper.get_calendar_preferences_list(context, scheduleRange)
                 } else {
-                    cachedTimber("Manifest.permission.READ_CALENDAR not granted")
+                    calendarLog("Manifest.permission.READ_CALENDAR not granted")
                 }
             }
             return events

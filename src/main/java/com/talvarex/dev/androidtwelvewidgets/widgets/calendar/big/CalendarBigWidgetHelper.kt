@@ -23,7 +23,7 @@ import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import com.talvarex.dev.androidtwelvewidgets.R
-import unnamed.CalendarBackgrounds as WidgetUtils
+import unnamed.CalendarBackgrounds
 import unnamed.toDp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -83,7 +83,7 @@ object CalendarBigWidgetHelper {
         views.setPendingIntentTemplate(R.id.gridview_events, clickPendingIntent)
         views.setViewVisibility(R.id.loading, View.GONE)
 
-        WidgetUtils.bindHeader(views, spec)
+        CalendarBackgrounds.bindHeader(views, spec)
 
         // Add button and refresh button tint
         val widgetBackgroundColor = spec.background
@@ -206,7 +206,7 @@ object CalendarBigWidgetHelper {
         }
 
         // This is applied to the built views, including the bare layout returned for zero height.
-        WidgetUtils.setRootContainer(
+        CalendarBackgrounds.setRootContainer(
             views,
             context,
             BackgroundResolver.resolve(context, widgetInfo.backgroundStyle(context)),

@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.glance.LocalContext
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
-import unnamed.MigrationRecord as ColorSchemeResolver
+import unnamed.MigrationRecord
 
 @Composable
 fun produceColorScheme(
     key: Long,
-    widgetConfig: ColorSchemeResolver,
+    widgetConfig: MigrationRecord,
 ): State<ColorScheme> {
     val context = LocalContext.current
     // Shows the fallback scheme until the repository returns; a new key or config restarts the

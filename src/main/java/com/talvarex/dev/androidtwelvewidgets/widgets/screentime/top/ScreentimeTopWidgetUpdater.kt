@@ -16,7 +16,7 @@ import unnamed.AppUsageInfo
 import unnamed.LayoutResources
 import unnamed.PreviewSize
 import unnamed.ResourceIds
-import unnamed.ScreenTimeResult as UsageStatsPermission
+import unnamed.ScreenTimeResult
 import unnamed.ScreenTimeData as UsageStatsTotal
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColorScheme
 import unnamed.MigrationRecord as WidgetConfig
@@ -28,7 +28,7 @@ import unnamed.formatDuration
 import unnamed.getDominantColor
 import unnamed.getLaunchIntent
 import unnamed.getWidgetIds
-import unnamed.setOnClickIntent as setOnClickPendingIntent
+import unnamed.setOnClickIntent
 
 /**
  * Fills the screen time layout with up to three top apps plus the total time, and pushes the
@@ -177,7 +177,7 @@ open class ScreentimeTopWidgetUpdater {
         context: Context,
         appWidgetId: Int,
         widgetData: WidgetConfig,
-        usageStatsPermission: UsageStatsPermission,
+        usageStatsPermission: ScreenTimeResult,
     ) {
         val widgetManager = AppWidgetManager.getInstance(context)
 
@@ -232,7 +232,7 @@ open class ScreentimeTopWidgetUpdater {
             else -> WidgetIntents.getPackageIntent(context)
         }
 
-        views.setOnClickPendingIntent(
+        views.setOnClickIntent(
             context, actualIntent, appWidgetId, ResourceIds.root_container
         )
 
@@ -242,7 +242,7 @@ open class ScreentimeTopWidgetUpdater {
     suspend fun updateAll(
         context: Context,
         widgetConfigRepository: WidgetConfigRepository,
-        usageStatsPermission: UsageStatsPermission,
+        usageStatsPermission: ScreenTimeResult,
     ) {
         val widgetIds = context.getWidgetIds(ScreentimeTopWidget::class.java)
         // No placed widgets of this type, so there is nothing to update.

@@ -20,7 +20,7 @@ import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.ResourceIds
 import unnamed.WidgetEntryPoint
-import unnamed.CalendarHeaderStyles as WidgetStyler
+import unnamed.CalendarHeaderStyles
 import unnamed.WidgetUtils
 import unnamed.contrastingColor
 import com.talvarex.dev.androidtwelvewidgets.utils.dp2px as dp
@@ -55,15 +55,15 @@ object AgendaHeaderWidgetCompanion {
       val dayOfMonthTextSize = containerWidth / 2.25f / Resources.getSystem().displayMetrics.scaledDensity
 
       // apply styles and sizes and texts. Also apply color filter (tint) so it matches the theme
-      WidgetStyler.applyTheme(views, colors)
+      CalendarHeaderStyles.applyTheme(views, colors)
       views.setInt(ResourceIds.background_header, "setColorFilter", widgetConfig.backgroundColor(colors).toArgb())
       views.setFloat(ResourceIds.textview_day_of_week, "setTextSize", daysOfWeekTextSize)
       views.setFloat(ResourceIds.textview_day_of_year, "setTextSize", daysOfYearTextSize)
       views.setFloat(ResourceIds.textview_day_of_month, "setTextSize", dayOfMonthTextSize)
 
-      WidgetStyler.applyTextStyle(ResourceIds.textview_day_of_week, colors, widgetConfig, views)
-      WidgetStyler.applyTextStyle(ResourceIds.textview_day_of_year, colors, widgetConfig, views)
-      WidgetStyler.applyDayOfMonthStyle(ResourceIds.textview_day_of_month, colors, widgetConfig, views)
+      CalendarHeaderStyles.applyTextStyle(ResourceIds.textview_day_of_week, colors, widgetConfig, views)
+      CalendarHeaderStyles.applyTextStyle(ResourceIds.textview_day_of_year, colors, widgetConfig, views)
+      CalendarHeaderStyles.applyDayOfMonthStyle(ResourceIds.textview_day_of_month, colors, widgetConfig, views)
       // The month text takes the contrasting color of the header tint, so it stays readable on any
       // background color.
       views.setTextColor(ResourceIds.textview_month, widgetConfig.backgroundColor(colors).toArgb().contrastingColor())

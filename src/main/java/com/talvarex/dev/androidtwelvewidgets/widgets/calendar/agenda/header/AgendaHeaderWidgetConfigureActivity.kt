@@ -10,7 +10,7 @@ import java.time.Year
 import java.util.Calendar
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
-import unnamed.YearProgressPreview as ComponentLocator
+import unnamed.YearProgressPreview
 import unnamed.PreviewSize
 import unnamed.YearProgressAction
 
@@ -35,7 +35,7 @@ class AgendaHeaderWidgetConfigureActivity : Hilt_AgendaHeaderWidgetConfigureActi
             AgendaHeaderWidgetCompanion.createHeaderViews(applicationContext, PreviewSize.DEFAULT, widgetConfig, headerColors)
         }
 
-        ComponentLocator(
+        YearProgressPreview(
             context = context,
             previewSize = previewSize,
             baseRemoteViews = remoteViews,

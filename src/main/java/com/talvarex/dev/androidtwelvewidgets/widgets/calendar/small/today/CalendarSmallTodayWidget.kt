@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.MigrationRecord
 import unnamed.WidgetEntryPoint
 import unnamed.PreviewSize as WidgetSize
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetStyle
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.WidgetUtils
 import dagger.hilt.android.internal.Contexts
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +114,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
 
         suspend fun update(
             appWidgetId: Int,
-            colofield: WidgetStyle,
+            colofield: ColorScheme,
             migrationRecord: MigrationRecord,
             context: Context
         ) {
@@ -126,7 +126,7 @@ class CalendarSmallTodayWidget : BaseAppWidgetProvider() {
             context: Context,
             appWidgetId: Int,
             migrationRecord: MigrationRecord,
-            colofield: WidgetStyle,
+            colofield: ColorScheme,
             widgetSize: WidgetSize,
             events: ArrayList<Long>
         ): RemoteViews {

@@ -21,10 +21,9 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEvent
 import unnamed.CalendarEventUtil
 import unnamed.CalendarEventQueries as CalendarWidgetHelper
 import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
-import unnamed.CalendarDispatchers as JsonMapper
+import unnamed.CalendarDispatchers
 import unnamed.MigrationRecord
-import unnamed.CalendarPermissions as PermissionChecks
-import unnamed.CalendarPermissions as PermissionUtils
+import unnamed.CalendarPermissions
 import unnamed.PreviewSize
 import unnamed.RemoteViewStyler
 import unnamed.WidgetUtils
@@ -62,8 +61,8 @@ class CalendarSmallTodayWidgetUpdater {
         calendarSmallTodayWidgetLayout.setViewVisibility(R.id.textview_no_more_events, noMoreEventsVisibility)
 
         calendarSmallTodayWidgetLayout.setOnClickPendingIntent(R.id.imageview_add, calendarAddEventIntent(context, appWidgetId))
-        // fillEvents runs on JsonMapper.dispatcher, not the caller's context.
-        withContext(JsonMapper.dispatcher) {
+        // fillEvents runs on CalendarDispatchers.dispatcher, not the caller's context.
+        withContext(CalendarDispatchers.dispatcher) {
             fillEvents(context, appWidgetId, calendarSmallTodayWidgetLayout)
         }
         val refresh = RefreshPendingIntents.refreshIntent(context, appWidgetId)
@@ -101,7 +100,7 @@ class CalendarSmallTodayWidgetUpdater {
         // The partial update shows the spinner without replacing the current views while events
         // load.
         AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews)
-        val remoteViews1 = withContext(JsonMapper.dispatcher) {
+        val remoteViews1 = withContext(CalendarDispatchers.dispatcher) {
             createRemoteViews(context, appWidgetId, migrationRecord, colorScheme, previewSize, loadEvents(context, appWidgetId))
         }
         RemoteViewStyler.applyRootStyle(remoteViews1, context, WidgetUtils.getLaunchIntent(context, migrationRecord.launchTarget(context)), appWidgetId, R.id.root_container)
@@ -124,13 +123,13 @@ class CalendarSmallTodayWidgetUpdater {
                 return list
             }
             // Without the permission the list stays empty, and the widget shows "no more events".
-            if (PermissionUtils.isGranted(context, Permission.READ_CALENDAR)) {
+            if (CalendarPermissions.isGranted(context, Permission.READ_CALENDAR)) {
                 list.addAll(CalendarWidgetHelper.get_calendar_preferences_list(
                     context,
                     CalendarWidgetHelper.build_timerange_for_days(1L)
                 ))
             } else {
-                PermissionChecks.log.invoke("Manifest.permission.READ_CALENDAR not granted")
+                CalendarPermissions.log.invoke("Manifest.permission.READ_CALENDAR not granted")
             }
             return list
         }

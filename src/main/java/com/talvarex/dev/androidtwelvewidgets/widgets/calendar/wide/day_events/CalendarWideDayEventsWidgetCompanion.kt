@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import com.afollestad.assent.Permission
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
-import unnamed.RefreshPendingIntents as RefreshWidgetsBroadcastReceiver
+import unnamed.RefreshPendingIntents
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.list.CalendarEventService
 
@@ -271,7 +271,7 @@ object CalendarWideDayEventsWidgetCompanion {
 
         setOnClickPendingIntent(
             R.id.button_refresh,
-            RefreshWidgetsBroadcastReceiver.refreshIntent(
+            RefreshPendingIntents.refreshIntent(
                 context = context,
                 appWidgetId = appWidgetId
             )

@@ -19,9 +19,9 @@ import unnamed.WidgetUtils as AppWidgetIds
 import dagger.hilt.android.internal.Contexts
 import unnamed.CoroutineScopeProvider
 import unnamed.ComponentLocator as EntryPointLookup
-import unnamed.PreviewSize as TimelineOptions
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColors
-import unnamed.MigrationRecord as WidgetDataProvider
+import unnamed.PreviewSize
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import unnamed.MigrationRecord
 import unnamed.resolveWidgetColors as currentColors
 import unnamed.WidgetDispatcher
 import unnamed.WidgetEntryPoint
@@ -99,7 +99,7 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
             }
         }
 
-        suspend fun update(appWidgetId: Int, colors: WidgetColors, migrationRoom: WidgetDataProvider, context: Context) {
+        suspend fun update(appWidgetId: Int, colors: ColorScheme, migrationRoom: MigrationRecord, context: Context) {
             // The full views (month header, the day lists and the events through their services) are the updater's
             CalendarWideTimelineWidgetUpdater.update(appWidgetId, colors, migrationRoom, context)
         }
@@ -107,9 +107,9 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
         suspend fun createRemoteViews(
             context: Context,
             appWidgetId: Int,
-            migrationRoom: WidgetDataProvider,
-            colors: WidgetColors,
-            options: TimelineOptions,
+            migrationRoom: MigrationRecord,
+            colors: ColorScheme,
+            options: PreviewSize,
             events: ArrayList<Any>
         ): RemoteViews {
             val views = RemoteViews(context.packageName, R.layout.widget_calendar_wide_timeline)

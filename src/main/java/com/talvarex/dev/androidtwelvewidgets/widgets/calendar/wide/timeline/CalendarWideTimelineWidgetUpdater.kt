@@ -9,9 +9,9 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.RemoteViews
 import com.talvarex.dev.androidtwelvewidgets.R
-import unnamed.RefreshPendingIntents as RefreshWidgetsBroadcastReceiver
+import unnamed.RefreshPendingIntents
 import com.talvarex.dev.androidtwelvewidgets.utils.WidgetIntents
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion as CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.days.AgendaDayService
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.events.CalendarEventService
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.timeline.list.header.AgendaHeaderDayService
@@ -82,7 +82,7 @@ object CalendarWideTimelineWidgetUpdater {
         remoteViewsLoading.setViewVisibility(R.id.loading, View.VISIBLE)
         widgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViewsLoading)
 
-        val monthEvents = CalendarWideDayEventsWidget.loadCalendarEvents(
+        val monthEvents = CalendarWideDayEventsWidgetCompanion.loadCalendarEvents(
             context,
             appWidgetId,
             6L
@@ -186,7 +186,7 @@ object CalendarWideTimelineWidgetUpdater {
         }
 
         val refreshIntent =
-            RefreshWidgetsBroadcastReceiver.refreshIntent(context, appWidgetId)
+            RefreshPendingIntents.refreshIntent(context, appWidgetId)
         remoteViews.setOnClickPendingIntent(R.id.button_refresh, refreshIntent)
 
 

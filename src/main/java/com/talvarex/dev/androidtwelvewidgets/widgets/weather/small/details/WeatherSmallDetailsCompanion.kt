@@ -24,7 +24,7 @@ import com.talvarex.dev.androidtwelvewidgets.utils.formatTemperature
 import unnamed.WidgetEntryPoint
 import unnamed.PreviewSize as WidgetSize
 import unnamed.createLaunchIntent
-import unnamed.applyTextColor as applyConfig
+import unnamed.applyTextColor
 import unnamed.dp
 import unnamed.applyColorScheme as setDynamicColors
 import unnamed.setClickIntent as setOnContainerClickPendingIntent
@@ -50,16 +50,16 @@ class WeatherSmallDetailsCompanion {
         // Every temperature below is converted to this single unit.
         val unit = TemperatureUnit.fromCode(config.temperatureUnit)
         views.setDynamicColors(colorScheme)
-        applyConfig(R.id.textview_location, colorScheme, config, views)
-        applyConfig(R.id.textview_temperature, colorScheme, config, views)
-        applyConfig(R.id.textview_temperature_max, colorScheme, config, views)
-        applyConfig(R.id.textview_temperature_min, colorScheme, config, views)
-        applyConfig(R.id.textview_precipitation_label, colorScheme, config, views)
-        applyConfig(R.id.textview_precipitation_value, colorScheme, config, views)
-        applyConfig(R.id.textview_wind_label, colorScheme, config, views)
-        applyConfig(R.id.textview_wind_value, colorScheme, config, views)
-        applyConfig(R.id.textview_feels_like_label, colorScheme, config, views)
-        applyConfig(R.id.textview_feels_like_value, colorScheme, config, views)
+        applyTextColor(R.id.textview_location, colorScheme, config, views)
+        applyTextColor(R.id.textview_temperature, colorScheme, config, views)
+        applyTextColor(R.id.textview_temperature_max, colorScheme, config, views)
+        applyTextColor(R.id.textview_temperature_min, colorScheme, config, views)
+        applyTextColor(R.id.textview_precipitation_label, colorScheme, config, views)
+        applyTextColor(R.id.textview_precipitation_value, colorScheme, config, views)
+        applyTextColor(R.id.textview_wind_label, colorScheme, config, views)
+        applyTextColor(R.id.textview_wind_value, colorScheme, config, views)
+        applyTextColor(R.id.textview_feels_like_label, colorScheme, config, views)
+        applyTextColor(R.id.textview_feels_like_value, colorScheme, config, views)
         views.setTextViewText(R.id.textview_location, location.niceName)
         views.setTextViewText(
             R.id.textview_temperature,
@@ -122,7 +122,7 @@ class WeatherSmallDetailsCompanion {
         // nothing is drawn.
         val config = runBlocking { widgetConfigRepository.getConfig(appWidgetId) } ?: return
 
-        applyConfig(R.id.textview_error_message, dynamicColors, config, views)
+        applyTextColor(R.id.textview_error_message, dynamicColors, config, views)
         views.setDynamicColors(dynamicColors)
         val retryIntent = Intent(
             context,

@@ -30,7 +30,7 @@ import unnamed.MigrationRecord
 import unnamed.PreviewSize
 import unnamed.WidgetEntryPoint
 import unnamed.WidgetUtils
-import unnamed.applyColorScheme as applyColors
+import unnamed.applyColorScheme
 import unnamed.applyTextColor as applyTextStyle
 import unnamed.resolveColors
 import unnamed.setClickIntent as bindClickIntent
@@ -134,7 +134,7 @@ class WeatherSmallSquareWidget : BaseWeatherWidget() {
             // One parsed unit drives both the conversion and the formatting, so each number always
             // matches its suffix.
             val temperatureUnit = TemperatureUnit.fromCode(migrationRecord.temperatureUnit)
-            views.applyColors(colorScheme)
+            views.applyColorScheme(colorScheme)
             applyTextStyle(textview_location, colorScheme, migrationRecord, views)
             applyTextStyle(textview_temperature, colorScheme, migrationRecord, views)
             applyTextStyle(textview_temperature_max, colorScheme, migrationRecord, views)

@@ -31,7 +31,7 @@ import unnamed.resolveColors
 import androidx.core.graphics.drawable.toBitmap
 import com.talvarex.dev.androidtwelvewidgets.utils.listToJson
 import unnamed.applyColorScheme as setImageViewColors
-import unnamed.setClickIntent as setOnClickPendingIntent
+import unnamed.setClickIntent
 import unnamed.applyTextColor as setTextViewColor
 import unnamed.WeatherDataUpdater
 import androidx.compose.ui.graphics.toArgb
@@ -187,7 +187,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
             }
         }
 
-        views.setOnClickPendingIntent(
+        views.setClickIntent(
             context, launchIntent, appWidgetId, R.id.root_container
         )
 

@@ -27,11 +27,10 @@ import com.talvarex.dev.widgetfoundry.data.configuration.WeatherWidgetConfig
 import unnamed.TypographicDashboardContent
 import com.talvarex.dev.widgetfoundry.data.configuration.TypographicFont
 import unnamed.WeatherDisplay
-import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult as WeatherResult
-import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult.Success as WeatherSuccess
+import com.talvarex.dev.widgetfoundry.data.dashboard.DashboardCalendarResult
 import com.talvarex.dev.widgetfoundry.data.configuration.WidgetAppearance
 import unnamed.WeatherWidgetData
-import unnamed.WidgetSettings as WidgetSize
+import unnamed.WidgetSettings
 import unnamed.defaultFor
 import unnamed.resolveSizeLong
 
@@ -63,7 +62,7 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
 
     @Composable
     override fun renderContent(
-        size: WidgetSize,
+        size: WidgetSettings,
         entry: RecordEntry,
         action: GlanceModifier,
     ) {
@@ -82,14 +81,14 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
                 minutesSuffix = context.getString(R.string.foundry_dashboard_minutes),
             )
         val dashboardData =
-            produceState<Pair<WeatherDisplay?, WeatherResult?>?>(null, entry, now.epochSecond / 60) {
+            produceState<Pair<WeatherDisplay?, DashboardCalendarResult?>?>(null, entry, now.epochSecond / 60) {
                 // Any failure other than cancellation becomes null, which renders exactly like the
                 // initial loading state.
                 value = safely(null) { loadWidgetData(context, entry) }
             }.value
         // Only an upcoming event is shown; one that already started is dropped.
         val forecast =
-            (dashboardData?.second as? WeatherSuccess)
+            (dashboardData?.second as? DashboardCalendarResult.Success)
                 ?.value
                 ?.takeIf { slot ->
                     slot.startTimeMillis >= now.toEpochMilli()
@@ -106,7 +105,7 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
         // null.
         val eventTitle =
             when (dashboardData?.second) {
-                is WeatherSuccess ->
+                is DashboardCalendarResult.Success ->
                     forecast?.let { slot ->
                         if (slot.title.isBlank()) strings.untitledEvent else slot.title
                     } ?: strings.noEvents
@@ -149,12 +148,12 @@ abstract class FoundryDashboardWidget : SharedWidgetRuntime() {
     suspend fun loadWidgetData(
         context: Context,
         entry: RecordEntry,
-    ): Pair<WeatherDisplay?, WeatherResult?>? {
+    ): Pair<WeatherDisplay?, DashboardCalendarResult?>? {
         // Both loads run on the IO dispatcher (as loadWidgetState does): the weather cache reads the database.
         val (weather, calendar) = withContext(Dispatchers.IO) { loadWidgetCoroutine(this@FoundryDashboardWidget, context, entry) }
         val location = (entry.config as? WeatherWidgetConfig)?.location as? Coordinates
         val display = (weather as? WeatherWidgetData)?.let { WeatherDisplay(location?.label, "${it.temperature} ${it.condition}", it.icon) }
-        return display to calendar as? WeatherResult
+        return display to calendar as? DashboardCalendarResult
     }
 
     /** The weather line of [widget]'s configured place, null without one. */

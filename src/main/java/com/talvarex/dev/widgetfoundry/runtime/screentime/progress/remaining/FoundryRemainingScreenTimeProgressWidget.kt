@@ -34,7 +34,7 @@ import unnamed.ScreenTimeData as ScreenTimeUsage
 import androidx.glance.GlanceModifier
 import androidx.glance.semantics.contentDescription
 import androidx.glance.semantics.semantics
-import unnamed.WidgetSettings as WidgetSize
+import unnamed.WidgetSettings
 import androidx.glance.action.actionParametersOf
 import unnamed.computeTimeBucket
 import unnamed.defaultFor
@@ -58,7 +58,7 @@ abstract class FoundryRemainingScreenTimeProgressWidget : SharedWidgetRuntime() 
 
     @Composable
     override fun renderContent(
-        size: WidgetSize,
+        size: WidgetSettings,
         entry: RecordEntry,
         action: GlanceModifier,
     ) {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.MigrationRecord
 import unnamed.PreviewSize
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetPalette
-import unnamed.setTextColor as applyClockTextStyle
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
+import unnamed.setTextColor
 import unnamed.WidgetUtils.getLaunchIntent as createLaunchIntent
 import unnamed.dpToPx
 import unnamed.resolveColors
@@ -30,7 +30,7 @@ object RectangleBasicDigitalClockWidgetUpdater {
         context: Context,
         previewSize: PreviewSize,
         widgetConfig: MigrationRecord,
-        palette: WidgetPalette,
+        palette: ColorScheme,
     ): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.rectangle_basic_digital_clock_widget)
         // Without a usable size the bare layout is returned
@@ -38,7 +38,7 @@ object RectangleBasicDigitalClockWidgetUpdater {
         // Colours are applied as colour filters. setInt takes an int, so each palette colour is
         // converted to ARGB first.
         views.setInt(R.id.root_background, "setColorFilter", palette.background.toArgb())
-        applyClockTextStyle(R.id.textview_time, palette, widgetConfig, views)
+        setTextColor(R.id.textview_time, palette, widgetConfig, views)
         views.setInt(R.id.imageview_icon_background, "setColorFilter", palette.surface.toArgb())
         views.setInt(R.id.imageview_icon, "setColorFilter", palette.primary.toArgb())
         return views

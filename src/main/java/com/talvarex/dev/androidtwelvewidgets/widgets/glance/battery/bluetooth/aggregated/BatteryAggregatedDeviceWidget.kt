@@ -27,8 +27,8 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.BatteryDeviceInfo
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.actions.OpenBatterySettingsAction
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.produceColorScheme
 
-import unnamed.MigrationRecord as BatteryDevicesData
-import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme as WidgetColors
+import unnamed.MigrationRecord
+import com.talvarex.dev.androidtwelvewidgets.colors.ColorScheme
 import unnamed.GlanceBackground as WidgetContainer
 import unnamed.WidgetStateKeys.updateTime as lastUpdatedKey
 import unnamed.iconColor
@@ -49,7 +49,7 @@ class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
             val size = LocalSize.current
             // Kept in remember so loaded values survive recomposition, and LaunchedEffect replaces
             // them.
-            val data: MutableState<BatteryDevicesData?> = remember {
+            val data: MutableState<MigrationRecord?> = remember {
                 mutableStateOf(null)
             }
             val batteryState = remember {
@@ -83,8 +83,8 @@ class BatteryAggregatedDeviceWidget : GlanceAppWidget() {
     @Composable
     fun BatteryDeviceItem(
         batteryDeviceInfo: BatteryDeviceInfo,
-        colors: WidgetColors,
-        data: BatteryDevicesData,
+        colors: ColorScheme,
+        data: MigrationRecord,
         strokeWidth: Float
     ) {
         // The level is a percentage scaled to 0..1 and clamped, so 85 gives 0.85, 120 gives 1 and

@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talvarex.dev.androidtwelvewidgets.widgets.glance.base.GlanceConfigurationActivity
-import com.talvarex.dev.androidtwelvewidgets.widgets.glance.calendar.small.justday.CalendarSmallJustDayWidget as CalendarSmallJustDayWidgetUpdate
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.DateTimeClock
 import unnamed.PreviewSize
@@ -29,6 +28,6 @@ class CalendarSmallJustDayConfigActivity : GlanceConfigurationActivity() {
      * Runs after the configuration is saved, so placed widgets redraw with it.
      */
     override suspend fun notifyWidgetsOnSave() {
-        CalendarSmallJustDayWidgetUpdate.update(applicationContext)
+        CalendarSmallJustDayWidget.update(applicationContext)
     }
 }

@@ -11,13 +11,13 @@ import android.widget.RemoteViewsService
 import com.talvarex.dev.androidtwelvewidgets.R
 import unnamed.CalendarEventUtil as CalendarEventFormatter
 import com.talvarex.dev.androidtwelvewidgets.domain.model.calendar.CalendarEventItem
-import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion as CalendarWideDayEventsWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.wide.day_events.CalendarWideDayEventsWidgetCompanion
 import unnamed.WidgetEntryPoint as ConfigurationProvider
 import unnamed.EntryPointResolver as ServiceLocator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import unnamed.ArrayHelper as Clock
-import unnamed.CalendarDayColors as ColorUtils
+import unnamed.CalendarDayColors
 import unnamed.resolveWidgetColors as resolveColorScheme
 import unnamed.secondaryTextColor
 import unnamed.setColorFilter
@@ -44,7 +44,7 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
      */
     private fun loadEvents() {
         events.clear()
-        val newEvents = CalendarWideDayEventsWidget.loadCalendarEvents(
+        val newEvents = CalendarWideDayEventsWidgetCompanion.loadCalendarEvents(
             context = context,
             appWidgetId = appWidgetId,
             days = 6L
@@ -104,17 +104,17 @@ class CalendarEventRemoteFactory(private val context: Context, private val inten
 
             setColorFilter(
                 resId = R.id.imageview_dot,
-                color = ColorUtils.withAlpha(item.displayColor, 0.75f)
+                color = CalendarDayColors.withAlpha(item.displayColor, 0.75f)
             )
 
             setColorFilter(
                 resId = R.id.imageview_line_top,
-                color = ColorUtils.withAlpha(item.displayColor, 0.75f)
+                color = CalendarDayColors.withAlpha(item.displayColor, 0.75f)
             )
 
             setColorFilter(
                 resId = R.id.imageview_line_bottom,
-                color = ColorUtils.withAlpha(item.displayColor, 0.75f)
+                color = CalendarDayColors.withAlpha(item.displayColor, 0.75f)
             )
 
             // The event id travels under "ITEM_CLICK_EVENT". The same fill-in intent is set on the
