@@ -1,9 +1,11 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 
 import android.Manifest
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -46,5 +48,11 @@ class CalendarWideTimelineWidgetTest {
         // a row's tap reaches the provider with the event id, which opens the event
         CalendarWideTimelineWidget().onReceive(WidgetHost.app, Intent("ACTION_CLICK_EVENT").putExtra("ITEM_CLICK_EVENT", 7L))
         assertEquals("content://com.android.calendar/events/7", shadowOf(WidgetHost.app).nextStartedActivity.data.toString())
+
+        // a day cell's tap sends the days grid's template filled in with the day's millis, which opens that day
+        val template = view.findViewById<View>(R.id.gridview_days)!!.tag as PendingIntent
+        template.send(WidgetHost.app, 0, Intent().putExtra("ITEM_CLICK_EVENT", now))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("content://com.android.calendar/time/$now", shadowOf(WidgetHost.app).nextStartedActivity?.data.toString())
     }
 }

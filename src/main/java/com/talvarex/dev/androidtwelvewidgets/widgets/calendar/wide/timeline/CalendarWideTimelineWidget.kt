@@ -51,7 +51,7 @@ class CalendarWideTimelineWidget: BaseAppWidgetProvider() {
         when(intent?.action) {
             "ACTION_CLICK_DAY" -> {
                 // -1 marks a missing extra. Any value from 0 up is passed on, including 0.
-                val millis = intent.getLongExtra("ITEM_CLICK_DAY", -1L)
+                val millis = intent.getLongExtra("ITEM_CLICK_EVENT", -1L)
                 if (millis >= 0 && context != null) {
                     context.startActivity(calendarTimeIntent(millis))
                 }

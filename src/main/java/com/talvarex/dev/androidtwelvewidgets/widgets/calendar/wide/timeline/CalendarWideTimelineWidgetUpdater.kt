@@ -37,8 +37,8 @@ import unnamed.theme
 object CalendarWideTimelineWidgetUpdater {
 
     /**
-     * Both click templates broadcast this string value. Receivers match on the value, not on the
-     * constant's name.
+     * The events template broadcasts this string value, and the days template "ACTION_CLICK_DAY".
+     * Receivers match on the value, not on the constant's name.
      */
     private const val ACTION_CLICK_DAY_HEADER = "ACTION_CLICK_EVENT"
 
@@ -148,8 +148,7 @@ object CalendarWideTimelineWidgetUpdater {
         val intent = Intent(context, CalendarWideTimelineWidget::class.java).apply {
             action = ACTION_CLICK_DAY_HEADER
         }
-        // Both intents are equal apart from the request code. Offsetting the second code by one
-        // keeps the two PendingIntents from replacing each other.
+        // The two intents differ in their action, and the second request code is offset by one.
         val dayPendingIntent: PendingIntent = PendingIntent.getBroadcast(
             context,
             appWidgetId,
@@ -157,13 +156,13 @@ object CalendarWideTimelineWidgetUpdater {
             WidgetIntents.mutablePendingFlags
         )
         val mutableIntent = Intent(context, CalendarWideTimelineWidget::class.java).apply {
-            action = ACTION_CLICK_DAY_HEADER
+            action = "ACTION_CLICK_DAY"
         }
         val mutablePendingIntent: PendingIntent = PendingIntent.getBroadcast(
             context,
             appWidgetId + 1,
             mutableIntent,
-            WidgetIntents.immutablePendingFlags
+            WidgetIntents.mutablePendingFlags
         )
 
         // Grid items supply fill-in intents that are merged into these templates when tapped.
