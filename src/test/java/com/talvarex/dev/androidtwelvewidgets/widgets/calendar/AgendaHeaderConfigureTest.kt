@@ -1,5 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 
+import android.appwidget.AppWidgetManager
+import android.os.Looper
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
 import com.talvarex.dev.androidtwelvewidgets.colors.WidgetPalette
@@ -7,9 +9,11 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.ConfigureHost
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.calendar.agenda.header.AgendaHeaderWidgetConfigureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.Year
 
@@ -21,6 +25,9 @@ class AgendaHeaderConfigureTest {
         val red = WidgetPalette(WidgetPalette.ColorType.BASIC, 4)
         val added = ConfigureHost.add(AgendaHeaderWidget::class.java, AgendaHeaderWidgetConfigureActivity::class.java) {
             it.viewModel.updateWidgetConfig(it.viewModel.widgetConfigState.value.copy(palette = red))
+            // the screen's preview draws on the screen only: the unsaved header doesn't reach the widget
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(AppWidgetManager.getInstance(it)).getViewFor(it.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)))
         }
         assertEquals(red, added.stored?.palette)
         val today = LocalDate.now()

@@ -36,8 +36,7 @@ object AgendaHeaderWidgetCompanion {
     val appWidgetId = widgetConfig.appWidgetId
     val views = RemoteViews(context.packageName, LayoutResources.agenda_header_widget)
 
-    // A width of zero or less skips all styling and the widget push, and returns the bare header
-    // layout.
+    // A width of zero or less skips all styling, and returns the bare header layout.
     if (size.width > 0) {
       val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
       // This is 365 or 366, so on day 45 the label reads "45 / 365", or "45 / 366" in a leap year.
@@ -71,8 +70,6 @@ object AgendaHeaderWidgetCompanion {
       views.setTextViewText(ResourceIds.textview_day_of_year, "$today / $daysThisYear")
       val intent = calendarPendingIntent(context, calendarTimeIntent(System.currentTimeMillis()), appWidgetId)
       views.setOnClickPendingIntent(ResourceIds.root_container, intent)
-
-      AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
     }
 
     return views
