@@ -50,12 +50,12 @@ public abstract class BetterModalBottomSheetKt {
             Modifier emptyModifier = Modifier.Companion;
             // When bit 1 of changed is clear, every optional argument is replaced. The modifier
             // becomes EmptyModifier, skipPartiallyExpanded is forced true, and colours, elevation,
-            // scrim, handle and insets come from defaults. Both colour fields take sheetColor.
+            // scrim, handle and insets come from defaults. The container takes sheetColor, the content onSurface.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 BottomSheetDefaults bottomSheetDefaults = BottomSheetDefaults.a;
                 containerColor = ContainerColors.shapeOf(ColorRoleDefaults.DEFAULT, composerImpl);
                 containerColorArgb = ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
-                contentColor = ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).sheetColor;
+                contentColor = ((ColorScheme3) composerImpl.consume(ColorSchemeKeys.COLOR_SCHEME)).onSurface;
                 tonalElevation = BottomSheetDefaults.b;
                 scrimColor = BottomSheetDefaults.b(composerImpl);
                 shape = SheetHandleDefaults.HANDLE;
