@@ -17,9 +17,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final Object target;
 
+    public WhichButton which;
+
     public ButtonClickListener(DialogActionButtonLayout dialogActionButtonLayout, WhichButton whichButton) {
         this.id = 3;
         this.target = dialogActionButtonLayout;
+        this.which = whichButton;
     }
 
     @Override
@@ -65,8 +68,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((DialogActionButtonLayout) this.target).getDialog();
-                throw null;
+                ((DialogActionButtonLayout) this.target).getDialog().onActionButtonClicked$core(this.which);
+                return;
             case 4:
                 NavigationBarItemView navigationBarItemView = (NavigationBarItemView) view;
                 MenuItemModel itemData = navigationBarItemView.getItemData();
