@@ -3,6 +3,8 @@ package unnamed;
 import java.text.DecimalFormat;
 
 public final class FixedDecimalFormat extends ValueFormatter {
+    public final DecimalFormat format;
+
     /**
      * decimals 2 gives "###,###,###,##0.00"; 0 gives no decimal point.
      */
@@ -14,6 +16,6 @@ public final class FixedDecimalFormat extends ValueFormatter {
             }
             stringBuffer.append("0");
         }
-        new DecimalFormat("###,###,###,##0" + stringBuffer.toString());
+        this.format = new DecimalFormat("###,###,###,##0" + stringBuffer.toString());
     }
 }
