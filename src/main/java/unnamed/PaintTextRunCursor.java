@@ -19,12 +19,12 @@ public final class PaintTextRunCursor extends TextCursorSource {
         CharSequence charSequence = this.text;
         // The context is always the full text, from 0 to length, so offset must lie within that
         // range.
-        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
+        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
     }
 
     @Override
     public final int previousCursor(int offset) {
         CharSequence charSequence = this.text;
-        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
+        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
     }
 }
