@@ -168,6 +168,9 @@ public final class StateHolder implements ResponseCallback, ViewCommand, InsetsA
             WeakHashMap tags = ViewTags.map;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0F);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         return false;
