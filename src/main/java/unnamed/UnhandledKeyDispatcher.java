@@ -46,6 +46,7 @@ public final class UnhandledKeyDispatcher {
                 if (last >= 0) {
                     listenerTagValue.get(last).getClass();
                     KeyListenerSupport.dispatch();
+                    return view;
                 }
             }
         }
