@@ -189,6 +189,7 @@ public final class PieRadarTouchListener extends BaseChartTouchListener {
 
     public PieRadarTouchListener(Chart chart) {
         super(chart);
+        this.touchStartPoint = new MutablePoint();
         this.velocitySamples = new ArrayList();
     }
 }
