@@ -1,21 +1,21 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.configure.base;
 
-import com.talvarex.dev.androidtwelvewidgets.utils.AppWidgetHelper;
+import com.talvarex.dev.androidtwelvewidgets.utils.WidgetRefresher;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BaseAppWidgetProvider_MembersInjector implements MembersInjector<BaseAppWidgetProvider> {
-  private final Provider<AppWidgetHelper> appWidgetHelperProvider;
+  private final Provider<WidgetRefresher> appWidgetHelperProvider;
 
   public BaseAppWidgetProvider_MembersInjector(
-      Provider<AppWidgetHelper> appWidgetHelperProvider) {
+      Provider<WidgetRefresher> appWidgetHelperProvider) {
     this.appWidgetHelperProvider = appWidgetHelperProvider;
   }
 
   public static MembersInjector<BaseAppWidgetProvider> create(
-      Provider<AppWidgetHelper> appWidgetHelperProvider) {
+      Provider<WidgetRefresher> appWidgetHelperProvider) {
     return new BaseAppWidgetProvider_MembersInjector(appWidgetHelperProvider);
   }
 
@@ -26,10 +26,10 @@ public final class BaseAppWidgetProvider_MembersInjector implements MembersInjec
   }
 
   /**
-   * Writes the field directly, so appWidgetHelper must stay non-private and keep this exact name.
+   * Writes the field directly, so appUtils must stay non-private and keep this exact name.
    */
   public static void injectAppWidgetHelper(BaseAppWidgetProvider instance,
-      AppWidgetHelper appWidgetHelper) {
-    instance.appWidgetHelper = appWidgetHelper;
+      WidgetRefresher appWidgetHelper) {
+    instance.appUtils = appWidgetHelper;
   }
 }
