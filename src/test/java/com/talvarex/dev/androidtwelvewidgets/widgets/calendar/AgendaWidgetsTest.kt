@@ -1,7 +1,10 @@
 package com.talvarex.dev.androidtwelvewidgets.widgets.calendar
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -13,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.Year
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.temporal.WeekFields
 import java.util.Locale
 
@@ -33,8 +38,8 @@ class AgendaWidgetsTest {
     }
 
     @Test
-    fun daysListHoldsTheMonthGridWithTodayMarked() {
-        WidgetHost.place(AgendaDaysWidget())
+    fun daysListHoldsTheMonthGridWithTodayMarkedAndADayTapOpensThatDay() {
+        val placed = WidgetHost.place(AgendaDaysWidget())
         val id = AppWidgetManager.getInstance(WidgetHost.app)
             .getAppWidgetIds(ComponentName(WidgetHost.app, AgendaDaysWidget::class.java)).single()
         val rows = CalendarListHost.rows(CalendarListHost.factory(AgendaDayService::class.java, id))
@@ -48,5 +53,11 @@ class AgendaWidgetsTest {
         assertEquals(LocalDate.now().dayOfMonth.toString(), today.findViewById<TextView>(R.id.textview_day)!!.text.toString())
         assertEquals(View.VISIBLE, today.findViewById<View>(R.id.imageview_today)!!.visibility)
         assertEquals(View.GONE, rows[lead + (LocalDate.now().dayOfMonth % month.lengthOfMonth())].findViewById<View>(R.id.imageview_today)!!.visibility)
+
+        // a day cell's tap sends the grid's template filled in with the day's millis, which opens that day
+        val millis = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        (placed.findViewById<View>(R.id.gridview_days)!!.tag as PendingIntent).send(WidgetHost.app, 0, Intent().putExtra("ITEM_CLICK_EVENT", millis))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("content://com.android.calendar/time/$millis", shadowOf(WidgetHost.app).nextStartedActivity?.data.toString())
     }
 }

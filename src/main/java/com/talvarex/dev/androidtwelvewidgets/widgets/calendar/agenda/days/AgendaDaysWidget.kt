@@ -40,6 +40,13 @@ class AgendaDaysWidget : BaseAppWidgetProvider() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
+            "ACTION_CLICK_DAY" -> {
+                // A day cell sends its day as epoch millis under "ITEM_CLICK_EVENT".
+                val millis = intent.getLongExtra("ITEM_CLICK_EVENT", -1L)
+                if (millis >= 0) {
+                    context?.startActivity(calendarTimeIntent(millis))
+                }
+            }
             "ACTION_CLICK_EVENT" -> {
                 val eventId = intent.getLongExtra("ITEM_CLICK_EVENT", -1L)
                 // The extra defaults to -1 when absent, so only an intent carrying a non-negative

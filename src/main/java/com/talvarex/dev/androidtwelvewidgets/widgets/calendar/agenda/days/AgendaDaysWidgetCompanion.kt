@@ -58,7 +58,7 @@ object AgendaDaysWidgetCompanion {
             context,
             AgendaDaysWidget::class.java
         ).apply {
-            action = "ACTION_CLICK_EVENT"
+            action = "ACTION_CLICK_DAY"
         }
         // The widget id is the request code, so each widget gets its own PendingIntent rather than
         // sharing one that matches on the same intent.
@@ -66,7 +66,7 @@ object AgendaDaysWidgetCompanion {
             context,
             sizeInfo.appWidgetId,
             clickIntentTemplate,
-            WidgetIntents.immutablePendingFlags
+            WidgetIntents.mutablePendingFlags
         )
         // Collection items need this template. Each item's fill-in intent is merged into it when
         // clicked.
