@@ -8,6 +8,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.BaseAdapter
+import android.widget.RemoteViewsAdapter
 import android.widget.TextView
 import androidx.room.Room
 import com.talvarex.dev.androidtwelvewidgets.R
@@ -22,6 +26,8 @@ import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.horizontal.We
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.location.WeatherSmallLocationWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.square.WeatherSmallSquareWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.WeatherWideDailyWidget
+import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list.DailyForecastService
+import com.android.internal.widget.IRemoteViewsFactory
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.WeatherWideDailyAndHourlyWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.now.WeatherWideNowWidget
 import dagger.hilt.android.EntryPointAccessors
@@ -34,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -114,6 +121,22 @@ class WeatherWidgetsTest {
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
 
     private fun View.shows(id: Int) = !text(id).isNullOrEmpty()
+
+    /** The placed wide daily widget's day list with its rows laid out as its host gets them: through the real binding of the list's service. */
+    private fun dailyList(view: View): AbsListView {
+        val list = view.findViewById<AbsListView>(R.id.listview_daily)!!
+        val binder = Robolectric.setupService(DailyForecastService::class.java).onBind((list.adapter as RemoteViewsAdapter).remoteViewsServiceIntent)
+        val rows = IRemoteViewsFactory.Stub.asInterface(binder)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.count
+            override fun getItem(position: Int) = null
+            override fun getItemId(position: Int) = rows.getItemId(position)
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = rows.getViewAt(position).apply(parent.context, parent)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 400)
+        return list
+    }
 
     @Test
     fun smallDetailsShowsTodaysTemperaturesAndDetails() {
@@ -264,6 +287,16 @@ class WeatherWidgetsTest {
         }
 
         WeatherWideDailyWidget().onReceive(app, Intent("WEATHER_WIDGET_ACTION_CLICK").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 32))
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(app.packageName, started.component?.packageName ?: started.getPackage())
+    }
+
+    @Test
+    fun aDayRowTapOnAPlacedWideDailyWidgetOpensItsConfiguredApp() {
+        val list = dailyList(place(WeatherWideDailyWidget::class.java, 34, width = 300) { it.shows(R.id.textview_temperature) })
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(app.packageName, started.component?.packageName ?: started.getPackage())

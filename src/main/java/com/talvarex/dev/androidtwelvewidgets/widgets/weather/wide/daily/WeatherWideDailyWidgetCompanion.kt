@@ -14,7 +14,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastDay
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
+import com.talvarex.dev.androidtwelvewidgets.utils.mutablePendingFlags
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily.list.DailyForecastService
 
 import kotlinx.coroutines.withContext
@@ -109,7 +109,7 @@ class WeatherWideDailyWidgetCompanion {
             context,
             appWidgetId,
             clickIntent,
-            immutablePendingFlags
+            mutablePendingFlags
         )
         // List rows fill in this template with their own intents. The template is set even when no
         // adapter was attached.

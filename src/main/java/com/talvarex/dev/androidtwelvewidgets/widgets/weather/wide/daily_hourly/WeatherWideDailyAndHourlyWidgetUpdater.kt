@@ -14,7 +14,7 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.ForecastHour
 import com.talvarex.dev.androidtwelvewidgets.domain.model.TemperatureUnit
 import com.talvarex.dev.androidtwelvewidgets.domain.model.Weather
 import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
-import com.talvarex.dev.androidtwelvewidgets.utils.immutablePendingFlags
+import com.talvarex.dev.androidtwelvewidgets.utils.mutablePendingFlags
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.daily.DailyForecastService
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.wide.daily_hourly.list.hourly.HourlyForecastService
 import kotlinx.coroutines.runBlocking
@@ -140,7 +140,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
             Intent(context, WeatherWideDailyAndHourlyWidget::class.java).apply {
                 action = "WEATHER_WIDGET_ACTION_CLICK"
             },
-            immutablePendingFlags
+            mutablePendingFlags
         )
         // Both lists share this template, so a tap on any row sends the same click action to
         // WeatherWideDailyAndHourlyWidget.
