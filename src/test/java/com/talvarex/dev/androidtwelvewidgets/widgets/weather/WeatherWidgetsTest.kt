@@ -78,8 +78,8 @@ class WeatherWidgetsTest {
     }
 
     /** The stand-in's answer for London today, as the widgets read it: (current °, max °, min °) in [unit] ("c"/"f"). */
-    private fun standInToday(unit: String): Triple<String, String, String> {
-        val json = org.json.JSONObject(URL("${baseUrl.trimEnd('/')}/v1/forecast.json?q=51.52,-0.11&key=k&days=3").readText())
+    private fun standInToday(unit: String, q: String = "51.52,-0.11"): Triple<String, String, String> {
+        val json = org.json.JSONObject(URL("${baseUrl.trimEnd('/')}/v1/forecast.json?q=$q&key=k&days=3").readText())
         val today = json.getJSONObject("forecast").getJSONArray("forecastday").getJSONObject(0)
         val hour = today.getJSONArray("hour").getJSONObject(java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour)
         val day = today.getJSONObject("day")
@@ -88,7 +88,7 @@ class WeatherWidgetsTest {
     }
 
     /** Places a widget of [provider] ([width] × [height] dp) with a stored config in [unit] and London as its location, then delivers APPWIDGET_UPDATE. */
-    private fun place(provider: Class<out AppWidgetProvider>, id: Int, unit: String = "°C", width: Int = 250, height: Int = 180, until: (View) -> Boolean): View {
+    private fun place(provider: Class<out AppWidgetProvider>, id: Int, unit: String = "°C", width: Int = 250, height: Int = 180, at: Location = london, until: (View) -> Boolean): View {
         val component = ComponentName(app, provider)
         shadowOf(manager).bindAppWidgetId(id, component)
         shadowOf(manager).putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = component })
@@ -103,7 +103,7 @@ class WeatherWidgetsTest {
         runBlocking {
             configs.save(MigrationRecord(widgetId = id, palette = WidgetPalette.default(), backgroundColor = "background",
                 shapeId = "rounded", temperatureUnit = unit, appToLaunchPackage = app.packageName))
-            locations.locationDao().insert(london.copy(id = id))
+            locations.locationDao().insert(at.copy(id = id))
         }
         locations.close()
 
@@ -300,5 +300,14 @@ class WeatherWidgetsTest {
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(app.packageName, started.component?.packageName ?: started.getPackage())
+    }
+
+    @Test
+    fun twoPlacedWideDailyWidgetsEachListTheirOwnPlacesDays() {
+        val sydney = Location(id = 0, name = "Sydney", country = "Australia", latitude = -33.87, longitude = 151.21, remoteId = 2801269)
+        val inLondon = dailyList(place(WeatherWideDailyWidget::class.java, 35, width = 300) { it.shows(R.id.textview_temperature) }).getChildAt(0)
+        val inSydney = dailyList(place(WeatherWideDailyWidget::class.java, 36, width = 300, at = sydney) { it.shows(R.id.textview_temperature) }).getChildAt(0)
+        assertEquals(standInToday("c").second, inLondon.text(R.id.textview_temperature))
+        assertEquals(standInToday("c", "-33.87,151.21").second, inSydney.text(R.id.textview_temperature))
     }
 }

@@ -92,6 +92,7 @@ class WeatherWideDailyWidgetCompanion {
             val listIntent = Intent(context, DailyForecastService::class.java).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                 putExtra("weather_data_bundle_daily", daily)
+                data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
             }
             views.setRemoteAdapter(ResourceIds.listview_daily, listIntent)
         }

@@ -112,6 +112,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
                     // these extras.
                     putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                     putExtra("weather_data_bundle_daily", bundle)
+                    data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
                 }
             )
         }
@@ -125,6 +126,7 @@ object WeatherWideDailyAndHourlyWidgetUpdater {
                 R.id.listview_hourly, Intent(context, HourlyForecastService::class.java).apply {
                     putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                     putExtra("weather_data_bundle_hourly", bundle)
+                    data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
                 }
             )
 
