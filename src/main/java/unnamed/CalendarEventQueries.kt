@@ -365,11 +365,10 @@ object CalendarEventQueries {
                     .toEpochMilli()
             if (preferences.isNotEmpty()) {
                 for (ev in preferences) {
-                    val matchExpr: Long? = currentTimeMillis
                     val matchElvis: Long? = ev.dtStart ?: 0L
-                    // The default event is skipped only if some event starts at exactly the
-                    // current millisecond. An empty list always gets the default event at index 0.
-                    if (matchExpr == matchElvis)
+                    // The default event ("no events today") is skipped if some event starts on
+                    // today's local date. An empty list always gets the default event at index 0.
+                    if (isSameDay(matchElvis, currentTimeMillis))
                         return
                 }
             }

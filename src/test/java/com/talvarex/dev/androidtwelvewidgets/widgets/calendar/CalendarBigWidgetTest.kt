@@ -46,11 +46,11 @@ class CalendarBigWidgetTest {
         val id = AppWidgetManager.getInstance(WidgetHost.app)
             .getAppWidgetIds(ComponentName(WidgetHost.app, CalendarBigWidget::class.java)).single()
         val rows = CalendarListHost.rows(CalendarListHost.factory(CalendarEventService::class.java, id))
-        // the "nothing now" row, then the event of the next 14 days, its time "at" its place
-        assertEquals(2, rows.size)
-        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.container_no_events)!!.visibility)
-        assertEquals("Standup", rows[1].findViewById<TextView>(R.id.textview_title)!!.text.toString())
-        assertEquals(true, rows[1].findViewById<TextView>(R.id.textview_date)!!.text.endsWith(" at Room 4"))
+        // the event of the next 14 days, its time "at" its place; it is today's, so no "no events today" row
+        assertEquals(1, rows.size)
+        assertEquals(View.GONE, rows[0].findViewById<View>(R.id.container_no_events)!!.visibility)
+        assertEquals("Standup", rows[0].findViewById<TextView>(R.id.textview_title)!!.text.toString())
+        assertEquals(true, rows[0].findViewById<TextView>(R.id.textview_date)!!.text.endsWith(" at Room 4"))
 
         // tapping the Standup row sends the list's click template filled in with the row's event id
         (view.findViewById<View>(R.id.gridview_events)!!.tag as PendingIntent).send(WidgetHost.app, 0, Intent().putExtra("calendar-event-id", 4L))

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.CalendarProviderStub
 import unnamed.CalendarEventQueries
+import unnamed.CalendarEventUtil
 import unnamed.TimeRange
 import java.time.LocalDate
 import java.time.ZoneId
@@ -58,6 +59,17 @@ class CalendarEventQueriesTest {
         val events = CalendarEventQueries.get_calendar_preferences_list(WidgetHost.app, TimeRange(System.currentTimeMillis(), tomorrow + TimeUnit.DAYS.toMillis(3)))
         assertEquals(listOf(true, false, false), events.map { it.isFirstOfTheDay })
         assertEquals(listOf(false, false, true), events.map { it.isLastOfDay })
+    }
+
+    @Test
+    fun aListWithoutAnEventTodayIsLedByTheNoEventsTodayRow() {
+        shadowOf(WidgetHost.app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+        val hour = TimeUnit.HOURS.toMillis(1)
+        CalendarProviderStub.install(listOf(CalendarProviderStub.Event(1, "Breakfast", tomorrow + 9 * hour, tomorrow + 10 * hour)))
+        val events = CalendarEventQueries.get_calendar_preferences_list(WidgetHost.app, TimeRange(System.currentTimeMillis(), tomorrow + TimeUnit.DAYS.toMillis(3))).toMutableList()
+        CalendarEventQueries.ensure_active_single_event_preference(events)
+        assertEquals(listOf(CalendarEventUtil.newDefaultEvent().id, 1L), events.map { it.id })
     }
 
     @Test

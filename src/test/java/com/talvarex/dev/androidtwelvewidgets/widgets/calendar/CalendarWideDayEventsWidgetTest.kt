@@ -49,12 +49,12 @@ class CalendarWideDayEventsWidgetTest {
         val id = AppWidgetManager.getInstance(WidgetHost.app)
             .getAppWidgetIds(android.content.ComponentName(WidgetHost.app, CalendarWideDayEventsWidget::class.java)).single()
         val rows = CalendarListHost.rows(CalendarListHost.factory(CalendarEventService::class.java, id))
-        // the "nothing now" row leads; then the week's events by their end, the all-day one as such
-        assertEquals(3, rows.size)
-        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.textview_today_no_events)!!.visibility)
-        assertEquals("Standup", text(rows[1], R.id.textview_title))
-        assertEquals("Holiday", text(rows[2], R.id.textview_title))
-        assertEquals("All day", text(rows[2], R.id.textview_date))
+        // the week's events by their end, the all-day one as such; Standup is today's, so no "no events today" row
+        assertEquals(2, rows.size)
+        assertEquals(View.GONE, rows[0].findViewById<View>(R.id.textview_today_no_events)!!.visibility)
+        assertEquals("Standup", text(rows[0], R.id.textview_title))
+        assertEquals("Holiday", text(rows[1], R.id.textview_title))
+        assertEquals("All day", text(rows[1], R.id.textview_date))
 
         // tapping the Standup row sends the list's click template filled in with the row's event id
         (view.findViewById<View>(R.id.gridview_events)!!.tag as PendingIntent).send(WidgetHost.app, 0, Intent().putExtra("ITEM_CLICK_EVENT", 1L))
