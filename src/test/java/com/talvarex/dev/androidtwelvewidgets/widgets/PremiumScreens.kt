@@ -14,12 +14,17 @@ import com.talvarex.dev.androidtwelvewidgets.ui.configure.base.BaseComposeConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** A launcher opening a premium widget's configure screen for a placed widget (no Add pressed). */
 object PremiumScreens {
     private val app get() = WidgetHost.app
 
-    fun <A : BaseComposeConfigurationActivity> open(provider: Class<out AppWidgetProvider>, screen: Class<A>, id: Int): A {
+    fun <A : BaseComposeConfigurationActivity> open(provider: Class<out AppWidgetProvider>, screen: Class<A>, id: Int): A =
+        controller(provider, screen, id).get()
+
+    /** [open]'s screen, by its controller. */
+    fun <A : BaseComposeConfigurationActivity> controller(provider: Class<out AppWidgetProvider>, screen: Class<A>, id: Int): ActivityController<A> {
         val manager = AppWidgetManager.getInstance(app)
         val info = AppWidgetProviderInfo().apply { this.provider = ComponentName(app, provider) }
         shadowOf(manager).addInstalledProvider(info)
@@ -28,9 +33,9 @@ object PremiumScreens {
         val intent = Intent(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val controller = Robolectric.buildActivity(screen, intent)
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
-        val activity = controller.setup().get()
+        controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
     fun texts(view: View): List<String> =

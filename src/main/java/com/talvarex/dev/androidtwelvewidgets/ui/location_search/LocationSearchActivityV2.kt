@@ -32,7 +32,8 @@ class LocationSearchActivityV2 : AppCompatActivity() {
             ?: LocationSearchFragment.newInstance(false)
         fragment.onLocationSelectedCallback = { location ->
             val resultIntent = Intent()
-            // Callers read these extras with the Extras keys.
+            // Callers read these extras with the Extras keys, and the widget id they asked for.
+            resultIntent.putExtra("widget_id", intent.getIntExtra("widget_id", DEFAULT_VALUE))
             resultIntent.putExtra(Extras.EXTRA_LOCATION_NAME, location.name)
             resultIntent.putExtra(Extras.EXTRA_LATITUDE, location.latitude)
             resultIntent.putExtra(Extras.EXTRA_LONGITUDE, location.longitude)

@@ -8,20 +8,18 @@ import com.talvarex.dev.androidtwelvewidgets.domain.model.location.Location
 
 /**
  * Opens [LocationSearchActivityV2] for a widget id ("widget_id") and reads the picked place from
- * its [Extras]; the place's id is the widget id, as the weather widgets look their location up by it.
+ * its [Extras]; the place's id is the widget id that the search hands back, as the weather widgets
+ * look their location up by it.
  */
 class LocationSearchV2Contract : ActivityResultContract<Int, Location?>() {
-    private var widgetId = 0
-
     override fun createIntent(context: Context, input: Int): Intent {
-        widgetId = input
         return Intent(context, LocationSearchActivityV2::class.java).putExtra("widget_id", input)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Location? {
         if (resultCode != Activity.RESULT_OK || intent == null || !intent.hasExtra(Extras.EXTRA_LATITUDE)) return null
         return Location(
-            id = widgetId,
+            id = intent.getIntExtra("widget_id", 0),
             name = intent.getStringExtra(Extras.EXTRA_LOCATION_NAME),
             country = null,
             latitude = intent.getDoubleExtra(Extras.EXTRA_LATITUDE, 0.0),

@@ -1,6 +1,7 @@
 package com.talvarex.dev.androidtwelvewidgets.ui.location_search
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class LocationSearchActivityV2Test {
 
     @Test
     fun typedPlaceListsMatchesAndPickingOneReturnsIt() {
-        controller = Robolectric.buildActivity(LocationSearchActivityV2::class.java)
+        controller = Robolectric.buildActivity(LocationSearchActivityV2::class.java, Intent().putExtra("widget_id", 802))
         controller.get().setTheme(R.style.Theme_AndroidTwelveWidgets)
         val activity = controller.setup().get()
         val root = composeRoot(activity.window.decorView)!!
@@ -87,6 +88,7 @@ class LocationSearchActivityV2Test {
         assertEquals("London", result.getStringExtra(Extras.EXTRA_LOCATION_NAME))
         assertEquals(51.52, result.getDoubleExtra(Extras.EXTRA_LATITUDE, 0.0), 1e-6)
         assertEquals(-0.11, result.getDoubleExtra(Extras.EXTRA_LONGITUDE, 0.0), 1e-6)
+        assertEquals(802, result.getIntExtra("widget_id", 0))
     }
 
     @Test
