@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.room.Room
 import com.talvarex.dev.androidtwelvewidgets.R
+import com.talvarex.dev.androidtwelvewidgets.data.location.local.LocationsDatabase
 import com.talvarex.dev.androidtwelvewidgets.start.Compose
 import com.talvarex.dev.androidtwelvewidgets.ui.location_search.Extras
 import com.talvarex.dev.androidtwelvewidgets.ui.location_search.LocationSearchActivityV2
@@ -14,7 +15,6 @@ import com.talvarex.dev.androidtwelvewidgets.ui.subscriptions.SubscriptionsActiv
 import com.talvarex.dev.androidtwelvewidgets.widgets.PremiumScreens
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.WeatherSmallDetailsWidget
 import com.talvarex.dev.androidtwelvewidgets.widgets.weather.small.details.WeatherSmallDetailsWidgetConfigureActivity
-import com.talvarex.dev.androidtwelvewidgets.data.location.local.LocationsDatabase
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
